@@ -1,0 +1,500 @@
+package com.torritor.uniontop.activity.otherExpenses;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ListPopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.OnFocusChange;
+
+import com.torritor.uniontop.R;
+import com.torritor.uniontop.base.BaseActivity;
+import com.torritor.uniontop.bean.otherExpenses.OtherExpensesFilterBean;
+import com.torritor.uniontop.config.AppConfigHolder;
+import com.torritor.uniontop.i18n.DbLookup;
+import com.torritor.uniontop.events.classlevel.SelectItem;
+import com.torritor.uniontop.json.JsonUtils;
+import com.torritor.uniontop.presenter.otherexpense.OtherExpFilterPresenter;
+import com.torritor.uniontop.util.DateUtils;
+import com.torritor.uniontop.util.ScreenUtils;
+import com.torritor.uniontop.util.StringUtils;
+import com.torritor.uniontop.util.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Filter screen for other income and expense records; the chosen filter is sent back as JSON under
+ * "filter" when the screen closes.
+ */
+public class OtherExpFilterActivity extends BaseActivity {
+    @BindView
+    TextView OK_tv;
+    @BindView
+    EditText et_basic;
+    @BindView
+    EditText et_income_type;
+    private OtherExpFilterPresenter filterHelper;
+    private OtherExpensesFilterBean filterBean;
+    private int keyboardHeight;
+    @BindView
+    RelativeLayout rl_basic;
+    @BindView
+    RelativeLayout rl_income;
+    private View rootView;
+    @BindView
+    TextView status_tv;
+    @BindView
+    TextView title_tv;
+    @BindView
+    TextView tv_basic_tag;
+    @BindView
+    TextView tv_cost_tag;
+    @BindView
+    TextView tv_date;
+    @BindView
+    TextView tv_date_tag;
+    @BindView
+    TextView tv_income_type_tag;
+    @BindView
+    TextView tv_pay_type;
+    @BindView
+    TextView tv_pay_type_tag;
+    private ListPopupWindow popupWindow = null;
+    /**
+     * Set just before a popup choice writes into an edit text, so the TextWatcher skips that one
+     * change.
+     */
+    private boolean skipTextChange = false;
+    private ArrayAdapter<String> popupAdapter = null;
+    /**
+     * optionLabels feeds the popup adapter and is shared by every popup; optionItems lines up with
+     * it by index only for the two search popups.
+     */
+    private List<String> optionLabels = new ArrayList<>();
+    private List<SelectItem> optionItems = new ArrayList<>();
+
+    /**
+     * Starts a search on every text change in its edit text, except the one change caused by
+     * picking a suggestion.
+     */
+    private class FilterTextWatcher implements TextWatcher {
+        private EditText editText;
+
+        @Override
+        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        }
+
+        private FilterTextWatcher(EditText editText) {
+            this.editText = editText;
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+            // text set from a popup selection does not start a new search
+            if (OtherExpFilterActivity.this.skipTextChange) {
+                OtherExpFilterActivity.this.skipTextChange = false;
+                return;
+            }
+            EditText editText = this.editText;
+            OtherExpFilterActivity.this.applyFilterText(editText, editText.getText().toString());
+        }
+    }
+
+    /**
+     * Closing the screen is also how the filter is applied: the result is always RESULT_OK with
+     * the current bean.
+     */
+    @OnClick
+    void back() {
+        dismissPopup();
+        // A field the user emptied by hand also clears its saved id, so an old id never survives
+        // with no visible name.
+        if (StringUtils.isEmpty(this.et_basic.getText().toString().trim())) {
+            this.filterBean.setBasic_id("");
+            this.filterBean.setBasic_name("");
+        }
+        if (StringUtils.isEmpty(this.et_income_type.getText().toString().trim())) {
+            this.filterBean.setType_id("");
+            this.filterBean.setType_name("");
+        }
+        // Clearing the date text drops the range bounds too, since from and to are split from the
+        // same string.
+        if (StringUtils.isEmpty(this.tv_date.getText().toString().trim())) {
+            this.filterBean.setDate("");
+            this.filterBean.setFrom_date("");
+            this.filterBean.setTo_date("");
+        }
+        Intent intent = new Intent();
+        intent.putExtra("filter", JsonUtils.toJson(this.filterBean));
+        setResult(-1, intent);
+        finish();
+    }
+
+    /**
+     * Assumes popupWindow is non-null; it is created in initEvents before any handler can run.
+     */
+    private void dismissPopup() {
+        if (this.popupWindow.isShowing()) {
+            this.popupWindow.dismiss();
+        }
+    }
+
+    /**
+     * Gaining focus starts a fresh popup and an empty search, so suggestions show before the user
+     * types; losing focus hides it.
+     */
+    @OnFocusChange
+    void focusChange(EditText editText, boolean z) {
+        if (z) {
+            this.popupWindow = new ListPopupWindow(context);
+            applyFilterText(editText, "");
+        } else {
+            dismissPopup();
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427395;
+    }
+
+    /**
+     * Runs after initEvents, since it uses the popup window created there.
+     */
+    @Override
+    protected void initData() {
+        this.popupWindow.setWidth(-2);
+        this.popupWindow.setHeight(-2);
+        this.filterHelper = new OtherExpFilterPresenter(this);
+        this.filterBean = new OtherExpensesFilterBean();
+        if (getIntent() != null && getIntent().getExtras() != null) {
+            String string = getIntent().getExtras().getString("type");
+            this.filterHelper.setType(string);
+            // The screen's mode is chosen by comparing the "type" extra with the translated label,
+            // so the caller must pass the same translated text; any other value keeps the default
+            // category labels.
+            if (DbLookup.translateOrDefault("Other income", 2131624542).equals(string)) {
+                this.tv_income_type_tag.setText(DbLookup.translateOrDefault("Income category", 2131624357));
+                this.et_income_type.setHint(DbLookup.translateOrDefault("Income category", 2131624357));
+            } else if (DbLookup.translateOrDefault("Other expenses", 2131624541).equals(string)) {
+                this.tv_income_type_tag.setText(DbLookup.translateOrDefault("expenditure category", 2131624296));
+                this.et_income_type.setHint(DbLookup.translateOrDefault("expenditure category", 2131624296));
+            }
+            String string2 = getIntent().getExtras().getString("filter");
+            // A saved filter replaces the empty bean entirely, so every field shown here comes
+            // from the incoming JSON.
+            if (!StringUtils.isEmpty(string2)) {
+                OtherExpensesFilterBean otherExpensesFilterBean = JsonUtils.fromJson(string2, OtherExpensesFilterBean.class);
+                if (otherExpensesFilterBean != null) {
+                    this.filterBean = otherExpensesFilterBean;
+                    this.et_basic.setText(otherExpensesFilterBean.getBasic_name());
+                    this.et_income_type.setText(this.filterBean.getType_name());
+                    this.tv_pay_type.setText(this.filterBean.getPay_type_name());
+                    this.status_tv.setText(this.filterBean.getCost_name());
+                    this.tv_date.setText(this.filterBean.getDate());
+                }
+            }
+        }
+    }
+
+    /**
+     * Sizes the popup to its list but keeps it above the keyboard; it does nothing until an anchor
+     * is set.
+     */
+    private void updatePopupPosition() {
+        if (this.popupWindow.getAnchorView() != null) {
+            View anchorView = this.popupWindow.getAnchorView();
+            int[] iArr = new int[2];
+            anchorView.getLocationInWindow(iArr);
+            int listHeight = ViewUtils.measureListHeight(this.popupWindow.getListView(), this.popupAdapter);
+            // space left below the anchor above the keyboard, with a 50px margin
+            int availableHeight = ScreenUtils.getScreenHeight() - iArr[1] - this.keyboardHeight - 50;
+            // Example: screen 1920, anchor top 600, keyboard 800 gives 1920-600-800-50 = 470, so a
+            // 900px list is cut to 470.
+            if (listHeight >= availableHeight) {
+                listHeight = availableHeight;
+            }
+            this.popupWindow.setHeight(listHeight);
+            try {
+                // An empty option list hides the popup instead of showing an empty box.
+                if (!this.optionLabels.isEmpty()) {
+                    // Showing a popup on a finishing activity can fail with a bad window token, so
+                    // it is skipped then.
+                    if (!isFinishing()) {
+                        this.popupWindow.show();
+                    }
+                    ArrayAdapter<String> arrayAdapter = this.popupAdapter;
+                    if (arrayAdapter != null) {
+                        arrayAdapter.notifyDataSetChanged();
+                    }
+                } else {
+                    dismissPopup();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private void showPopup(View view, AdapterView.OnItemClickListener onItemClickListener) {
+        // 17367043 is used as the item layout id for each row.
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(context, 17367043, this.optionLabels);
+        this.popupAdapter = arrayAdapter;
+        this.popupWindow.setAdapter(arrayAdapter);
+        this.popupWindow.setOnItemClickListener(onItemClickListener);
+        this.popupWindow.setAnchorView(view);
+        updatePopupPosition();
+    }
+
+    @Override
+    protected void initEvents(Bundle bundle) {
+        ViewUtils.setVisible(this.rl_basic, DbLookup.isShowManyBasic());
+        this.popupWindow = new ListPopupWindow(context);
+        this.et_basic.addTextChangedListener(new FilterTextWatcher(this.et_basic));
+        this.et_income_type.addTextChangedListener(new FilterTextWatcher(this.et_income_type));
+        View decorView = getWindow().getDecorView();
+        this.rootView = decorView;
+        // Recomputed on every layout pass so an open popup resizes when the keyboard opens or
+        // closes.
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                Rect rect = new Rect();
+                OtherExpFilterActivity.this.rootView.getWindowVisibleDisplayFrame(rect);
+                // height of the window not covered by the visible frame, i.e. the soft keyboard
+                OtherExpFilterActivity.this.keyboardHeight = OtherExpFilterActivity.this.rootView.getRootView().getHeight() - (rect.bottom - rect.top);
+                if (OtherExpFilterActivity.this.popupWindow.isShowing()) {
+                    OtherExpFilterActivity.this.updatePopupPosition();
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void initViews() {
+        this.OK_tv.setVisibility(0);
+        this.title_tv.setText(DbLookup.translateOrDefault("Refine", 2131624745));
+        this.OK_tv.setText(DbLookup.translateOrDefault("Confirm", 2131624126));
+        String translateOrDefault = DbLookup.translateOrDefault("Corporate name", 2131624142);
+        this.tv_basic_tag.setText(translateOrDefault);
+        this.et_basic.setHint(translateOrDefault);
+        this.tv_pay_type_tag.setText(DbLookup.translateOrDefault("Payment way", 2131624583));
+        this.tv_pay_type.setHint(DbLookup.translateOrDefault("todos", 2131624973));
+        this.tv_cost_tag.setText(DbLookup.translateOrDefault("Whether to Include Cost", 2131625061));
+        this.status_tv.setText(DbLookup.translateOrDefault("todos", 2131624973));
+        String translateOrDefault2 = DbLookup.translateOrDefault("date", 2131624205);
+        this.tv_date_tag.setText(translateOrDefault2);
+        this.tv_date.setHint(translateOrDefault2);
+    }
+
+    /**
+     * Cost choices map to cost ids by label: all gives "-2", yes "1", no "2".
+     */
+    @OnClick
+    void clinetOverClick() {
+        this.popupWindow = new ListPopupWindow(this.context);
+        this.optionLabels.clear();
+        final String translateOrDefault = DbLookup.translateOrDefault("todos", 2131624973);
+        final String translateOrDefault2 = DbLookup.translateOrDefault("yes", 2131625073);
+        final String translateOrDefault3 = DbLookup.translateOrDefault("no", 2131624486);
+        this.optionLabels.add(translateOrDefault);
+        this.optionLabels.add(translateOrDefault2);
+        this.optionLabels.add(translateOrDefault3);
+        showPopup(this.status_tv, new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+                // The choice is matched by its translated text, so two options with the same
+                // translation would both resolve to the first branch.
+                String str = OtherExpFilterActivity.this.optionLabels.get(i);
+                if (str.equals(translateOrDefault)) {
+                    OtherExpFilterActivity.this.filterBean.setCost_id("-2");
+                } else if (str.equals(translateOrDefault2)) {
+                    OtherExpFilterActivity.this.filterBean.setCost_id("1");
+                } else if (str.equals(translateOrDefault3)) {
+                    OtherExpFilterActivity.this.filterBean.setCost_id("2");
+                }
+                OtherExpFilterActivity.this.filterBean.setCost_name(str);
+                OtherExpFilterActivity.this.status_tv.setText(str);
+                OtherExpFilterActivity.this.dismissPopup();
+            }
+        });
+    }
+
+    /**
+     * Company names are searched locally and categories remotely; other fields are ignored.
+     */
+    private void applyFilterText(EditText editText, String str) {
+        int id = editText.getId();
+        if (id != R.id.et_basic) {
+            if (id != R.id.et_income_type) {
+                return;
+            }
+            this.filterHelper.searchRemote(str);
+        } else {
+            this.filterHelper.searchLocal(str);
+        }
+    }
+
+    /**
+     * Suggestions arriving after et_basic lost focus are dropped, so a late result can't reopen
+     * the popup.
+     */
+    public void showBasicSuggestions(ArrayList<SelectItem> arrayList) {
+        if (this.et_basic.hasFocus()) {
+            if (!arrayList.isEmpty()) {
+                this.popupWindow.setAnchorView(this.et_basic);
+                ArrayList<String> arrayList2 = new ArrayList<>();
+                Iterator<SelectItem> it = arrayList.iterator();
+                while (it.hasNext()) {
+                    arrayList2.add(it.next().getName());
+                }
+                this.optionLabels.clear();
+                this.optionItems.clear();
+                this.optionLabels.addAll(arrayList2);
+                this.optionItems.addAll(arrayList);
+                showPopup(this.et_basic, new AdapterView.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+                        // The setText below would fire the TextWatcher; the flag stops it from
+                        // searching for the chosen name.
+                        OtherExpFilterActivity.this.skipTextChange = true;
+                        String str = "" + OtherExpFilterActivity.this.optionItems.get(i).getId();
+                        String name = OtherExpFilterActivity.this.optionItems.get(i).getName();
+                        OtherExpFilterActivity.this.filterBean.setBasic_id(str);
+                        OtherExpFilterActivity.this.filterBean.setBasic_name(name);
+                        OtherExpFilterActivity.this.et_basic.setText(name);
+                        OtherExpFilterActivity.this.et_basic.setSelection(name.length());
+                        OtherExpFilterActivity.this.dismissPopup();
+                    }
+                });
+                return;
+            }
+            // With no match the typed text is kept as a free name with no id.
+            dismissPopup();
+            this.filterBean.setBasic_id("");
+            OtherExpensesFilterBean otherExpensesFilterBean = this.filterBean;
+            otherExpensesFilterBean.setBasic_name(this.et_basic.getText().toString());
+        }
+    }
+
+    /**
+     * The "all" label is never added to this list, so its "-2" branch can't be reached from this
+     * popup; the others map Cash "1", Bill "2", Transfer "3", swipe "4".
+     */
+    @OnClick
+    void payType() {
+        this.popupWindow = new ListPopupWindow(this.context);
+        this.optionLabels.clear();
+        final String translateOrDefault = DbLookup.translateOrDefault("todos", 2131624973);
+        final String translateOrDefault2 = DbLookup.translateOrDefault("Cash", 2131624074);
+        final String translateOrDefault3 = DbLookup.translateOrDefault("Bill", 2131624045);
+        final String translateOrDefault4 = DbLookup.translateOrDefault("Transfer", 2131624994);
+        final String translateOrDefault5 = DbLookup.translateOrDefault("swipe", 2131624900);
+        this.optionLabels.clear();
+        this.optionLabels.add(translateOrDefault2);
+        this.optionLabels.add(translateOrDefault3);
+        this.optionLabels.add(translateOrDefault4);
+        // The swipe option is offered only when the card-wiping config is "1".
+        if ("1".equals(AppConfigHolder.getConfig().getCards_wiping_config())) {
+            this.optionLabels.add(translateOrDefault5);
+        }
+        showPopup(this.tv_pay_type, new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+                String str = OtherExpFilterActivity.this.optionLabels.get(i);
+                if (translateOrDefault.equals(str)) {
+                    OtherExpFilterActivity.this.filterBean.setPay_type("-2");
+                } else if (translateOrDefault2.equals(str)) {
+                    OtherExpFilterActivity.this.filterBean.setPay_type("1");
+                } else if (translateOrDefault3.equals(str)) {
+                    OtherExpFilterActivity.this.filterBean.setPay_type("2");
+                } else if (translateOrDefault4.equals(str)) {
+                    OtherExpFilterActivity.this.filterBean.setPay_type("3");
+                } else if (translateOrDefault5.equals(str)) {
+                    OtherExpFilterActivity.this.filterBean.setPay_type("4");
+                }
+                OtherExpFilterActivity.this.filterBean.setPay_type_name(str);
+                OtherExpFilterActivity.this.tv_pay_type.setText(str);
+                OtherExpFilterActivity.this.dismissPopup();
+            }
+        });
+    }
+
+    @OnClick
+    void selectToDate() {
+        dismissPopup();
+        DateUtils.showDateRangeSelector(context, this.filterBean.getDate(), new DateUtils.OnDateSelectListener() {
+            @Override
+            public void onDateSelected(String str) {
+                OtherExpFilterActivity.this.tv_date.setText(str);
+                // A value without " - " leaves both bounds empty, so only the display date is
+                // stored.
+                String[] strArr = {"", ""};
+                if (!TextUtils.isEmpty(str) && str.contains(" - ")) {
+                    // Example: "2020-01-01 - 2020-01-31" splits into from "2020-01-01" and to
+                    // "2020-01-31".
+                    strArr = str.split(" - ");
+                }
+                OtherExpFilterActivity.this.filterBean.setDate(str);
+                OtherExpFilterActivity.this.filterBean.setFrom_date(strArr[0]);
+                OtherExpFilterActivity.this.filterBean.setTo_date(strArr[1]);
+            }
+        });
+    }
+
+    /**
+     * Same flow as showBasicSuggestions, for the category field, but the anchor is set only
+     * through showPopup.
+     */
+    public void showTypeSuggestions(ArrayList<SelectItem> arrayList) {
+        if (this.et_income_type.hasFocus()) {
+            if (!arrayList.isEmpty()) {
+                ArrayList<String> arrayList2 = new ArrayList<>();
+                Iterator<SelectItem> it = arrayList.iterator();
+                while (it.hasNext()) {
+                    arrayList2.add(it.next().getName());
+                }
+                this.optionLabels.clear();
+                this.optionItems.clear();
+                this.optionLabels.addAll(arrayList2);
+                this.optionItems.addAll(arrayList);
+                showPopup(this.et_income_type, new AdapterView.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+                        OtherExpFilterActivity.this.skipTextChange = true;
+                        String str = "" + OtherExpFilterActivity.this.optionItems.get(i).getId();
+                        String name = OtherExpFilterActivity.this.optionItems.get(i).getName();
+                        OtherExpFilterActivity.this.filterBean.setType_id(str);
+                        OtherExpFilterActivity.this.filterBean.setType_name(name);
+                        OtherExpFilterActivity.this.et_income_type.setText(name);
+                        OtherExpFilterActivity.this.et_income_type.setSelection(name.length());
+                        OtherExpFilterActivity.this.dismissPopup();
+                    }
+                });
+                return;
+            }
+            dismissPopup();
+            this.filterBean.setType_id("");
+            OtherExpensesFilterBean otherExpensesFilterBean = this.filterBean;
+            otherExpensesFilterBean.setType_name(this.et_income_type.getText().toString());
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.torritor.uniontop.base;
+
+public abstract class BasePresenter {
+
+    /**
+     * configure runs inside this constructor, before subclass field initializers. Those
+     * initializers then overwrite anything configure stored in the same fields.
+     */
+    public BasePresenter(Object arg) {
+        configure(arg);
+    }
+
+    /**
+     * 一般配置，所需的对象通过这个configure方法获得
+     *
+     * @param arg 是需要配置的元素
+     */
+    protected abstract void configure(Object arg);
+}

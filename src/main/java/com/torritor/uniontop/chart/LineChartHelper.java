@@ -1,0 +1,277 @@
+package com.torritor.uniontop.chart;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import c.c.a.a.c.d_2;
+import c.c.a.a.e.b.f_2;
+
+import com.torritor.uniontop.R;
+import com.torritor.uniontop.bean.analysis.manage.AnalysisEntry;
+import com.torritor.uniontop.bean.analysis.manage.SaleMoneyList;
+import com.torritor.uniontop.widget.MyMarkView;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.e_2;
+import com.github.mikephil.charting.components.h;
+import com.github.mikephil.charting.components.i;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.data.l;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Wraps a LineChart and keeps the axis references taken at construction. Each data call restyles
+ * the chart before setting data.
+ */
+public class LineChartHelper {
+    private LineChart chart;
+    private i leftAxis;
+    private i rightAxis;
+    private h xAxis;
+    private boolean markerEnabled;
+    private String markerUnit;
+    private Context context;
+
+    public LineChartHelper(LineChart chart) {
+        this.chart = chart;
+        this.leftAxis = chart.getAxisLeft();
+        this.rightAxis = chart.getAxisRight();
+        this.xAxis = chart.getXAxis();
+    }
+
+    /**
+     * Only this constructor sets context, and styleChart installs the marker only when context is
+     * non-null.
+     */
+    public LineChartHelper(LineChart chart, Context context) {
+        this.chart = chart;
+        this.leftAxis = chart.getAxisLeft();
+        this.rightAxis = chart.getAxisRight();
+        this.xAxis = chart.getXAxis();
+        this.context = context;
+    }
+
+    // 公共方法：设置数据和样式
+    public void setLineData(final List<Float> timeList, final List<List<Float>> datas, final List<String> names, final List<Integer> colors, boolean isLabel) {
+        styleChart();
+
+        List<f_2> lineDataSets = new ArrayList<>();
+
+        for (int i = 0; i < datas.size(); i++) {
+            final List<Float> list = datas.get(i);
+            List<Entry> values = new ArrayList<>();
+
+            for (int j = 0; j < list.size(); j++) {
+                if (j>=timeList.size()) j=timeList.size()-1;
+                values.add(new Entry(timeList.get(j), list.get(j)));
+            }
+
+            l set = new l(values, names.get(i));
+            styleDataSet(set, colors.get(i), isLabel, colors.get(i)); // 将线条颜色用作圈圈颜色
+
+            lineDataSets.add(set);
+        }
+
+        k lineData = new k(lineDataSets);
+        xAxis.O(timeList.size(), true);
+
+        // Set the data
+        chart.setData(lineData);
+    }
+
+    /**
+     * Sale lists are matched to points by index. When either list is empty, the entries carry no
+     * AnalysisEntry payload.
+     */
+    public void setSalesLineData(List<Float> timeList, List<List<Float>> datas, final List<SaleMoneyList> saleMoneyLists, final List<SaleMoneyList> saleQantityLists, final List<String> names, final List<Integer> colors, boolean isLabel) {
+        styleChart();
+
+        List<f_2> lineDataSets = new ArrayList<>();
+
+        for (int i = 0; i < datas.size(); i++) {
+            final List<Float> list = datas.get(i);
+            List<Entry> values = new ArrayList<>();
+
+            for (int j = 0; j < list.size(); j++) {
+                if (j>=timeList.size()) j=timeList.size()-1;
+                SaleMoneyList saleMoney = new SaleMoneyList();
+                SaleMoneyList saleQantity = new SaleMoneyList();
+                float time = 0;
+                // An index past timeList gets x = 0.
+                if (timeList.size()>j) {
+                    time = timeList.get(j);
+                }
+                // The payload is attached only when both lists have items. Where a list is
+                // shorter, a new empty SaleMoneyList fills that index.
+                if (saleMoneyLists.size()>0 && saleQantityLists.size()>0) {
+                    float value = 0;
+                    if (datas.get(i).size()>j) {
+                        value = datas.get(i).get(j);
+                    }
+                    if (saleMoneyLists.size()>j) {
+                        saleMoney = saleMoneyLists.get(j);
+                    }
+                    if (saleQantityLists.size()>j) {
+                        saleQantity = saleQantityLists.get(j);
+                    }
+                    AnalysisEntry entry = new AnalysisEntry(saleMoney,saleQantity);
+                    values.add(new Entry(time, value, entry));
+                }else {
+                    values.add(new Entry(time, datas.get(i).get(j)));
+                }
+            }
+
+            l set = new l(values, names.get(i));
+            styleDataSet(set, colors.get(i), isLabel, colors.get(i)); // 将线条颜色用作圈圈颜色
+
+            lineDataSets.add(set);
+        }
+
+        // Unlike setLineData, the x-axis settings are left as they were.
+        k lineData = new k(lineDataSets);
+
+        // Set the data
+        chart.setData(lineData);
+    }
+
+    // 私有方法：修改图表样式
+    private void styleChart() {
+        chart.setDrawGridBackground(false);
+        chart.setDrawBorders(false);
+        chart.f(1000, c.c.a.a.a.b_2.c_2.Linear);
+        chart.g(1000, c.c.a.a.a.b_2.c_2.Linear);
+        chart.getDescription().g(false);
+
+        // Enable touch gestures and scaling
+        chart.setTouchEnabled(true);
+        chart.setDragEnabled(true);
+        // Dragging stays on while scaling is off.
+        chart.setScaleEnabled(false);
+        // The marker reads markerUnit and markerEnabled at this moment, so set both before calling
+        // either data method.
+        if (context != null) {
+            MyMarkView mv = new MyMarkView(chart.getContext(), R.layout.custom_marker_view, markerUnit, markerEnabled);
+            mv.setChartView(chart);
+            chart.setMarker(mv);
+        }
+
+
+        e_2 legend = chart.getLegend();
+        legend.J(e_2.c_2.CIRCLE);
+        legend.g(false);
+        legend.i(11);
+        legend.M(e_2.g_2.BOTTOM);
+        legend.K(e_2.d_2.LEFT);
+        legend.L(e_2.e_3.HORIZONTAL);
+        legend.H(false);
+
+        xAxis.V(h.a_2.BOTTOM);
+        xAxis.H(0f);
+        xAxis.L(1f);
+        xAxis.h(Color.GRAY);
+        xAxis.J(true);
+
+        // Customize left Y-axis
+        leftAxis.H(0f);
+        leftAxis.h(Color.WHITE);
+        leftAxis.K(true);
+        leftAxis.M(Color.parseColor("#2288FE"));
+        leftAxis.I(true);
+
+        // Disable right Y-axis
+        rightAxis.g(false);
+    }
+
+    // 私有方法：设置数据集样式
+    private void styleDataSet(l dataSet, int color, boolean drawCircles, int circleColor) {
+        dataSet.p0(0);
+        dataSet.S0(color);
+        dataSet.h1(color);
+        dataSet.f1(1f);
+        dataSet.i1(3f);
+        dataSet.j1(true);
+        dataSet.D(9f);
+        dataSet.c1(drawCircles);
+        dataSet.e1(circleColor); // Different circle color
+        dataSet.d1(30);
+        dataSet.U0(1f);
+        dataSet.V0(15f);
+        dataSet.k1(l.a_2.LINEAR);
+    }
+
+    // 公共方法：启用/禁用标记
+    public void setMarkerEnabled(boolean enabled) {
+        markerEnabled = enabled;
+    }
+
+    // 公共方法：设置标记单位
+    public void setMarkerUnit(String unit) {
+        markerUnit = unit;
+    }
+
+    // 公共方法：使用自定义标签设置X轴
+    public void setXAxisLabels(final List<String> labels) {
+        // value is cast straight to an index, so labels must cover every position the axis asks
+        // for.
+        xAxis.R(new d_2() {
+            @Override
+            public String a(float value, com.github.mikephil.charting.components.a_2 axis) {
+                return labels.get((int) value);
+            }
+        });
+    }
+
+    // 公共方法：使用计数标签设置X轴
+    public void setXAxisLabelsCounted(final List<String> labels) {
+        xAxis.N(labels.size());
+
+        // Out-of-range positions return an empty label instead of throwing. For example, value 5.0
+        // with 5 labels gives "".
+        xAxis.R(new d_2() {
+            @Override
+            public String a(float value, com.github.mikephil.charting.components.a_2 axis) {
+                int intValue = (int) value;
+                if (intValue >= 0 && intValue < labels.size()) {
+                    return labels.get(intValue);
+                } else {
+                    return "";
+                }
+            }
+        });
+    }
+
+    // 公共方法：设置左轴范围和详细程度
+    public void setLeftAxisRange(float maxValue, float minValue, int countDetail) {
+        // An inverted range is ignored and the axis is left unchanged. Equal values are accepted.
+        if (maxValue<minValue) return;
+        leftAxis.G(maxValue);
+        leftAxis.H(minValue);
+        leftAxis.O(countDetail, false);
+        chart.invalidate(); // 刷新图表
+    }
+    
+    // 公共方法：设置轴范围、详细程度和颜色
+    public void setAxisRange(float maxValue, float minValue, int countDetail, int color) {
+        // One color is applied to the labels and lines of both the left and x axes.
+        if (maxValue<minValue) return;
+
+        leftAxis.F();
+        leftAxis.G(maxValue);
+        leftAxis.H(minValue);
+        leftAxis.O(countDetail, false);
+        leftAxis.J(true);
+        leftAxis.l(10f, 10f, 0f);
+        leftAxis.h(color); // 设置标签颜色
+        leftAxis.M(color); // 设置轴线颜色
+
+        xAxis.h(color); // 设置X轴的标签颜色
+        xAxis.M(color); // 设置X轴的轴线颜色
+        xAxis.J(true);
+        xAxis.l(10f, 10f, 0f);
+
+        chart.invalidate(); // 刷新图表
+    }
+
+}

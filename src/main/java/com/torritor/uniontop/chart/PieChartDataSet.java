@@ -1,0 +1,206 @@
+package com.torritor.uniontop.chart;
+
+import android.text.TextUtils;
+
+import c.c.a.a.c.f_2;
+import c.c.a.a.e.b.i;
+import c.c.a.a.h.j;
+
+import com.torritor.uniontop.R;
+import com.torritor.uniontop.bean.analysis.manage.SaleMoneyList;
+import com.torritor.uniontop.config.ProductFlags;
+import com.torritor.uniontop.config.AppConfigHolder;
+import com.torritor.uniontop.i18n.DbLookup;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.components.e_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.data.h;
+import com.github.mikephil.charting.data.o;
+import com.github.mikephil.charting.data.p;
+
+import java.util.List;
+
+/**
+ * The whole chart setup is built and applied inside the constructor.
+ */
+public class PieChartDataSet {
+    private PieChart chart;
+    private List<PieEntry> entries;
+    private String[] labels;
+    private int[] colors;
+    private float labelTextSize;
+    private int labelColor;
+    private p.a_2 valuePosition;
+
+    private boolean detailedLabels;
+    /**
+     * The detailed formatter reads this each time labels are drawn, so setShowAmount after
+     * construction still takes effect on the next redraw. It defaults to false.
+     */
+    private boolean showAmount;
+
+    public PieChartDataSet(PieChart chart, List<PieEntry> entries, String[] labels, int[] colors,
+                       float labelTextSize, int labelColor, p.a_2 valuePosition,boolean detailedLabels) {
+        this.chart = chart;
+        this.entries = entries;
+        this.labels = labels;
+        this.colors = colors;
+        this.labelTextSize = labelTextSize;
+        this.labelColor = labelColor;
+        this.valuePosition = valuePosition;
+        this.detailedLabels = detailedLabels;
+
+        setupChart();
+    }
+
+    private void setupChart() {
+        // Detailed mode uses the multi-line renderer, enables tapping and rotation, and hides
+        // entry labels because the value text already includes the name.
+        if (detailedLabels) {
+            PieValueRenderer renderer = new PieValueRenderer(this.chart, this.chart.getAnimator(), this.chart.getViewPortHandler());
+            this.chart.setRenderer(renderer);
+        }
+
+       this.chart.w(25f, 5f, 25f, 5f);
+       this.chart.setDragDecelerationFrictionCoef(0.95f);
+
+       this.chart.setDrawCenterText(false);
+
+       this.chart.getDescription().g(false);
+
+       this.chart.setRotationAngle(0);
+
+        if (!detailedLabels) {
+           this.chart.setRotationEnabled(false);
+           this.chart.setHighlightPerTapEnabled(false);
+        }else {
+           this.chart.setRotationEnabled(true);
+           this.chart.setHighlightPerTapEnabled(true);
+        }
+
+        if (detailedLabels) {
+            this.chart.setDrawEntryLabels(false);
+        }else {
+            this.chart.setDrawEntryLabels(true);
+        }
+
+        setupData();
+
+       this.chart.g(1000, c.c.a.a.a.b_2.c_2.EaseInOutQuad);
+
+       e_2 legend = this.chart.getLegend();
+        legend.M(e_2.g_2.TOP);
+        legend.K(e_2.d_2.LEFT);
+        legend.L(e_2.e_3.VERTICAL);
+        legend.H(false);
+        legend.N(70f);
+        legend.O(1f);
+        legend.j(0f);
+       this.chart.setEntryLabelColor(labelColor);
+       this.chart.setEntryLabelTextSize(labelTextSize);
+    }
+
+    private void setupData() {
+        // The data set gets an empty label.
+        p dataSet = new p(entries, "");
+        dataSet.e1(0.0f);
+        dataSet.d1(5.0f);
+        dataSet.T0(colors);
+        dataSet.k1(valuePosition);
+        dataSet.j1(valuePosition);
+        dataSet.f1(labelColor);
+        dataSet.g1(0.6f);
+        dataSet.i1(0.8f);
+        dataSet.h1(80f);
+
+        dataSet.f1(labelColor);
+
+        h<i> pieData = new o(dataSet);
+        if (detailedLabels) {
+            // Each PieEntry's payload must be a SaleMoneyList, or the cast fails.
+            pieData.t(new f_2() {
+
+                @Override
+                public String a(float value, Entry entry, int dataSetIndex, j viewPortHandler) {
+                    PieEntry pieEntry = (PieEntry) entry;
+                    SaleMoneyList saleInfo = (SaleMoneyList) pieEntry.a();
+                    if (showAmount) {
+                        String unit = "";
+                        // The class name is preferred. Otherwise the district is used, falling
+                        // back to the country when the district is empty.
+                        if (!TextUtils.isEmpty(saleInfo.getClass_name())){
+                            unit = saleInfo.getClass_name();
+                        }else if (TextUtils.isEmpty(saleInfo.getDistrict_name())){
+                            unit = saleInfo.getCountry_name();
+                        }else {
+                            unit = saleInfo.getDistrict_name();
+                        }
+                        // Parts are joined with the platform separator so PieValueRenderer draws
+                        // them as separate lines.
+                        return unit + System.getProperty("line.separator") + DbLookup.getText("Sales price", R.string.Sales_price) + "："  + saleInfo.getDml_sale_money() + AppConfigHolder.getMoneyUnit() + "  " + DbLookup.getTextByKey("sales_ratio") + "："  + saleInfo.getEdml_sales_share() + "%";
+                    }else {
+                        String unit = "";
+                        // The carton flag picks the caption, and useSaleQuan picks which quantity
+                        // field is shown.
+                        if (ProductFlags.isCartonQuantity()) {
+                            unit = DbLookup.getText("Sales Cartons QTY", R.string.Sales_Cartons_QTY) + "：" ;
+                        }else {
+                            unit = DbLookup.getText("Sales QTY", R.string.Sales_QTY) + "：" ;
+                        }
+                        if (ProductFlags.useSaleQuan()) {
+                            unit = saleInfo.getClass_name() + System.getProperty("line.separator") + unit + saleInfo.getDml_sale_quan() + "  " + DbLookup.getTextByKey("sales_ratio") + "："  + saleInfo.getEdml_sales_share() + "%";
+                        }else {
+                            unit = saleInfo.getClass_name() + System.getProperty("line.separator") + unit + saleInfo.getDml_sale_quantity() + "  " + DbLookup.getTextByKey("sales_ratio") + "："  + saleInfo.getEdml_sales_share() + "%";
+                        }
+                        return unit;
+                    }
+                }
+            });
+        }else {
+            // Without detailed labels, no value text is drawn.
+            pieData.t(new f_2() {
+                @Override
+                public String a(float value, Entry entry, int dataSetIndex, j viewPortHandler) {
+                    PieEntry pieEntry = (PieEntry) entry;
+                    return "";
+                }
+            });
+        }
+
+
+        pieData.v(labelTextSize);
+        pieData.u(labelColor);
+        pieData.u(labelColor);
+       this.chart.setData(pieData);
+       this.chart.p(null);
+       this.chart.invalidate();
+    }
+
+    /**
+     * The hole is always switched off here, whatever the arguments. The colors and radii are still
+     * passed to the chart.
+     */
+    public void setHoleStyle(int color, float holeRadius, int transparentColor, float transparentRadius) {
+        this.chart.setDrawHoleEnabled(false);
+        this.chart.setHoleColor(color);
+        this.chart.setTransparentCircleColor(transparentColor);
+        // Alpha 110 out of 255.
+        this.chart.setTransparentCircleAlpha(110);
+        this.chart.setHoleRadius(holeRadius);
+        this.chart.setTransparentCircleRadius(transparentRadius);
+    }
+
+    public void setLegendEnabled(boolean enabled) {
+        this.chart.getLegend().g(enabled);
+        this.chart.invalidate();
+    }
+
+    public void setShowAmount(boolean showAmount) {
+        this.showAmount = showAmount;
+    }
+
+    public void setPercentValues(boolean percent) {
+        this.chart.setUsePercentValues(percent);
+    }
+}

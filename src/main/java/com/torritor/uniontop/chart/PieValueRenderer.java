@@ -1,0 +1,33 @@
+package com.torritor.uniontop.chart;
+
+import android.graphics.Canvas;
+
+import c.c.a.a.c.f_2;
+import c.c.a.a.g.m;
+import c.c.a.a.h.j;
+
+import com.torritor.uniontop.util.DimensionUtils;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.Entry;
+
+public class PieValueRenderer extends m {
+    public PieValueRenderer(PieChart chart, c.c.a.a.a.a_2 animator, j viewPortHandler) {
+        super(chart, animator, viewPortHandler);
+    }
+
+    /**
+     * Draws each line of the formatted value separately, because drawText does not break on line
+     * separators. The first line sits 8dp above y and each following line is 10dp lower.
+     */
+    @Override
+    public void e(Canvas c, f_2 formatter, float value, Entry e, int dataSetIndex, float x, float y, int color) {
+        int yOffset = DimensionUtils.dpToPx(8.0f);
+        this.f.setColor(color);
+        float y2 = y - yOffset;
+        // Splits on the platform separator, the same one the pie formatter inserts.
+        for (String line : formatter.a(value, e, dataSetIndex, this.a_5).split(System.getProperty("line.separator"))) {
+            c.drawText(line, x, y2, this.f);
+            y2 += (float) DimensionUtils.dpToPx(10.0f);
+        }
+    }
+}

@@ -1,0 +1,316 @@
+package com.torritor.uniontop.colorsize;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.torritor.uniontop.base.BasePresenter;
+import com.torritor.uniontop.bean.BaseRequest;
+import com.torritor.uniontop.events.classlevel.ViewState;
+import com.torritor.uniontop.fragment.color.SortListFragment;
+import com.torritor.uniontop.i18n.DbLookup;
+import com.torritor.uniontop.json.JsonUtils;
+import com.torritor.uniontop.net.ApiUrls;
+import com.torritor.uniontop.net.NetManager;
+import com.torritor.uniontop.net.ResponseCallback;
+import com.torritor.uniontop.util.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.TreeMap;
+
+/**
+ * Presenter for renaming, removing and saving color / size groups in the sort list.
+ */
+public class SortPresenter extends BasePresenter {
+    private List<ViewState> items;
+    private String type;
+    private SortListFragment fragment;
+
+    public SortPresenter(Object V) {
+        super(V);
+    }
+
+    /**
+     * Rejects the save if two unselected items share a name, ignoring case and surrounding spaces,
+     * or if an unselected item has an empty name. Selected items are ones already removed. Shows a
+     * toast with both messages when both apply.
+     */
+    private boolean validate() {
+        boolean error = false;
+        boolean error2 = false;
+        HashSet<String> names = new HashSet<>();
+        for (int i = 0; i < items.size(); i++) {
+            for (int j = 0; j < items.size(); j++) {
+                if (i != j && items.get(i).getName().trim().toLowerCase().equals(items.get(j).getName().trim().toLowerCase()) && !items.get(i).isSelected()) {
+                    error = true;
+                    names.add(items.get(i).getName().toLowerCase());
+                    names.add(items.get(j).getName().toLowerCase());
+                }
+            }
+            if (TextUtils.isEmpty(items.get(i).getName()) && !items.get(i).isSelected()) {
+                error2 = true;
+                names.add(items.get(i).getName().toLowerCase());
+            }
+        }
+        StringBuilder mes = new StringBuilder();
+        if (error) {
+            mes.append(DbLookup.translateToCn("group_name_repeated"));
+        }
+        if (error2) {
+            if (TextUtils.isEmpty(mes.toString())) {
+                mes.append(DbLookup.translateToCn("group_name_empty"));
+            } else {
+                mes.append("\n").append(DbLookup.translateToCn("group_name_empty"));
+            }
+        }
+        if (!TextUtils.isEmpty(mes.toString())) {
+            ToastUtils.showToast(mes.toString());
+            return false;
+        }
+        return true;
+    }
+
+
+    /**
+     * Only groups that have batch ids are sent, but the index i stays the list position, so the
+     * indices in params can skip numbers. Keys look like "groups[0][batch_ids][1]".
+     */
+    private TreeMap<String, String> buildParams(List<ViewState> list) {
+        TreeMap<String, String> params = new TreeMap<>();
+        for (int i = 0; i < list.size(); i++) {
+            ViewState viewState = list.get(i);
+            String name = viewState.getName();
+            String title = viewState.getTitle();
+
+            // The title is the name the group had when loaded, so ids are found under the old
+            // name.
+            ArrayList<Long> ids = getBatchIds(title);
+            if (ids.isEmpty()) {
+                continue;
+            }
+
+            params.put("groups[" + i + "][group_name]", name);
+            for (int j = 0; j < ids.size(); j++) {
+                long aLong = ids.get(j);
+                params.put("groups[" + i + "][batch_ids][" + j + "]", aLong + "");
+            }
+        }
+        return params;
+    }
+
+    private ArrayList<Long> getBatchIds(String title) {
+        if (type.equals("group_color")) {
+            return DbLookup.getColorIdsByGroup(title);
+        } else if (type.equals("group_size")) {
+            return DbLookup.getSizeIdsByGroup(title);
+        }
+        return new ArrayList<>();
+    }
+
+
+    private void persistGroups(List<ViewState> list) {
+        if (type.equals("group_color")) {
+            DbLookup.renameColorGroup(list);
+        } else if (type.equals("group_size")) {
+            DbLookup.renameSizeGroup(list);
+        }
+    }
+
+
+    @Override
+    protected void bindView(Object V) {
+        this.fragment = (SortListFragment) V;
+    }
+
+    public void addItem(String keyword) {
+        ViewState viewState = new ViewState();
+        viewState.setName(keyword);
+        viewState.setTitle(keyword);
+        // The new item goes at the top. With title equal to name it does not count as changed
+        // until renamed.
+        items.add(0, viewState);
+
+    }
+
+    /**
+     * Matches on the loaded title, ignoring case, and renames only the first match.
+     */
+    public void renameItem(String title, String name) {
+        title = title.trim().toLowerCase();
+        for (int i = 0; i < items.size(); i++) {
+            if (title.equals(items.get(i).getTitle().toLowerCase())) {
+                items.get(i).setName(name.trim());
+                break;
+            }
+        }
+    }
+
+    void removeItem(final ViewState viewState, final int position) {
+        final List<ViewState> list = new ArrayList<>();
+        list.add(viewState);
+
+        final TreeMap<String, String> params = buildParams(list);
+        // With no batch ids nothing is sent to the server, and the item is moved out of the list
+        // locally at once.
+        if (list.isEmpty() || params.isEmpty()) {
+            items.remove(viewState);
+            fragment.refreshItem(position);
+            fragment.addItem(viewState);
+            return;
+        }
+
+        fragment.showLoading();
+        NetManager.post(ApiUrls.getGroupSaveUrl(type), params, new ResponseCallback() {
+            @Override
+            public void onError(Throwable e) {
+                fragment.hideLoading();
+            }
+
+            @Override
+            public void onSuccess(String t) {
+                fragment.hideLoading();
+                BaseRequest baseRequest = JsonUtils.fromJson(t, BaseRequest.class);
+                if (baseRequest == null) {
+                    return;
+                }
+                boolean resultCode = baseRequest.getStatus() == 1;
+                if (resultCode) {
+                    // On status 1 the local rename runs before the item leaves the list, so the
+                    // database follows the server.
+                    persistGroups(list);
+                    items.remove(viewState);
+                    fragment.refreshItem(position);
+                    fragment.addItem(viewState);
+                }
+            }
+        });
+    }
+
+    public void hideItem(ViewState viewState, int position) {
+        for (int i = 0; i < items.size(); i++) {
+            // Blanking the name and setting selected makes validate skip this item and
+            // getVisibleItems drop it.
+            if (viewState.getName().equals(items.get(i).getName())) {
+                items.get(i).setName("");
+                items.get(i).setSelected(true);
+                removeItem(viewState, position);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Sorts and then removes selected items from the shared list itself, so they are gone for
+     * later calls as well.
+     */
+    public List<ViewState> getVisibleItems() {
+        Collections.sort(items, new Comparator<ViewState>() {
+            @Override
+            public int compare(ViewState o1, ViewState o2) {
+                return o1.getName().toUpperCase().compareTo(o2.getName().toUpperCase());
+            }
+        });
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).isSelected()) {
+                items.remove(i);
+                i--;
+            }
+        }
+        return items;
+    }
+
+    public List<ViewState> getChangedItems() {
+        ArrayList<ViewState> changed = new ArrayList<>();
+        for (int i = 0; i < items.size(); i++) {
+            ViewState viewState = items.get(i);
+            // An item counts as changed when its current name differs from its loaded title;
+            // hidden items have an empty name, so they count too.
+            if (!viewState.getTitle().equals(viewState.getName())) {
+                changed.add(viewState);
+            }
+        }
+        return changed;
+    }
+
+    public List<ViewState> getItems() {
+        return items;
+    }
+
+    public void readArguments(Bundle arguments) {
+        items = JsonUtils.fromJsonList(arguments.getString("sort_list"), ViewState.class);
+        type = arguments.getString("type");
+        if (items == null) {
+            items = new ArrayList<>();
+        } else {
+            for (int i = 0; i < items.size(); i++) {
+                ViewState viewState = items.get(i);
+                // Records each loaded name as the title, the key for renames and batch-id lookups.
+                viewState.setTitle(viewState.getName());
+            }
+        }
+    }
+
+    public void filter(String keyword) {
+        keyword = keyword.trim().toLowerCase();
+        ArrayList<ViewState> newItems = new ArrayList<>();
+        for (int i = 0; i < items.size(); i++) {
+            String name = items.get(i).getName().toLowerCase();
+            // An empty keyword lists every item with a non-empty name, which leaves out hidden
+            // ones.
+            if (!TextUtils.isEmpty(keyword)) {
+                if (name.contains(keyword)) {
+                    newItems.add(items.get(i));
+                }
+            } else {
+                if (!TextUtils.isEmpty(items.get(i).getName())) {
+                    newItems.add(items.get(i));
+                }
+            }
+        }
+        fragment.setList(newItems);
+    }
+
+    public void save() {
+        if (!validate()) {
+            return;
+        }
+        final List<ViewState> changedItems = getChangedItems();
+
+        final TreeMap<String, String> params = buildParams(changedItems);
+        if (changedItems.isEmpty() || params.isEmpty()) {
+            fragment.setGroupData(getVisibleItems());
+            fragment.dismiss();
+            return;
+        }
+
+
+        fragment.showLoading();
+        NetManager.post(ApiUrls.getGroupSaveUrl(type), params, new ResponseCallback() {
+            @Override
+            public void onError(Throwable e) {
+                fragment.hideLoading();
+            }
+
+            @Override
+            public void onSuccess(String t) {
+                BaseRequest baseRequest = JsonUtils.fromJson(t, BaseRequest.class);
+                if (baseRequest != null) {
+                    boolean resultCode = baseRequest.getStatus() == 1;
+                    if (resultCode) {
+                        persistGroups(changedItems);
+                        fragment.setGroupData(getVisibleItems());
+                        fragment.dismiss();
+                    } else if (baseRequest.getStatus() == -3 && type.equals("group_size")) {
+                        return;
+                    }
+                }
+                fragment.hideLoading();
+            }
+        });
+
+
+    }
+}

@@ -1,0 +1,254 @@
+package com.torritor.uniontop.presenter.add;
+
+import android.text.TextUtils;
+
+import com.torritor.uniontop.R;
+import com.torritor.uniontop.activity.other.AddFactoryActivity;
+import com.torritor.uniontop.application.AppPreferences;
+import com.torritor.uniontop.base.BasePresenter;
+import com.torritor.uniontop.bean.BaseRequest;
+import com.torritor.uniontop.config.ClientFactoryFlags;
+import com.torritor.uniontop.database.DaoUtils;
+import com.torritor.uniontop.database.dao.CompanyDao;
+import com.torritor.uniontop.database.table.Company;
+import com.torritor.uniontop.edit.SearchParams;
+import com.torritor.uniontop.i18n.DbLookup;
+import com.torritor.uniontop.json.JsonUtils;
+import com.torritor.uniontop.net.ApiUrls;
+import com.torritor.uniontop.net.NetManager;
+import com.torritor.uniontop.net.ResponseCallback;
+import com.torritor.uniontop.util.NumberUtils;
+import com.torritor.uniontop.util.SyncScheduler;
+import com.torritor.uniontop.util.ToastUtils;
+
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Presenter for the add-factory form; the field values are kept in a SearchParams object whose
+ * property names do not match the form fields, so each setter maps one form field to one property.
+ */
+public class AddFactoryPresenter extends BasePresenter {
+    private AddFactoryActivity activity;
+    private SearchParams factory;
+    private long factoryId;
+
+    public AddFactoryPresenter(Object obj) {
+        super(obj);
+    }
+
+    @Override
+    protected void bindView(Object obj) {
+        this.activity = (AddFactoryActivity) obj;
+        this.factory = new SearchParams();
+        // The language property holds the currency id; the currency label is filled in from
+        // whatever value a fresh SearchParams carries.
+        this.activity.setCurrencyText(DbLookup.getVisibleCurrencyNo(NumberUtils.parseLong(this.factory.getLanguage())));
+    }
+
+    public boolean isUnchanged() {
+        // The form counts as unchanged when its JSON matches that of a fresh SearchParams, so any
+        // setter call, even with a default value, counts as a change.
+        return JsonUtils.toJson(this.factory).equals(JsonUtils.toJson(new SearchParams()));
+    }
+
+    public String getComments() {
+        return this.factory.getCategory();
+    }
+
+    public String getCountryId() {
+        return this.factory.getTotal();
+    }
+
+    public void setEmail(String paramString) {
+        this.factory.setRegion(paramString);
+    }
+
+    /**
+     * Empty and "0" are ignored, so an unset selection never overwrites a stored value; the status
+     * property holds the city id.
+     */
+    public void setCurrencyId(String paramString) {
+        if (TextUtils.isEmpty(paramString))
+            return;
+        if (paramString.equals("0"))
+            return;
+        this.factory.setStatus(paramString);
+        this.activity.setCityText(DbLookup.getDistrictName(paramString));
+    }
+
+    public void setIva(String paramString) {
+        this.factory.setCategory(paramString);
+        this.activity.setCommentsText(paramString);
+    }
+
+    public void setMobile(String paramString) {
+        this.factory.setEndDate(paramString);
+    }
+
+    public void setCountryId(String paramString) {
+        if (TextUtils.isEmpty(paramString))
+            return;
+        if (paramString.equals("0"))
+            return;
+        // A different country clears the selected city
+        if (!this.factory.getTotal().equals(paramString)) {
+            this.factory.setStatus("0");
+            this.activity.setCityText("");
+        }
+        this.factory.setTotal(paramString);
+        this.activity.setCountryText(DbLookup.getDistrictName(paramString));
+    }
+
+    public void setCityId(String paramString) {
+        if (TextUtils.isEmpty(paramString))
+            return;
+        if (paramString.equals("0"))
+            return;
+        // Despite its name, this setter stores the currency id in language and refreshes the
+        // currency label.
+        this.factory.setLanguage(paramString);
+        this.activity.setCurrencyText(DbLookup.getVisibleCurrencyNo(NumberUtils.parseLong(paramString)));
+    }
+
+    public void setRemindDay(String paramString) {
+        this.factory.setSalesman(paramString);
+    }
+
+    public void setContact(String paramString) {
+        this.factory.setWarehouse(paramString);
+    }
+
+    public void setPhone(String paramString) {
+        this.factory.setPageIndex(paramString);
+    }
+
+    public void setPostCode(String paramString) {
+        this.factory.setClientName(paramString);
+    }
+
+    public void setFax(String paramString) {
+        this.factory.setSortField(paramString);
+    }
+
+    public void setAddress(String paramString) {
+        this.factory.setKeyword(paramString);
+    }
+
+    public void setComments(String paramString) {
+        this.factory.setOrderNo(paramString);
+    }
+
+    public void setCompanyType(String paramString) {
+        this.factory.setProductName(paramString);
+    }
+
+    public void setCompanyName(String paramString) {
+        this.factory.setStartDate(paramString);
+    }
+
+    private boolean validate() {
+        StringBuilder str = new StringBuilder("");
+        // With automatic numbering on, a number must be entered; with it off, the entered number
+        // must not match an existing company number.
+        if (ClientFactoryFlags.isAutoFactoryNo()) {
+            if (TextUtils.isEmpty(factory.getKeyword())) {
+                str.append(DbLookup.translateOrDefault("Manufacturer number cannot be empty", R.string.Manufacturer_number_cannot_be_empty) + "\n");
+            }
+        } else {
+            Company c = (Company) DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Comp_no.eq(factory.getKeyword())).unique();
+            if (c != null) {
+                str.append(DbLookup.translateOrDefault("Repeated Manufacturer number", R.string.Repeated_Manufacturer_number) + "\n");
+            }
+        }
+        if (TextUtils.isEmpty(factory.getSortField())) {
+            str.append(DbLookup.translateOrDefault("Manufacturer", R.string.Manufacturer) + DbLookup.translateOrDefault("Can not be empty", R.string.Can_not_be_empty) + "\n");
+        } else {
+            // Names only clash with other companies of type 2, the type this screen submits.
+            Company c = (Company) DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Comp_name.eq(factory.getSortField())).where(CompanyDao.Properties.Comp_type.eq(2)).unique();
+            if (c != null) {
+                str.append(DbLookup.translateOrDefault("Duplicate name of manufacturer", R.string.Duplicate_name_of_manufacturer) + "\n");
+            }
+        }
+        // A currency id of "0" means no currency was chosen.
+        if (factory.getLanguage().equals("0")) {
+            str.append(DbLookup.translateOrDefault("Currency cannot be empty", R.string.Currency_cannot_be_empty) + "\n");
+        }
+        // All messages are collected first so that one toast lists every problem, one per line.
+        if (!TextUtils.isEmpty(str)) {
+            ToastUtils.showToast(str.toString().trim());
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    private Map<String, String> buildParams() {
+        // A TreeMap sends the parameters in key order.
+        Map<String, String> hashMap = new TreeMap<>();
+        if (ClientFactoryFlags.isAutoFactoryNo()) {
+            hashMap.put("comp_no", factory.getKeyword());
+        }
+        hashMap.put("comp_name", factory.getSortField());
+        hashMap.put("comp_type", "2");
+        hashMap.put("currency_id", factory.getLanguage());
+        hashMap.put("iva", factory.getPageIndex());
+        hashMap.put("country_id", factory.getTotal());
+        hashMap.put("city_id", factory.getStatus());
+        // A value of "0" is sent as an empty remind_day rather than as zero.
+        if (!factory.getStartDate().equals("0")) {
+            hashMap.put("remind_day", factory.getStartDate());
+        } else {
+            hashMap.put("remind_day", "");
+        }
+        hashMap.put("contact", factory.getEndDate());
+        hashMap.put("mobile", factory.getClientName());
+        hashMap.put("phone", factory.getOrderNo());
+        hashMap.put("post_code", factory.getProductName());
+        hashMap.put("fax", factory.getWarehouse());
+        hashMap.put("email", factory.getSalesman());
+        hashMap.put("address", factory.getRegion());
+        hashMap.put("comments", factory.getCategory());
+        hashMap.put("edit_user", AppPreferences.getUserId());
+        hashMap.put("to_hide", "1");
+        return hashMap;
+    }
+
+    public void submit() {
+        if (!validate())
+            return;
+
+        final Map<String, String> params = buildParams();
+        this.activity.initLoadingDialog();
+        this.activity.showLoadingDialog(DbLookup.translateOrDefault("Saving", R.string.Saving));
+        NetManager.post(ApiUrls.getAddFactoryUrl(), params, new ResponseCallback() {
+            @Override
+            public void onError(Throwable paramThrowable) {
+                AddFactoryPresenter.this.activity.dismissLoadingDialog();
+            }
+
+            @Override
+            public void onSuccess(String param) {
+                AddFactoryPresenter.this.activity.dismissLoadingDialog();
+                BaseRequest base = JsonUtils.fromJson(param, BaseRequest.class);
+                // Only status 1 counts as success; anything else leaves factoryId unchanged.
+                if ((base == null) || (base.getStatus() != 1)) {
+                    AddFactoryPresenter.this.activity.dismissLoadingDialog();
+                    return;
+                }
+                AddFactoryPresenter.this.factoryId = base.getId();
+                // After a successful save a manual sync is started; the new id is returned to the
+                // caller later through notifyResult.
+                AddFactoryPresenter.this.openFactoryList();
+            }
+        });
+    }
+
+    public void notifyResult() {
+        this.activity.returnResult(this.factoryId);
+    }
+
+    public void openFactoryList() {
+        SyncScheduler.startManualSync(activity);
+    }
+}

@@ -1,0 +1,31 @@
+package com.torritor.uniontop.recyclerview.viewholder.storage;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import com.torritor.uniontop.recyclerview.BaseViewHolder;
+
+/**
+ * Holder for a colour group: a picture, a nested RecyclerView of colour items and a divider line.
+ */
+public class StorageAddProductCCColorHolder extends BaseViewHolder {
+
+    @BindView
+    public ImageView iv_item_add_cc_color_pic;
+
+    @BindView
+    public RecyclerView rv_item_add_cc_color_list;
+
+    @BindView
+    public ImageView iv_item_add_cc_color_line;
+
+    /**
+     * The fields are filled by StorageAddProductCCColorHolder_ViewBinding after construction.
+     */
+    public StorageAddProductCCColorHolder(View view) {
+        super(view);
+    }
+}

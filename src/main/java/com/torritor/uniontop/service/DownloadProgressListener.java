@@ -1,0 +1,5 @@
+package com.torritor.uniontop.service;
+
+public interface DownloadProgressListener {
+    void onProgress(int percent);
+}

@@ -1,0 +1,362 @@
+package com.torritor.uniontop.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.IBinder;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+
+import com.torritor.uniontop.application.AppPreferences;
+import com.torritor.uniontop.application.UserApplication;
+import com.torritor.uniontop.bean.BaseRequest;
+import com.torritor.uniontop.bean.sync.NeedSyncModule;
+import com.torritor.uniontop.bean.sync.SyncFile;
+import com.torritor.uniontop.config.AppConfigHolder;
+import com.torritor.uniontop.database.DaoUtils;
+import com.torritor.uniontop.i18n.SyncDeleteHelper;
+import com.torritor.uniontop.i18n.SyncTableHelper;
+import com.torritor.uniontop.json.JsonUtils;
+import com.torritor.uniontop.net.ApiUrls;
+import com.torritor.uniontop.net.BodyCallback;
+import com.torritor.uniontop.net.NetManager;
+import com.torritor.uniontop.net.ResponseCallback;
+import com.torritor.uniontop.util.CryptoUtils;
+import com.torritor.uniontop.util.DateUtils;
+import com.torritor.uniontop.util.FileUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import okhttp3.ResponseBody;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 同步服务
+ */
+public class SyncService extends Service {
+
+    private Set<String> syncModules;
+    private List<String> needSyncModuleList;
+
+    private SharedPreferences prefs;
+    private SharedPreferences.Editor prefsEditor;
+
+    private int failCount = 0;//超过3次失败则停止
+
+    private final int MAX_FAIL_COUNT = 3;//超过3次失败则停止
+    private String mode;
+
+    private SyncFile syncFile;
+    private String serverTime = "";
+    private String filesDir;
+
+    public SyncService() {
+        filesDir = UserApplication.getAppContext().getFilesDir() + "/";
+    }
+
+
+    /**
+     * 处理下个表
+     */
+    private void advanceSync() {
+        if (needSyncModuleList != null && !needSyncModuleList.isEmpty()) {
+            if (failCount >= MAX_FAIL_COUNT) {//超过3次失败则停止
+                if (mode.equals("manual")) {
+                    Intent updateFinishIntent = new Intent("com.torritor.uniontop.manualSyncFail");
+                    sendBroadcast(updateFinishIntent);
+                } else {
+                    Intent updateFinishIntent = new Intent("com.torritor.uniontop.autoSyncFail");
+                    sendBroadcast(updateFinishIntent);
+                }
+                EventBus.getDefault().post("syncSuccess");
+                stopSelf();
+            } else {
+                fetchModulePage(needSyncModuleList.get(0), 1);
+            }
+        } else {
+            prefsEditor.putString("update_time", DateUtils.getCurrentDateTime());
+            prefsEditor.commit();
+            SyncDeleteHelper.processSyncDeletes(true);
+            if (mode.equals("manual")) {
+                Intent updateFinishIntent = new Intent("com.torritor.uniontop.manualUpdateFinish");
+                sendBroadcast(updateFinishIntent);
+            } else {
+                Intent updateFinishIntent = new Intent("com.torritor.uniontop.autoUpdateFinish");
+                sendBroadcast(updateFinishIntent);
+            }
+
+            EventBus.getDefault().post("syncSuccess");
+            stopSelf();
+        }
+    }
+
+    private Map<String, String> buildModuleParams() {
+        Map<String, String> sendMap = new HashMap<>();
+        if (syncModules == null || syncModules.isEmpty()) {
+            return null;
+        } else {
+            for (String module : syncModules) {
+                if (!"lang_app_yt".equals(module) && !"barcode".equals(module)) {
+                    sendMap.put("list[" + module + "][module]", module);
+                    sendMap.put("list[" + module + "][date][mt_update_time]", prefs.getString(module + "_update_time", ""));
+                }
+            }
+            return sendMap;
+        }
+    }
+
+    /**
+     * 加载需要同步的模块
+     */
+    private void loadSyncModules() {
+        List<String> modules = new ArrayList<>();
+        List<String> sync_modules = new ArrayList<>();
+        if (AppConfigHolder.getConfig() != null) {
+            if (AppConfigHolder.getConfig().getSync_module_app_seller() != null) {
+                sync_modules = AppConfigHolder.getConfig().getSync_module_app_seller();
+
+            }
+            if (sync_modules != null && sync_modules.size() > 0) {
+                for (String sync_module : sync_modules) {
+                    if (!(sync_module.contains("sleepData_"))) {
+                        modules.add(sync_module);
+                    }
+                }
+            } else {
+                if (AppConfigHolder.getConfig().getSync_module_app() != null) {
+                    modules.addAll(AppConfigHolder.getConfig().getSync_module_app());
+                }
+            }
+            if (AppConfigHolder.getConfig().getSync_del_module_app_seller() != null && AppConfigHolder.getConfig().getSync_del_module_app_seller().size() > 0) {
+                modules.addAll(AppConfigHolder.getConfig().getSync_del_module_app_seller());
+            } else {
+                modules.addAll(AppConfigHolder.getConfig().getSync_del_module_app());
+            }
+        }
+        modules.add("sync_del");
+        syncModules = new HashSet<>(modules);
+    }
+
+    /**
+     * 下载同步文件
+     */
+    private void downloadSyncFile() {
+        NetManager.downloadFile(ApiUrls.getBaseUrl() + "/" + syncFile.getFile_url(), new BodyCallback() {
+            @Override
+            public void onError(Throwable ex) {
+                prepareSync();
+            }
+
+            @Override
+            public void onResponse(ResponseBody responseBody) {
+                FileUtils.writeResponseBody(responseBody, filesDir, "db.zip");
+                if (unzipDatabase()) {
+                    importSyncData();
+                } else {
+                    FileUtils.deleteDir(new File(filesDir));
+                    prepareSync();
+                }
+                stopSelf();
+            }
+        });
+    }
+
+    /**
+     * 请求同步的模块
+     */
+    private void requestNeedSyncModules() {
+        Map<String, String> sendMap = buildModuleParams();
+        if (sendMap == null) {
+            return;
+        }
+
+
+        boolean show_load = !mode.equals("auto");
+        NetManager.postWithLoading(ApiUrls.getNeedSyncModuleUrl(), sendMap, show_load, new ResponseCallback() {
+            @Override
+            public void onSuccess(String s) {
+                NeedSyncModule info = JsonUtils.fromJson(s, NeedSyncModule.class);
+                if (info != null) {
+                    if (info.getList() != null) {
+                        needSyncModuleList = SyncTableHelper.collectTableNames(info.getList());
+                    }
+                }
+                advanceSync();
+            }
+
+            @Override
+            public void onError(Throwable ex) {
+                failCount++;
+                advanceSync();
+            }
+        });
+    }
+
+    /**
+     * 请求同步文件Url
+     */
+    private void startSync() {
+
+        prefs = AppPreferences.getUserInfoPrefs();
+        prefsEditor = AppPreferences.editUserInfoPrefs();
+
+        boolean show_load = !mode.equals("auto");
+
+        NetManager.getWithLoading(ApiUrls.getSyncFileUrl(), show_load, new ResponseCallback() {
+            @Override
+            public void onSuccess(String s) {
+                syncFile = JsonUtils.fromJson(s, SyncFile.class);
+                if (syncFile != null) {
+                    serverTime = syncFile.getServer_time();
+                    downloadSyncFile();
+                } else {
+                    prepareSync();
+                }
+                if (mode.equals("manual")) {
+                    Intent startIntent = new Intent("com.torritor.uniontop.manualUpdateStart");
+                    sendBroadcast(startIntent);
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex) {
+                prepareSync();
+            }
+        });
+
+    }
+
+
+    /**
+     * 同步前检查
+     */
+    private void prepareSync() {
+        loadSyncModules();      //加载同步模块
+        requestNeedSyncModules(); //请求每张表的最大修改时间
+    }
+
+    /**
+     * 解压
+     */
+    private boolean unzipDatabase() {
+        try {
+            FileUtils.unzip(filesDir + "db.zip", filesDir);
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * 导入同步数据资料
+     */
+    private void importSyncData() {
+        String passKey = "";
+        if (syncFile.getFile_url().contains("init.Seller.zip")) {
+            passKey = CryptoUtils.md5Hex(syncFile.getServer_time());
+        } else {
+            passKey = AppPreferences.getSessionId().substring(0, 8);
+        }
+
+
+        for (int k = 0; k < syncFile.getList().size(); k++) {
+            List<String> list = FileUtils.readLines(filesDir + syncFile.getList().get(k) + syncFile.getExt());
+            if (list != null && list.size() > 0) {
+
+                //防止解密出现问题
+                try {
+                    for (String content : list) {
+                        String decrypte_json = CryptoUtils.decryptDesBase64(passKey, content);
+                        if (!TextUtils.isEmpty(decrypte_json)) {
+                            decrypte_json = decrypte_json.replace("INSERT INTO `storage`", "INSERT INTO `real_storage`");
+                            decrypte_json = decrypte_json.replace("INSERT INTO `sale_storage`", "INSERT INTO `storage`");
+                            decrypte_json = decrypte_json.replace("INSERT INTO", "REPLACE INTO");
+                            DaoUtils.execSQL(decrypte_json);
+                        }
+                    }
+
+                    // 更新最新的更新时间
+                    prefsEditor.putString(syncFile.getList().get(k) + "_update_time", serverTime);//同步数据获得。
+                    prefsEditor.commit();
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+        }
+        prepareSync();
+    }
+
+
+    private void fetchModulePage(final String module, final int page) {
+        Map<String, String> sendMap = new HashMap<>();
+        sendMap.put("module", module);
+        sendMap.put("date[mt_update_time]", prefs.getString(module + "_update_time", "0000-00-00 00:00:00"));
+        sendMap.put("listRows", "500");
+        sendMap.put(AppConfigHolder.getConfig().getVar_page(), page + "");
+
+        boolean show_load = !mode.equals("auto");
+        NetManager.postWithLoading(ApiUrls.getSyncModuleDataUrl(), sendMap, show_load, new ResponseCallback() {
+            @Override
+            public void onSuccess(String s) {
+                SyncTableHelper.insertSyncData(s, module);
+                BaseRequest baseRequest = JsonUtils.fromJson(s, BaseRequest.class);
+                if (baseRequest != null) {
+                    if ("0".equals(baseRequest.getTotalPages() + "") || "0".equals(baseRequest.getTotalRows()) || baseRequest.getTotalPages() == page) {
+                        prefsEditor.putString(module + "_update_time", baseRequest.getServer_time());
+                        prefsEditor.commit();
+
+                        needSyncModuleList.remove(module);
+                        advanceSync();
+                    } else {
+                        fetchModulePage(module, page + 1);
+                    }
+
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex) {
+                failCount++;
+                advanceSync();
+            }
+        });
+    }
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) {
+            mode = intent.getStringExtra("mode");
+        } else {
+            mode = "auto";
+        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                startSync();
+            }
+        }).start();
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Nullable
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

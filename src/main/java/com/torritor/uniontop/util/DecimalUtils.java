@@ -1,0 +1,113 @@
+package com.torritor.uniontop.util;
+
+import java.math.BigDecimal;
+
+/**
+ * String-based BigDecimal arithmetic. Null, empty or the literal "null" count as "0". Text that
+ * does not parse after stripFormatting throws NumberFormatException.
+ */
+public class DecimalUtils {
+    public static String add2(String sum1, String sum2) {
+        if (StringUtils.isEmptyOrNull(sum1) || "null".equals(sum1)) {
+            sum1 = "0";
+        }
+        if (StringUtils.isEmptyOrNull(sum2) || "null".equals(sum2)) {
+            sum2 = "0";
+        }
+        String s1 = StringUtils.stripFormatting(sum1);
+        String s2 = StringUtils.stripFormatting(sum2);
+        BigDecimal bm1 = new BigDecimal(s1);
+        BigDecimal bm2 = new BigDecimal(s2);
+        BigDecimal sum = bm1.add(bm2);
+        // The scale of a sum is the larger input scale: "1.50" + "2" gives "3.50". toString may
+        // use exponent notation for very small results.
+        String sumStr = sum.toString();
+        return sumStr;
+    }
+
+    public static String divide(String sum1, String sum2) {
+        if (StringUtils.isEmptyOrNull(sum1) || "null".equals(sum1)) {
+            sum1 = "0";
+        }
+        if (StringUtils.isEmptyOrNull(sum2) || "null".equals(sum2)) {
+            sum2 = "0";
+        }
+        String s1 = StringUtils.stripFormatting(sum1);
+        String s2 = StringUtils.stripFormatting(sum2);
+        BigDecimal bm1 = new BigDecimal(s1);
+        BigDecimal bm2 = new BigDecimal(s2);
+        BigDecimal sum;
+        // Only a divisor that is exactly "0" after stripping short-circuits to 0, because the
+        // comparison is textual.
+        if ("0".equals(s2)) {
+            sum = new BigDecimal(0);
+        } else {
+            // No MathContext is given, so the quotient must be exact: "10" / "4" gives "2.5",
+            // while "1" / "3" throws ArithmeticException.
+            sum = bm1.divide(bm2);
+        }
+        String sumStr = sum.toString();
+        return sumStr;
+    }
+
+    public static String multiply2(String sum1, String sum2) {
+        if (StringUtils.isEmptyOrNull(sum1) || "null".equals(sum1)) {
+            sum1 = "0";
+        }
+        if (StringUtils.isEmptyOrNull(sum2) || "null".equals(sum2)) {
+            sum2 = "0";
+        }
+        String s1 = StringUtils.stripFormatting(sum1);
+        String s2 = StringUtils.stripFormatting(sum2);
+        BigDecimal bm1 = new BigDecimal(s1);
+        BigDecimal bm2 = new BigDecimal(s2);
+        // The scale of a product is the sum of the input scales: "1.5" * "2.00" gives "3.000", and
+        // "0.001" * "0.0001" prints as "1E-7".
+        BigDecimal sum = bm1.multiply(bm2);
+        String sumStr = sum.toString();
+        return sumStr;
+    }
+
+    public static String multiplyThree(String sum1, String sum2, String sum3) {
+        if (StringUtils.isEmptyOrNull(sum1) || "null".equals(sum1)) {
+            sum1 = "0";
+        }
+        if (StringUtils.isEmptyOrNull(sum2) || "null".equals(sum2)) {
+            sum2 = "0";
+        }
+        if (StringUtils.isEmptyOrNull(sum3) || "null".equals(sum3)) {
+            sum3 = "0";
+        }
+
+        String s1 = StringUtils.stripFormatting(sum1);
+        String s2 = StringUtils.stripFormatting(sum2);
+        String s3 = StringUtils.stripFormatting(sum3);
+
+        BigDecimal bm1 = new BigDecimal(s1);
+        BigDecimal bm2 = new BigDecimal(s2);
+        BigDecimal bm3 = new BigDecimal(s3);
+        // The three scales add up the same way, so "0.5" * "0.5" * "0.5" gives "0.125".
+        BigDecimal sum = bm1.multiply(bm2).multiply(bm3);
+        String sumStr = sum.toString();
+        return sumStr;
+    }
+
+    public static String subtract2(String sum1, String sum2) {
+        if (StringUtils.isEmptyOrNull(sum1) || "null".equals(sum1)) {
+            sum1 = "0";
+        }
+        if (StringUtils.isEmptyOrNull(sum2) || "null".equals(sum2)) {
+            sum2 = "0";
+        }
+
+        String s1 = StringUtils.stripFormatting(sum1);
+        String s2 = StringUtils.stripFormatting(sum2);
+
+        BigDecimal bm1 = new BigDecimal(s1);
+        BigDecimal bm2 = new BigDecimal(s2);
+        // The result can be negative: "1" - "2.5" gives "-1.5".
+        BigDecimal sum = bm1.subtract(bm2);
+        String sumStr = sum.toString();
+        return sumStr;
+    }
+}

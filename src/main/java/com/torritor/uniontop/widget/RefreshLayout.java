@@ -1,0 +1,119 @@
+package com.torritor.uniontop.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.chanven.lib.cptr.PtrFrameLayout;
+
+/**
+ * Pull-to-refresh container whose refresh and load-more are both off until enabled; the flags here
+ * gate the library's own triggers.
+ */
+public class RefreshLayout extends PtrFrameLayout {
+
+    private RefreshHeader header;
+    private LoadMoreListener loadMoreListener;
+    private RefreshListener refreshListener;
+
+    private boolean refreshEnabled = false;
+    private boolean loadMoreEnabled = false;
+
+    public RefreshLayout(Context context) {
+        super(context);
+        initView();
+    }
+
+    public RefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView();
+    }
+
+    public RefreshLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initView();
+    }
+
+    private void initView() {
+        header = new RefreshHeader(getContext());
+        setHeaderView(header);
+        g(header);
+        setFooterView(new LoadMoreFooterFactory());
+        setRefreshEnable(false);
+        setLoadMoreEnable(false);
+        // Installs the handler up front so the pull gate in b() applies even before a real
+        // listener is set; refreshing with no listener set would throw in a().
+        setRefreshListener(null);
+    }
+
+    public void autoLoadMore() {
+        // Both the local flag and the library check must pass, so disabling load-more also blocks
+        // programmatic loads.
+        if (loadMoreEnabled && l()) {
+            s(true);
+        }
+    }
+
+    public void autoRefresh() {
+        if (refreshEnabled && p()) D();
+    }
+
+    public void setLastUpdateTimeKey(String key) {
+        if (header != null) header.setLastUpdateTimeKey(key);
+    }
+
+    public void setLastUpdateTimeRelateObject(Object object) {
+        if (header != null) header.setLastUpdateTimeRelateObject(object);
+    }
+
+    @Override
+    public void setLoadMoreEnable(boolean enable) {
+        loadMoreEnabled = enable;
+        super.setLoadMoreEnable(enable);
+    }
+
+    public void setLoadMoreListener(LoadMoreListener listener) {
+        // A null listener is ignored rather than clearing the previous one.
+        if (listener != null) {
+            loadMoreListener = listener;
+            setOnLoadMoreListener(new com.chanven.lib.cptr.loadmore.f_2() {
+                @Override
+                public void a() {
+                    if (loadMoreListener != null) loadMoreListener.onLoadMore();
+                }
+            });
+        }
+    }
+
+    public void setRefreshEnable(boolean enable) {
+        refreshEnabled = enable;
+    }
+
+    public void setRefreshListener(RefreshListener listener) {
+        refreshListener = listener;
+        setPtrHandler(new com.chanven.lib.cptr.a_2() {
+            @Override
+            public void a(PtrFrameLayout frame) {
+                refreshListener.onRefresh(frame);
+            }
+
+            @Override
+            public boolean b(PtrFrameLayout frame, View content, View header) {
+                // While refresh is disabled, pulls are refused regardless of the content's scroll
+                // position.
+                if (refreshEnabled) {
+                    return super.b(frame, content, header);
+                }
+                return false;
+            }
+        });
+    }
+
+    public interface LoadMoreListener {
+        public void onLoadMore();
+    }
+
+    public interface RefreshListener {
+        public void onRefresh(PtrFrameLayout frame);
+    }
+}
