@@ -6,11 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.chrisbanes.photoview.PhotoView;
+import com.torritor.uniontop.R;
 
 /**
  * Full-screen viewer for one image whose address comes from the "newURI" intent extra; tapping the
@@ -28,7 +29,7 @@ public class ProductPicActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
 
-        ViewGroup contentView = findViewById(android.R.id.content);
+        ViewGroup contentView = (ViewGroup) findViewById(android.R.id.content);
 
         // The root layout is told not to fit system windows so content extends under the bars;
         // checks guard an empty content frame.
@@ -38,8 +39,8 @@ public class ProductPicActivity extends AppCompatActivity {
                 contentViewClild.setFitsSystemWindows(false);
             }
         }
-        PhotoView imageView = findViewById(R.id.iv_viewpager);
-        RequestOptions options = new RequestOptions().g(R.drawable.ic_no_picture);
+        PhotoView imageView = (PhotoView) findViewById(R.id.iv_viewpager);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_no_picture);
         Glide.with(this).load(getIntent().getStringExtra("newURI")).apply(options).into(imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

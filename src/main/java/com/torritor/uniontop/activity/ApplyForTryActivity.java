@@ -47,7 +47,7 @@ import com.torritor.uniontop.net.ResponseCallback;
 import com.torritor.uniontop.util.ClickThrottle;
 import com.torritor.uniontop.util.DimensionUtils;
 import com.torritor.uniontop.util.FileUtils;
-import com.torritor.uniontop.util.ImageUtils;
+import com.torritor.uniontop.util.ImageLoader;
 import com.torritor.uniontop.util.PermissionHelper;
 import com.torritor.uniontop.util.StringUtils;
 import com.torritor.uniontop.util.ToastUtils;
@@ -137,7 +137,7 @@ public class ApplyForTryActivity extends BaseActivity {
     CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
         @Override
         public void onTick(long l) {
-            String resend = (l / 1000) + DbLookup.get("s_retry");
+            String resend = (l / 1000) + DbLookup.translateWithDefault("s_retry", "s_retry");
             SpannableString spannableString = new SpannableString(resend);
             //获取验证码按钮加下划线
             UnderlineSpan underlineSpan = new UnderlineSpan();
@@ -150,7 +150,7 @@ public class ApplyForTryActivity extends BaseActivity {
         @Override
         public void onFinish() {
             tv_try_get_verifi_code.setEnabled(true);
-            tv_try_get_verifi_code.setText(DbLookup.get("obtain"));
+            tv_try_get_verifi_code.setText(DbLookup.translateWithDefault("obtain", "obtain"));
 
         }
     };
@@ -163,21 +163,21 @@ public class ApplyForTryActivity extends BaseActivity {
 
     @Override
     protected void setupTexts() {
-        title_tv.setText(DbLookup.get("apply_for_trial"));
-        et_try_company_name.setHint(DbLookup.get("Corporate name"));
-        et_try_contact_person.setHint(DbLookup.get("Contacts"));
-        et_try_wechat.setHint(DbLookup.get("wechat_id"));
-        et_try_city.setHint(DbLookup.get("City"));
-        tv_try_industry_type.setHint(DbLookup.get("industry_type"));
-        tv_try_country.setHint(DbLookup.get("countries_and_regions"));
-        et_try_phone.setHint(DbLookup.get("phone"));
-        et_try_verifi_code.setHint(DbLookup.get("verification_code"));
+        title_tv.setText(DbLookup.translateWithDefault("apply_for_trial", "apply_for_trial"));
+        et_try_company_name.setHint(DbLookup.translateWithDefault("Corporate name", "Corporate name"));
+        et_try_contact_person.setHint(DbLookup.translateWithDefault("Contacts", "Contacts"));
+        et_try_wechat.setHint(DbLookup.translateWithDefault("wechat_id", "wechat_id"));
+        et_try_city.setHint(DbLookup.translateWithDefault("City", "City"));
+        tv_try_industry_type.setHint(DbLookup.translateWithDefault("industry_type", "industry_type"));
+        tv_try_country.setHint(DbLookup.translateWithDefault("countries_and_regions", "countries_and_regions"));
+        et_try_phone.setHint(DbLookup.translateWithDefault("phone", "phone"));
+        et_try_verifi_code.setHint(DbLookup.translateWithDefault("verification_code", "verification_code"));
 
-        tv_try_get_verifi_code.setText(DbLookup.get("obtain"));
-        tv_apply_try_submit.setText(DbLookup.get("apply_immediately"));
+        tv_try_get_verifi_code.setText(DbLookup.translateWithDefault("obtain", "obtain"));
+        tv_apply_try_submit.setText(DbLookup.translateWithDefault("apply_immediately", "apply_immediately"));
 
-        tv_user_agreement.setText(DbLookup.get("user_agreement"));
-        tv_privacy_policy.setText(DbLookup.get("privacy_policy"));
+        tv_user_agreement.setText(DbLookup.translateWithDefault("user_agreement", "user_agreement"));
+        tv_privacy_policy.setText(DbLookup.translateWithDefault("privacy_policy", "privacy_policy"));
 
 
 
@@ -190,7 +190,7 @@ public class ApplyForTryActivity extends BaseActivity {
     @SuppressLint("NewApi")
     protected void initView(Bundle savedInstanceState) {
         //沉浸式布局
-        ViewUtils.setTranslucentStatus(this);
+        ViewUtils.setTransparentStatusBar(this);
         // The placeholder view is sized to the status bar height, so content starts below the
         // translucent status bar.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -198,13 +198,13 @@ public class ApplyForTryActivity extends BaseActivity {
         view_title_bar.setLayoutParams(layoutParams);
 
         //input auto soft key board
-        ViewUtils.requestFocus(et_try_company_name);
+        ViewUtils.requestEditFocus(et_try_company_name);
         // Opening the keyboard is delayed 200 ms so the window has focus first; an immediate
         // request may be ignored.
         et_try_company_name.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ViewUtils.showSoftInput(context, et_try_company_name);
+                ViewUtils.showKeyboard(context, et_try_company_name);
             }
         }, 200);
         tv_try_get_verifi_code.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -315,8 +315,8 @@ public class ApplyForTryActivity extends BaseActivity {
         //合法参数
         Map<String, String> map = buildSubmitParams();
         initLoadDialog();
-        showLoadDialog(DbLookup.get("Saving"));
-        NetManager.post(ApiUrls.getApplyTrialUrl(), map, new ResponseCallback() {
+        showLoadDialog(DbLookup.translateWithDefault("Saving", "Saving"));
+        NetManager.post(ApiUrls.getApplySystemUrl(), map, new ResponseCallback() {
             @Override
             public void onError(Throwable e) {
                 dismissLoadDialog();
@@ -331,29 +331,29 @@ public class ApplyForTryActivity extends BaseActivity {
                 if (baseData != null && baseData.getStatus() == 1) {
                     // 申请试用成功后，弹出提示框
                     new DialogBuilder(context).setLayout(2131427454)
-                            .setText(R.id.dialogTitle, DbLookup.get("registration_success"))
-                            .setText(R.id.dialogContent, DbLookup.get("wait_for_review"))
-                            .setText(R.id.tv_wechat_text, DbLookup.get("wechat_id") + ": ")
-                            .setText(R.id.tv_way_of_copy, DbLookup.get("copy"))
-                            .setText(R.id.dialogGiftTip, DbLookup.get("long_press_the_qr_code"))
-                            .setText(R.id.dialogConfirm, DbLookup.get("Confirm"))
+                            .setText(R.id.dialogTitle, DbLookup.translateWithDefault("registration_success", "registration_success"))
+                            .setText(R.id.dialogContent, DbLookup.translateWithDefault("wait_for_review", "wait_for_review"))
+                            .setText(R.id.tv_wechat_text, DbLookup.translateWithDefault("wechat_id", "wechat_id") + ": ")
+                            .setText(R.id.tv_way_of_copy, DbLookup.translateWithDefault("copy", "copy"))
+                            .setText(R.id.dialogGiftTip, DbLookup.translateWithDefault("long_press_the_qr_code", "long_press_the_qr_code"))
+                            .setText(R.id.dialogConfirm, DbLookup.translateWithDefault("Confirm", "Confirm"))
 
                             .setCancelable(false)
-                            .setOnClickListener(R.id.tv_way_of_copy, v -> {
+                            .setClickListener(R.id.tv_way_of_copy, v -> {
                                 // 复制微信号
                                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                                 if (cm != null) {
                                     ClipData mClipData = ClipData.newPlainText(null, "example_account");
                                     cm.setPrimaryClip(mClipData);
-                                    ToastUtils.show(DbLookup.get("wechat_id_successfully_copied"));
+                                    ToastUtils.showToast(DbLookup.translateWithDefault("wechat_id_successfully_copied", "wechat_id_successfully_copied"));
                                 }
                             })
-                            .setOnClickListener(R.id.tv_long_hint_save_qr_code, v -> {
+                            .setClickListener(R.id.tv_long_hint_save_qr_code, v -> {
                                 // 保存二维码图片
                                 PermissionHelper.requestStoragePermission(ApplyForTryActivity.this, new PermissionHelper.PermissionCallback() {
                                     @Override
                                     public void onDenied() {
-                                        ToastUtils.show(DbLookup.get("No permissions"));
+                                        ToastUtils.showToast(DbLookup.translateWithDefault("No permissions", "No permissions"));
                                     }
 
                                     @Override
@@ -361,11 +361,11 @@ public class ApplyForTryActivity extends BaseActivity {
                                         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), 2131493055);
                                         if (bitmap != null) {
                                             // Above API 29 the image goes into the gallery through
-                                            // ImageUtils. Older versions write a file through
+                                            // ImageLoader. Older versions write a file through
                                             // FileUtils, which is why storage permission is
                                             // requested first.
                                             if (Build.VERSION.SDK_INT > 29) {
-                                                ImageUtils.saveToGallery(context, bitmap);
+                                                ImageLoader.saveBitmap(context, bitmap, "");
                                             } else {
                                                 FileUtils.saveBitmap(ApplyForTryActivity.this, bitmap, "");
                                             }
@@ -376,7 +376,7 @@ public class ApplyForTryActivity extends BaseActivity {
                             .setOnClickListener(R.id.dialogCancel, dialog -> {
                                 finish();
                             })
-                            .addClickListener(R.id.cbRemmeberInfo, buttonView -> {
+                            .setOnClickListener(R.id.cbRemmeberInfo, buttonView -> {
                                 finish();
                             }).show();
                 }
@@ -394,7 +394,7 @@ public class ApplyForTryActivity extends BaseActivity {
         // passes, while "138 123" fails.
         String phone = et_try_phone.getText().toString().replace(" ", "");
         if (phone.length() < 7) {
-            ToastUtils.show(DbLookup.get("incorrect_phone_number"));
+            ToastUtils.showToast(DbLookup.translateWithDefault("incorrect_phone_number", "incorrect_phone_number"));
             return false;
         }
         return true;
@@ -405,27 +405,27 @@ public class ApplyForTryActivity extends BaseActivity {
         // one toast. The phone length check runs only when everything else has passed.
         String inputTip = "";
         if (StringUtils.isEditEmpty(et_try_company_name)) {
-            inputTip = DbLookup.get("Corporate name") + DbLookup.get("Can not be empty") + "\n";
+            inputTip = DbLookup.translateWithDefault("Corporate name", "Corporate name") + DbLookup.translateWithDefault("Can not be empty", "Can not be empty") + "\n";
         }
         if (StringUtils.isEditEmpty(et_try_contact_person)) {
-            inputTip += DbLookup.get("Contacts") + DbLookup.get("Can not be empty") + "\n";
+            inputTip += DbLookup.translateWithDefault("Contacts", "Contacts") + DbLookup.translateWithDefault("Can not be empty", "Can not be empty") + "\n";
         }
         if (StringUtils.isEditEmpty(et_try_city)) {
-            inputTip += DbLookup.get("City") + DbLookup.get("Can not be empty") + "\n";
+            inputTip += DbLookup.translateWithDefault("City", "City") + DbLookup.translateWithDefault("Can not be empty", "Can not be empty") + "\n";
         }
         if (StringUtils.isTextEmpty(tv_try_industry_type)) {
-            inputTip += DbLookup.get("industry_type") + DbLookup.get("Can not be empty") + "\n";
+            inputTip += DbLookup.translateWithDefault("industry_type", "industry_type") + DbLookup.translateWithDefault("Can not be empty", "Can not be empty") + "\n";
         }
         if (StringUtils.isTextEmpty(tv_try_country)) {
-            inputTip += DbLookup.get("countries_and_regions") + DbLookup.get("Can not be empty") + "\n";
+            inputTip += DbLookup.translateWithDefault("countries_and_regions", "countries_and_regions") + DbLookup.translateWithDefault("Can not be empty", "Can not be empty") + "\n";
         }
         if (StringUtils.isEditEmpty(et_try_phone)) {
-            inputTip += DbLookup.get("phone") + DbLookup.get("Can not be empty") + "\n";
+            inputTip += DbLookup.translateWithDefault("phone", "phone") + DbLookup.translateWithDefault("Can not be empty", "Can not be empty") + "\n";
         }
         if (StringUtils.isEditEmpty(et_try_verifi_code)) {
-            inputTip += DbLookup.get("verification_code") + DbLookup.get("Can not be empty") + "\n";
+            inputTip += DbLookup.translateWithDefault("verification_code", "verification_code") + DbLookup.translateWithDefault("Can not be empty", "Can not be empty") + "\n";
         } else if ((et_try_verifi_code.getText().toString().length() != 6) || TextUtils.isEmpty(registerToken)) {
-            inputTip += DbLookup.get("please_enter_correct_verify_code") + "\n";
+            inputTip += DbLookup.translateWithDefault("please_enter_correct_verify_code", "please_enter_correct_verify_code") + "\n";
         }
 
         if (!agreeRead) {
@@ -436,7 +436,7 @@ public class ApplyForTryActivity extends BaseActivity {
         if (TextUtils.isEmpty(inputTip)) {
             return isPhoneValid();
         }
-        ToastUtils.show(inputTip.trim());
+        ToastUtils.showToast(inputTip.trim());
         return false;
     }
 
@@ -528,11 +528,11 @@ public class ApplyForTryActivity extends BaseActivity {
 
     private void requestVerifyCode() {
         if (StringUtils.isTextEmpty(tv_try_country)) {
-            ToastUtils.show(DbLookup.get("countries_and_regions") + DbLookup.get("Can not be empty"));
+            ToastUtils.showToast(DbLookup.translateWithDefault("countries_and_regions", "countries_and_regions") + DbLookup.translateWithDefault("Can not be empty", "Can not be empty"));
             return;
         }
         if (StringUtils.isEditEmpty(et_try_phone)) {
-            ToastUtils.show(DbLookup.get("phone") + DbLookup.get("Can not be empty"));
+            ToastUtils.showToast(DbLookup.translateWithDefault("phone", "phone") + DbLookup.translateWithDefault("Can not be empty", "Can not be empty"));
             return;
         }
         if (!isPhoneValid()) {
@@ -675,13 +675,13 @@ public class ApplyForTryActivity extends BaseActivity {
                 // A result without the extra sets districtId to 0.
                 districtId = intent.getLongExtra("data", 0);
                 tv_try_country.setText(intent.getStringExtra("value"));
-                ViewUtils.requestFocus(et_try_phone);
+                ViewUtils.requestEditFocus(et_try_phone);
                 // The keyboard is reopened for the phone field after the dialog closes. The delay
                 // gives the dialog time to dismiss first.
                 et_try_phone.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ViewUtils.showSoftInput(context, et_try_phone);
+                        ViewUtils.showKeyboard(context, et_try_phone);
                     }
                 }, 200);
                 break;
@@ -699,9 +699,9 @@ public class ApplyForTryActivity extends BaseActivity {
      */
     public void updateReadCheckbox(boolean agreeRead) {
         if (agreeRead) {
-            ViewUtils.setImageResource(cb_read, 2131165375);
+            ViewUtils.setImageRes(cb_read, 2131165375);
         } else {
-            ViewUtils.setImageResource(cb_read, 2131165376);
+            ViewUtils.setImageRes(cb_read, 2131165376);
         }
     }
 

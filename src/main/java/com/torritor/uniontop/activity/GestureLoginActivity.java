@@ -72,7 +72,7 @@ public class GestureLoginActivity extends BaseActivity {
 
     @Override
     protected void setupAfterCreate(Bundle savedInstanceState) {
-        initData();
+        initLoginData();
         registerSyncReceiver();
         gestureHelper = new GestureLoginPresenter(this);
     }
@@ -97,7 +97,7 @@ public class GestureLoginActivity extends BaseActivity {
     /**
      * 初始化加载数据
      */
-    private void initData() {
+    private void initLoginData() {
         EventBus.getDefault().register(this);
         EventBus.getDefault().removeAllStickyEvents();
         if (DaoHelper.isUpdate) {

@@ -52,7 +52,7 @@ import com.torritor.uniontop.base.BaseActivity;
 import com.torritor.uniontop.cache.OrderInfoCache;
 import com.torritor.uniontop.config.ClientFactoryFlags;
 import com.torritor.uniontop.config.PermissionFlags;
-import com.torritor.uniontop.config.PermissionStore;
+import com.torritor.uniontop.config.AppConfigHolder;
 import com.torritor.uniontop.config.ProductFlags;
 import com.torritor.uniontop.config.SaleFlags;
 import com.torritor.uniontop.config.SalesmanFlags;
@@ -703,10 +703,10 @@ public class HomeActivity extends BaseActivity {
         for (int i = 0; i < data_ivs.length; i++) {
             if (i == currentPage) {
                 data_ivs[i].setVisibility(View.VISIBLE);
-                ViewUtils.setTextColor(data_tvs[i], R.color.bf0000);
+                ViewUtils.setTextColorRes(data_tvs[i], R.color.bf0000);
             } else {
                 data_ivs[i].setVisibility(View.INVISIBLE);
-                ViewUtils.setTextColor(data_tvs[i], R.color.kKeyTextColor);
+                ViewUtils.setTextColorRes(data_tvs[i], R.color.kKeyTextColor);
             }
         }
     }
@@ -717,14 +717,14 @@ public class HomeActivity extends BaseActivity {
      */
     public void refreshTabArrows() {
         if (currentPage == 0) {
-            ViewUtils.setImageResource(left_tab_iv, R.drawable.frist_icon2);
+            ViewUtils.setImageRes(left_tab_iv, R.drawable.frist_icon2);
         } else {
-            ViewUtils.setImageResource(left_tab_iv, R.drawable.frist_icon);
+            ViewUtils.setImageRes(left_tab_iv, R.drawable.frist_icon);
         }
         if (currentPage == data_ivs.length - 1) {
-            ViewUtils.setImageResource(right_tab_iv, R.drawable.frist_icon4);
+            ViewUtils.setImageRes(right_tab_iv, R.drawable.frist_icon4);
         } else {
-            ViewUtils.setImageResource(right_tab_iv, R.drawable.frist_icon3);
+            ViewUtils.setImageRes(right_tab_iv, R.drawable.frist_icon3);
         }
     }
 
@@ -756,61 +756,61 @@ public class HomeActivity extends BaseActivity {
      * when the list permission is missing, so a tap on the container does not open the list.
      */
     public void updatePermissionViews() {
-        if (PermissionStore.getPermissions() == null) {
+        if (AppConfigHolder.getPurview() == null) {
             return;
         }
         if (SalesmanFlags.canIndexBusinessAnalysis()) {
-            ViewUtils.setVisible(data_layout, true);
+            ViewUtils.setVisibleOrGone(data_layout, true);
             initRefreshListener();
         } else {
-            ViewUtils.setVisible(data_layout, false);
-            ViewUtils.setVisible(message_tv, false);
+            ViewUtils.setVisibleOrGone(data_layout, false);
+            ViewUtils.setVisibleOrGone(message_tv, false);
         }
         if (!SaleFlags.canIndexSaleOrder()) {//订单
-            ViewUtils.setVisible(layout_home_order, false);
-            ViewUtils.setVisible(tv_order, false);
-            ViewUtils.setVisible(tv_home_new_order, false);
+            ViewUtils.setVisibleOrGone(layout_home_order, false);
+            ViewUtils.setVisibleOrGone(tv_order, false);
+            ViewUtils.setVisibleOrGone(tv_home_new_order, false);
             layout_home_order.setOnClickListener(null);
         } else {
-            ViewUtils.setVisible(tv_order, SaleFlags.canIndexSaleOrder());
-            ViewUtils.setVisible(tv_home_new_order, SaleFlags.canInsertSaleOrder());
+            ViewUtils.setVisibleOrGone(tv_order, SaleFlags.canIndexSaleOrder());
+            ViewUtils.setVisibleOrGone(tv_home_new_order, SaleFlags.canInsertSaleOrder());
             // This branch runs only when canIndexSaleOrder is true, so the container is always
             // visible here. The inner check below can never be true inside it.
-            ViewUtils.setVisible(layout_home_order, SaleFlags.canIndexSaleOrder() || SaleFlags.canInsertSaleOrder());
+            ViewUtils.setVisibleOrGone(layout_home_order, SaleFlags.canIndexSaleOrder() || SaleFlags.canInsertSaleOrder());
             if (!SaleFlags.canIndexSaleOrder()) {//显示新增订单但无预订单列表查看权限
                 sale_layout.setOnClickListener(null);
             }
         }
-        ViewUtils.setVisible(sale_list_tv, SalesmanFlags.canIndexSaleOrderList());
-        ViewUtils.setVisible(sale_add_tv, SalesmanFlags.canInsertSaleOrderList());
-        ViewUtils.setVisible(manage_analysis_tv, SalesmanFlags.canIndexBusinessAnalysis());
-        ViewUtils.setVisible(sale_layout, SalesmanFlags.canIndexSaleOrderList() || SalesmanFlags.canInsertSaleOrderList() || SalesmanFlags.canIndexBusinessAnalysis());
+        ViewUtils.setVisibleOrGone(sale_list_tv, SalesmanFlags.canIndexSaleOrderList());
+        ViewUtils.setVisibleOrGone(sale_add_tv, SalesmanFlags.canInsertSaleOrderList());
+        ViewUtils.setVisibleOrGone(manage_analysis_tv, SalesmanFlags.canIndexBusinessAnalysis());
+        ViewUtils.setVisibleOrGone(sale_layout, SalesmanFlags.canIndexSaleOrderList() || SalesmanFlags.canInsertSaleOrderList() || SalesmanFlags.canIndexBusinessAnalysis());
         if (!SalesmanFlags.canIndexSaleOrderList()) {
             sale_layout.setOnClickListener(null);
         }
 
-        ViewUtils.setVisible(layout_home_storage, PermissionFlags.canIndexInstock());
+        ViewUtils.setVisibleOrGone(layout_home_storage, PermissionFlags.canIndexInstock());
         if (!ProductFlags.hasProductPurview()) {
-            ViewUtils.setVisible(product_list_tv, false);
-            ViewUtils.setVisible(product_add_tv, false);
+            ViewUtils.setVisibleOrGone(product_list_tv, false);
+            ViewUtils.setVisibleOrGone(product_add_tv, false);
             // Product analysis may still show without general product rights; product_layout's
             // visibility is decided below from all three flags.
-            ViewUtils.setVisible(product_rank_tv, ProductFlags.canViewProductSalesAnalysis());
+            ViewUtils.setVisibleOrGone(product_rank_tv, ProductFlags.canViewProductSalesAnalysis());
             product_layout.setOnClickListener(null);
         } else {
-            ViewUtils.setVisible(product_list_tv, ProductFlags.canIndexProduct());
-            ViewUtils.setVisible(product_add_tv, ProductFlags.canInsertProductList());
-            ViewUtils.setVisible(product_rank_tv, ProductFlags.canViewProductSalesAnalysis());
+            ViewUtils.setVisibleOrGone(product_list_tv, ProductFlags.canIndexProduct());
+            ViewUtils.setVisibleOrGone(product_add_tv, ProductFlags.canInsertProductList());
+            ViewUtils.setVisibleOrGone(product_rank_tv, ProductFlags.canViewProductSalesAnalysis());
             if (!ProductFlags.canIndexProduct()) {
                 product_layout.setOnClickListener(null);
             }
         }
-        ViewUtils.setVisible(product_layout, ProductFlags.canIndexProduct() || ProductFlags.canInsertProductList() || ProductFlags.canViewProductSalesAnalysis());
+        ViewUtils.setVisibleOrGone(product_layout, ProductFlags.canIndexProduct() || ProductFlags.canInsertProductList() || ProductFlags.canViewProductSalesAnalysis());
 
-        ViewUtils.setVisible(client_list_tv, ClientFactoryFlags.canIndexClient());
-        ViewUtils.setVisible(client_add_tv, ClientFactoryFlags.canInsertClient());
-        ViewUtils.setVisible(client_analysis_tv, ClientFactoryFlags.hasClientSalesAnalysis());
-        ViewUtils.setVisible(client_layout, ClientFactoryFlags.canIndexClient() || ClientFactoryFlags.canInsertClient() || ClientFactoryFlags.hasClientSalesAnalysis());
+        ViewUtils.setVisibleOrGone(client_list_tv, ClientFactoryFlags.canIndexClient());
+        ViewUtils.setVisibleOrGone(client_add_tv, ClientFactoryFlags.canInsertClient());
+        ViewUtils.setVisibleOrGone(client_analysis_tv, ClientFactoryFlags.hasClientSalesAnalysis());
+        ViewUtils.setVisibleOrGone(client_layout, ClientFactoryFlags.canIndexClient() || ClientFactoryFlags.canInsertClient() || ClientFactoryFlags.hasClientSalesAnalysis());
         if (!ClientFactoryFlags.canIndexClient()) {
             client_layout.setOnClickListener(null);
         }
@@ -831,28 +831,28 @@ public class HomeActivity extends BaseActivity {
             updateAnalysisMargins();
             rl_analysis.setVisibility(View.VISIBLE);
             if (sale_layout.getVisibility() == View.GONE) {
-                ViewUtils.setVisible(right1, false);
-                ViewUtils.setVisible(manage_analysis_tv2, false);
-                ViewUtils.setVisible(ll_analysis1, false);
+                ViewUtils.setVisibleOrGone(right1, false);
+                ViewUtils.setVisibleOrGone(manage_analysis_tv2, false);
+                ViewUtils.setVisibleOrGone(ll_analysis1, false);
             } else {
-                ViewUtils.setVisibleIf(right1, SalesmanFlags.canInsertSaleOrderList());
-                ViewUtils.setVisible(manage_analysis_tv2, SalesmanFlags.canIndexBusinessAnalysis());
+                ViewUtils.setVisibleOrGone(right1, SalesmanFlags.canInsertSaleOrderList());
+                ViewUtils.setVisibleOrGone(manage_analysis_tv2, SalesmanFlags.canIndexBusinessAnalysis());
             }
             if (product_layout.getVisibility() == View.GONE) {
-                ViewUtils.setVisible(right2, false);
-                ViewUtils.setVisible(product_rank_tv2, false);
-                ViewUtils.setVisible(ll_analysis2, false);
+                ViewUtils.setVisibleOrGone(right2, false);
+                ViewUtils.setVisibleOrGone(product_rank_tv2, false);
+                ViewUtils.setVisibleOrGone(ll_analysis2, false);
             } else {
-                ViewUtils.setVisibleIf(right2, ProductFlags.canInsertProductList());
-                ViewUtils.setVisible(product_rank_tv2, ProductFlags.canViewProductSalesAnalysis());
+                ViewUtils.setVisibleOrGone(right2, ProductFlags.canInsertProductList());
+                ViewUtils.setVisibleOrGone(product_rank_tv2, ProductFlags.canViewProductSalesAnalysis());
             }
             if (client_layout.getVisibility() == View.GONE) {
-                ViewUtils.setVisible(right3, false);
-                ViewUtils.setVisible(client_analysis_tv2, false);
-                ViewUtils.setVisible(ll_analysis3, false);
+                ViewUtils.setVisibleOrGone(right3, false);
+                ViewUtils.setVisibleOrGone(client_analysis_tv2, false);
+                ViewUtils.setVisibleOrGone(ll_analysis3, false);
             } else {
-                ViewUtils.setVisibleIf(right3, ClientFactoryFlags.canInsertClient());
-                ViewUtils.setVisible(client_analysis_tv2, ClientFactoryFlags.hasClientSalesAnalysis());
+                ViewUtils.setVisibleOrGone(right3, ClientFactoryFlags.canInsertClient());
+                ViewUtils.setVisibleOrGone(client_analysis_tv2, ClientFactoryFlags.hasClientSalesAnalysis());
             }
         }
 
@@ -892,34 +892,34 @@ public class HomeActivity extends BaseActivity {
         // denied.
         if (!PermissionFlags.canInsertOtherExpenses()) {//新增支出权限控制
 
-            ViewUtils.setVisible(tv_new_other_expenses, false);
+            ViewUtils.setVisibleOrGone(tv_new_other_expenses, false);
         } else {
-            ViewUtils.setVisible(tv_new_other_expenses, true);
+            ViewUtils.setVisibleOrGone(tv_new_other_expenses, true);
         }
         if (!PermissionFlags.canIndexOtherExpenses()) {//支出列表
             layout_other_expenses.setOnClickListener(null);
-            ViewUtils.setVisible(tv_other_expenses, false);
+            ViewUtils.setVisibleOrGone(tv_other_expenses, false);
             if (!PermissionFlags.canInsertOtherExpenses()) {
-                ViewUtils.setVisible(layout_other_expenses, false);
+                ViewUtils.setVisibleOrGone(layout_other_expenses, false);
             }
         } else {
-            ViewUtils.setVisible(tv_other_expenses, true);
+            ViewUtils.setVisibleOrGone(tv_other_expenses, true);
         }
 
         if (!PermissionFlags.canInsertOtherRevenue()) {//新增收入权限控制
-            ViewUtils.setVisible(tv_new_other_revenue, false);
+            ViewUtils.setVisibleOrGone(tv_new_other_revenue, false);
         } else {
-            ViewUtils.setVisible(tv_new_other_revenue, true);
+            ViewUtils.setVisibleOrGone(tv_new_other_revenue, true);
         }
 
         if (!PermissionFlags.canIndexOtherRevenue()) {//收入列表
             layout_other_revenue.setOnClickListener(null);
-            ViewUtils.setVisible(tv_other_revenue, false);
+            ViewUtils.setVisibleOrGone(tv_other_revenue, false);
             if (!PermissionFlags.canInsertOtherRevenue()) {
-                ViewUtils.setVisible(layout_other_revenue, false);
+                ViewUtils.setVisibleOrGone(layout_other_revenue, false);
             }
         } else {
-            ViewUtils.setVisible(tv_other_revenue, true);
+            ViewUtils.setVisibleOrGone(tv_other_revenue, true);
         }
     }
 
@@ -1122,7 +1122,7 @@ public class HomeActivity extends BaseActivity {
     @OnClick(R.id.tv_logout)
     void logout() {
         HintDialog hintDialog = new HintDialog(context);
-        hintDialog.setHintText(DbLookup.translateOrDefault("Are you sure to exit your current account", 2131624019)).setConfirmListener(new View.OnClickListener() {
+        hintDialog.setMessage(DbLookup.translateOrDefault("Are you sure to exit your current account", 2131624019)).setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.logout();
@@ -1207,12 +1207,12 @@ public class HomeActivity extends BaseActivity {
             if (needReload) {
                 presenter.loadAnalysis(autoRefresh);
             } else {
-                ViewUtils.setVisible(data_layout, true);
+                ViewUtils.setVisibleOrGone(data_layout, true);
                 initRefreshListener();
             }
         } else {
-            ViewUtils.setVisible(data_layout, false);
-            ViewUtils.setVisible(message_tv, false);
+            ViewUtils.setVisibleOrGone(data_layout, false);
+            ViewUtils.setVisibleOrGone(message_tv, false);
         }
     }
 

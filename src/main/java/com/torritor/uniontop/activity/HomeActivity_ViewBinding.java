@@ -591,9 +591,9 @@ public class HomeActivity_ViewBinding implements Unbinder {
     });
     // Both ImageViews carry the same 'data_ivs' label because they fill one field. The two ids are
     // looked up in order, first id then second. Code that indexes data_ivs relies on that order.
-    target.data_ivs = Utils.a(Utils.findRequiredViewAsType(source, 2131231099, "field 'data_ivs'", ImageView.class), Utils.findRequiredViewAsType(source, 2131231100, "field 'data_ivs'", ImageView.class));
+    target.data_ivs = Utils.arrayOf(Utils.findRequiredViewAsType(source, 2131231099, "field 'data_ivs'", ImageView.class), Utils.findRequiredViewAsType(source, 2131231100, "field 'data_ivs'", ImageView.class));
     // As with data_ivs, the two TextViews are taken in id order under the single label 'data_tvs'.
-    target.data_tvs = Utils.a(Utils.findRequiredViewAsType(source, 2131232331, "field 'data_tvs'", TextView.class), Utils.findRequiredViewAsType(source, 2131232332, "field 'data_tvs'", TextView.class));
+    target.data_tvs = Utils.arrayOf(Utils.findRequiredViewAsType(source, 2131232331, "field 'data_tvs'", TextView.class), Utils.findRequiredViewAsType(source, 2131232332, "field 'data_tvs'", TextView.class));
   }
 
   @Override

@@ -125,13 +125,13 @@ public class LoginActivity extends BaseActivity {
             public void run() {
                 DialogBuilder dialogBuilder = new DialogBuilder(LoginActivity.this)
                         .setLayout(R.layout.layout_dialog_user_agreement_and_private_policy)
-                        .setWidthPercent(0.7f)
+                        .setWidthRatio(0.7f)
                         .setCancelable(false)
                         .setGravity(Gravity.CENTER)
-                        .setButtonClickListener(R.id.btn_dialog_disagree, new View.OnClickListener() {
+                        .setOnClickListener(R.id.btn_dialog_disagree, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                AppPreferences.setPrivacyAgreed(false);
+                                AppPreferences.setIsFirstTime(true);
                                 UserApplication.getInstance().exitApp();
                             }
                         })
@@ -139,7 +139,7 @@ public class LoginActivity extends BaseActivity {
                             @Override
                             public void onClick(View view) {
                                 Intent intent = new Intent(LoginActivity.this, PrivatePolicyActivity.class);
-                                intent.putExtra("title", DbLookup.getText("service_agreement", R.string.service_agreement));
+                                intent.putExtra("title", DbLookup.translateOrDefault("service_agreement", R.string.service_agreement));
                                 startActivity(intent);
                             }
                         })
@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity {
                             @Override
                             public void onClick(View view) {
                                 Intent intent = new Intent(LoginActivity.this, PrivatePolicyActivity.class);
-                                intent.putExtra("title", DbLookup.getText("privacy_policy", R.string.privacy_policy));
+                                intent.putExtra("title", DbLookup.translateOrDefault("privacy_policy", R.string.privacy_policy));
                                 startActivity(intent);
                             }
                         })
@@ -155,7 +155,7 @@ public class LoginActivity extends BaseActivity {
                             @Override
                             public void onClick(View view) {
                                 Intent intent = new Intent(LoginActivity.this, PrivatePolicyActivity.class);
-                                intent.putExtra("title", DbLookup.getText("service_agreement", R.string.service_agreement));
+                                intent.putExtra("title", DbLookup.translateOrDefault("service_agreement", R.string.service_agreement));
                                 startActivity(intent);
                             }
                         })
@@ -163,27 +163,27 @@ public class LoginActivity extends BaseActivity {
                             @Override
                             public void onClick(View view) {
                                 Intent intent = new Intent(LoginActivity.this, PrivatePolicyActivity.class);
-                                intent.putExtra("title", DbLookup.getText("privacy_policy", R.string.privacy_policy));
+                                intent.putExtra("title", DbLookup.translateOrDefault("privacy_policy", R.string.privacy_policy));
                                 startActivity(intent);
                             }
                         })
-                        .setButtonClickListener(R.id.btn_dialog_agree, new View.OnClickListener() {
+                        .setOnClickListener(R.id.btn_dialog_agree, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 finish();
                             }
                         });
 
-                if ("en".equals(AppPreferences.getLanguage())) {
-                    dialogBuilder.setVisibility(R.id.ll_dialog_content_en, View.VISIBLE)
-                            .setVisibility(R.id.ll_dialog_content_cn, View.GONE)
-                            .setText(R.id.tv_dialog_user_agreement_en, "《" + DbLookup.getText("user_protocol", R.string.user_agreement) + "》")
-                            .setText(R.id.tv_dialog_private_policy_en, "《" + DbLookup.getText("privacy_policy", R.string.privacy_policy) + "》");
+                if ("en".equals(AppPreferences.getLangSet2())) {
+                    dialogBuilder.setVisible(R.id.ll_dialog_content_en, true)
+                            .setVisible(R.id.ll_dialog_content_cn, false)
+                            .setText(R.id.tv_dialog_user_agreement_en, "《" + DbLookup.translateOrDefault("user_protocol", R.string.user_agreement) + "》")
+                            .setText(R.id.tv_dialog_private_policy_en, "《" + DbLookup.translateOrDefault("privacy_policy", R.string.privacy_policy) + "》");
                 } else {
-                    dialogBuilder.setVisibility(R.id.ll_dialog_content_en, View.GONE)
-                            .setVisibility(R.id.ll_dialog_content_cn, View.VISIBLE)
-                            .setText(R.id.tv_dialog_user_agreement_cn, "《" + DbLookup.getText("user_protocol", R.string.user_agreement) + "》")
-                            .setText(R.id.tv_dialog_private_policy_cn, "《" + DbLookup.getText("privacy_policy", R.string.privacy_policy) + "》");
+                    dialogBuilder.setVisible(R.id.ll_dialog_content_en, false)
+                            .setVisible(R.id.ll_dialog_content_cn, true)
+                            .setText(R.id.tv_dialog_user_agreement_cn, "《" + DbLookup.translateOrDefault("user_protocol", R.string.user_agreement) + "》")
+                            .setText(R.id.tv_dialog_private_policy_cn, "《" + DbLookup.translateOrDefault("privacy_policy", R.string.privacy_policy) + "》");
                 }
 
                 dialogBuilder.show();
@@ -201,18 +201,18 @@ public class LoginActivity extends BaseActivity {
         if (DaoHelper.isUpdate) {
             DaoManager.getInstance().clearDB(false);
             DaoHelper.isUpdate = false;
-            AppPreferences.setFirstUpdate(true);
-            AppPreferences.setToken("");
-            AppPreferences.setCompanyId("0");
+            AppPreferences.setNewSys(true);
+            AppPreferences.setSessionId("");
+            AppPreferences.setSysId("0");
             AppPreferences.setLogin(false);
             AppPreferences.setUserName("");
-            AppPreferences.setSyncSuccess(false);
-            Set<String> keySet = AppPreferences.getPreferences().getAll().keySet();
+            AppPreferences.setFirstSyncResult(false);
+            Set<String> keySet = AppPreferences.getUserInfoPrefs().getAll().keySet();
             for (String key : keySet) {
                 if (key.contains("update_time")) {
                     // Each blanked key is committed on its own inside the loop. Entries are only
                     // overwritten, never removed, so the key set being iterated keeps its size.
-                    AppPreferences.getEditor().putString(key, "").commit();
+                    AppPreferences.editUserInfoPrefs().putString(key, "").commit();
                 }
             }
         }
@@ -263,7 +263,7 @@ public class LoginActivity extends BaseActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.torritor.uniontop.fristUpdateStart");
         filter.addAction("com.torritor.uniontop.fristUpdateFinish");
-        registerReceiver(syncReceiver, filter);
+        registerReceiver(syncReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -273,18 +273,18 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void initTexts() {
-        tv_welcome_to_uniontop_tag.setText(DbLookup.getText("welcome to TS", R.string.welcome_to_ts));
-        tv_europe_tag.setText(DbLookup.getText("Europe", R.string.Europe));
-        tv_china_tag.setText(DbLookup.getText("China", R.string.China));
-        tv_other_tag.setText(DbLookup.getText("Other", R.string.other));
-        tv_remember_password_tag.setText(DbLookup.getText("Remenber Password", R.string.remember_password));
-        btn_login.setText(DbLookup.getText("log on", R.string.log_on));
-        tv_apply_trial_tag.setText(DbLookup.getText("has_no_account"));
-        tv_apply_trial.setText(DbLookup.getText("free_trial"));
-        test_count.setText(DbLookup.getText("Demo data", R.string.test_count));
-        contact_us.setText(DbLookup.getText("Contact us", R.string.contact_us));
-        user_policy.setText("《" + DbLookup.getText("user_protocol", R.string.user_agreement) + "》");
-        private_policy.setText("| 《" + DbLookup.getText("privacy_policy", R.string.privacy_policy) + "》");
+        tv_welcome_to_uniontop_tag.setText(DbLookup.translateOrDefault("welcome to TS", R.string.welcome_to_ts));
+        tv_europe_tag.setText(DbLookup.translateOrDefault("Europe", R.string.Europe));
+        tv_china_tag.setText(DbLookup.translateOrDefault("China", R.string.China));
+        tv_other_tag.setText(DbLookup.translateOrDefault("Other", R.string.other));
+        tv_remember_password_tag.setText(DbLookup.translateOrDefault("Remenber Password", R.string.remember_password));
+        btn_login.setText(DbLookup.translateOrDefault("log on", R.string.log_on));
+        tv_apply_trial_tag.setText(DbLookup.translateWithDefault("has_no_account", "has_no_account"));
+        tv_apply_trial.setText(DbLookup.translateWithDefault("free_trial", "free_trial"));
+        test_count.setText(DbLookup.translateOrDefault("Demo data", R.string.test_count));
+        contact_us.setText(DbLookup.translateOrDefault("Contact us", R.string.contact_us));
+        user_policy.setText("《" + DbLookup.translateOrDefault("user_protocol", R.string.user_agreement) + "》");
+        private_policy.setText("| 《" + DbLookup.translateOrDefault("privacy_policy", R.string.privacy_policy) + "》");
 
         // initTexts runs again from onResume, so loginFrom and districtCode are read fresh from
         // the intent and preferences each time the screen returns.
@@ -299,17 +299,17 @@ public class LoginActivity extends BaseActivity {
         // A code other than "1", "2" or "3" still shows Europe in the label. initData, however,
         // selects no district for such a code.
         if ("1".equals(districtCode)) {
-            tv_district.setText(DbLookup.getText("Europe", R.string.Europe));
+            tv_district.setText(DbLookup.translateOrDefault("Europe", R.string.Europe));
         } else if ("2".equals(districtCode)) {
-            tv_district.setText(DbLookup.getText("China", R.string.China));
+            tv_district.setText(DbLookup.translateOrDefault("China", R.string.China));
         } else if ("3".equals(districtCode)) {
-            tv_district.setText(DbLookup.getText("Other", R.string.other));
+            tv_district.setText(DbLookup.translateOrDefault("Other", R.string.other));
         } else {
-            tv_district.setText(DbLookup.getText("Europe", R.string.Europe));
+            tv_district.setText(DbLookup.translateOrDefault("Europe", R.string.Europe));
         }
-        tv_visit_area_tag.setHint(DbLookup.getText("Visit area", R.string.visit_district));
-        username_et.setHint(DbLookup.getText("mailbox", R.string.mailbox) + "/" + DbLookup.getText("Mobilephone", R.string.mobile));
-        pwd_et.setHint(DbLookup.getText("password", R.string.password));
+        tv_visit_area_tag.setHint(DbLookup.translateOrDefault("Visit area", R.string.visit_district));
+        username_et.setHint(DbLookup.translateOrDefault("mailbox", R.string.mailbox) + "/" + DbLookup.translateOrDefault("Mobilephone", R.string.mobile));
+        pwd_et.setHint(DbLookup.translateOrDefault("password", R.string.password));
     }
 
     /**
@@ -346,7 +346,7 @@ public class LoginActivity extends BaseActivity {
         if (ClickThrottle.isThrottleDisabled() && StringUtils.isEmpty(loginFrom)) {
             SyncDeleteHelper.clearRequestData();
         }
-        if (AppPreferences.isShowPrivacyDialog()) {
+        if (AppPreferences.isFirstTime()) {
             showAgreementDialog();
         }
         // Selecting a district also saves it and, when throttling is enabled, switches the base
@@ -367,25 +367,25 @@ public class LoginActivity extends BaseActivity {
             pwd_et.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ViewUtils.showSoftInput(pwd_et);
+                    ViewUtils.showKeyboard(context, pwd_et);
                 }
             }, 200);
         }
         // On first open this screen hands off to the welcome screen and returns early. The sync
         // receiver is then never registered, and onDestroy checks for null because of this.
-        if (AppPreferences.isFirstOpen()) {
+        if (AppPreferences.isFirstBlood()) {
             ActivityNavigator.clearTaskStartActivity(this, WelcomeActivity.class);
             return;
         }
         if (getIntent() != null) {
             // A fresh launch with gesture login enabled and a stored gesture password goes to the
             // gesture screen. Setup still continues after that call.
-            if (AppPreferences.isGestureLoginOpen() && !StringUtils.isEmpty(AppPreferences.getGesturePassword()) && StringUtils.isEmpty(loginFrom)) {
+            if (AppPreferences.isOpenGesturePwd() && !StringUtils.isEmpty(AppPreferences.getGesturePwd()) && StringUtils.isEmpty(loginFrom)) {
                 ActivityNavigator.clearTaskStartActivity(this, GestureLoginActivity.class);
             }
         }
         registerSyncReceiver();
-        StatusBarUtil.setColor(this, ResourceHelper.getColor(R.color.maincolor_ff3448ff), 31);
+        StatusBarUtil.setColor(this, ResourceHelper.getColor2(R.color.maincolor_ff3448ff), 31);
         // The value 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (1 | 128), which masks
         // the typed characters.
         pwd_et.setInputType(129);
@@ -395,7 +395,7 @@ public class LoginActivity extends BaseActivity {
         tv_apply_trial.getPaint().setAntiAlias(true);
         // The back arrow shows only when opened with a loginFrom value. The trial-application row
         // shows only on a fresh login.
-        ViewUtils.setVisible(iv_login_back, !StringUtils.isEmpty(loginFrom));
+        ViewUtils.setVisibleOrGone(iv_login_back, !StringUtils.isEmpty(loginFrom));
         ViewUtils.setVisibleOrGone(ll_login_apply_trial, StringUtils.isEmpty(loginFrom));
     }
 
@@ -429,7 +429,7 @@ public class LoginActivity extends BaseActivity {
         districtCode = "1";
         updateDistrictSelection(0);
         AppPreferences.setVisitDistrict(districtCode);
-        tv_district.setText(DbLookup.getText("Europe", R.string.Europe));
+        tv_district.setText(DbLookup.translateOrDefault("Europe", R.string.Europe));
         // The base URL is switched only when throttling is enabled. With throttling disabled,
         // whatever URL is already set stays in place.
         if (!ClickThrottle.isThrottleDisabled()) {
@@ -443,7 +443,7 @@ public class LoginActivity extends BaseActivity {
         districtCode = "2";
         updateDistrictSelection(1);
         AppPreferences.setVisitDistrict(districtCode);
-        tv_district.setText(DbLookup.getText("China", R.string.China));
+        tv_district.setText(DbLookup.translateOrDefault("China", R.string.China));
         if (!ClickThrottle.isThrottleDisabled()) {
             //切换线上地址
             ApiUrls.setBaseUrl("https://ipad2cn.server.example/index.php");
@@ -455,7 +455,7 @@ public class LoginActivity extends BaseActivity {
         districtCode = "3";
         updateDistrictSelection(2);
         AppPreferences.setVisitDistrict(districtCode);
-        tv_district.setText(DbLookup.getText("Other", R.string.other));
+        tv_district.setText(DbLookup.translateOrDefault("Other", R.string.other));
         if (!ClickThrottle.isThrottleDisabled()) {
             //切换线上地址
             ApiUrls.setBaseUrl("https://ipad.server.example/index.php");
@@ -465,14 +465,14 @@ public class LoginActivity extends BaseActivity {
     @OnClick(R.id.user_policy)
     void userPolicy() {
         Intent intent = new Intent(this, PrivatePolicyActivity.class);
-        intent.putExtra("title", DbLookup.getText("service_agreement", R.string.service_agreement));
+        intent.putExtra("title", DbLookup.translateOrDefault("service_agreement", R.string.service_agreement));
         startActivity(intent);
     }
 
     @OnClick(R.id.private_policy)
     void privatePolicy() {
         Intent intent = new Intent(this, PrivatePolicyActivity.class);
-        intent.putExtra("title", DbLookup.getText("privacy_policy", R.string.privacy_policy));
+        intent.putExtra("title", DbLookup.translateOrDefault("privacy_policy", R.string.privacy_policy));
         startActivity(intent);
     }
 
@@ -531,18 +531,18 @@ public class LoginActivity extends BaseActivity {
 
     public void setAgreeIcon(boolean agree) {
         if (agree) {
-            ViewUtils.setImageResource(cb_read, R.drawable.read);
+            ViewUtils.setImageRes(cb_read, R.drawable.read);
         } else {
-            ViewUtils.setImageResource(cb_read, R.drawable.unread);
+            ViewUtils.setImageRes(cb_read, R.drawable.unread);
         }
 
     }
 
     public void setRememberPwdIcon(boolean rembPwd) {
         if (rembPwd) {
-            ViewUtils.setImageResource(remeber_pwd_iv, R.drawable.read);
+            ViewUtils.setImageRes(remeber_pwd_iv, R.drawable.read);
         } else {
-            ViewUtils.setImageResource(remeber_pwd_iv, R.drawable.unread);
+            ViewUtils.setImageRes(remeber_pwd_iv, R.drawable.unread);
         }
 
     }
@@ -565,26 +565,26 @@ public class LoginActivity extends BaseActivity {
             if (UserApplication.isFirstLaunch) {
                 return;
             }
-            LoginUserInfo userInfo = DbLookup.getLoginUserInfo();
+            LoginUserInfo userInfo = DbLookup.getCurrentLoginUser();
             // Offers gesture login only on a fresh login with gestures off, when the stored user
             // is missing or has open_gesture "1". Otherwise the flow goes straight home.
-            if (StringUtils.isEmpty(loginFrom) && !AppPreferences.isGestureLoginOpen() && (userInfo == null || "1".equals(userInfo.getOpen_gesture()))) {
+            if (StringUtils.isEmpty(loginFrom) && !AppPreferences.isOpenGesturePwd() && (userInfo == null || "1".equals(userInfo.getOpen_gesture()))) {
                 new HintDialog(context)
-                        .setMessage(DbLookup.getText("Whether to enable gesture login", R.string
+                        .setMessage(DbLookup.translateOrDefault("Whether to enable gesture login", R.string
                                 .open_gesture))
-                        .setPositiveListener(new View.OnClickListener() {
+                        .setConfirmListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                AppPreferences.setGestureLoginOpen(true);
+                                AppPreferences.setOpenGesturePwd(true);
                                 ActivityNavigator.startActivity(LoginActivity.this.context, CreateGestureActivity.class);
                                 finish();
                             }
                         })
-                        .setNegativeListener(new View.OnClickListener() {
+                        .setCancelListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 ActivityNavigator.startActivity(LoginActivity.this.context, HomeActivity.class);
-                                AppPreferences.setGestureLoginOpen(false);
+                                AppPreferences.setOpenGesturePwd(false);
                                 finish();
                             }
                         }).show();
@@ -625,11 +625,11 @@ public class LoginActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             if ("com.torritor.uniontop.fristUpdateStart".equals(intent.getAction())) {
-                showLoadDialog(DbLookup.getText("Synchronization", R.string.tb_sync));
+                showLoadDialog(DbLookup.translateOrDefault("Synchronization", R.string.tb_sync));
             }
             if ("com.torritor.uniontop.fristUpdateFinish".equals(intent.getAction())) {
                 // Cleared as soon as the finish broadcast arrives, whatever the result.
-                AppPreferences.setFirstUpdate(false);
+                AppPreferences.setNewSys(false);
                 // 取得Extra数据
                 final boolean success = intent.getBooleanExtra("result", true);
                 // Handler() binds to the looper of the thread it is created on. onReceive runs on
@@ -638,11 +638,11 @@ public class LoginActivity extends BaseActivity {
                 // 执行Runnable对象
                 handler.postDelayed(new Runnable() {
                     public void run() {
-                        showLoadDialog(DbLookup.getText("Update completed", R.string.update_completed));
+                        showLoadDialog(DbLookup.translateOrDefault("Update completed", R.string.update_completed));
                         if (!success) {
-                            ToastUtils.showToast(DbLookup.getText("Update failed, please synchronize manually", R.string.update_failed));
+                            ToastUtils.showToast(DbLookup.translateOrDefault("Update failed, please synchronize manually", R.string.update_failed));
                         } else {
-                            AppPreferences.setSyncSuccess(true);
+                            AppPreferences.setFirstSyncResult(true);
                         }
                         redirectAfterLogin();
                     }

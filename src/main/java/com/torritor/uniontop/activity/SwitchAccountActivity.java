@@ -113,7 +113,7 @@ public class SwitchAccountActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
-        ViewUtils.setTextColor(tv_title_right, R.color.colorPrimary);
+        ViewUtils.setTextColorRes(tv_title_right, R.color.colorPrimary);
         ll_user.setVisibility(View.GONE);
         ll_login_other.setVisibility(View.VISIBLE);
 
@@ -152,24 +152,24 @@ public class SwitchAccountActivity extends BaseActivity {
 
                 // Position 0 is the current account: clear its stored login and go back to login.
                 if (position == 0) {
-                    AppPreferences.setAccount("");
-                    AppPreferences.setPassword("");
-                    AppPreferences.setToken("");
+                    AppPreferences.setLoginName("");
+                    AppPreferences.setPwd("");
+                    AppPreferences.setSessionId("");
                     AppPreferences.setUserId("");
-                    AppPreferences.setRememberPassword(false);
+                    AppPreferences.setRememberPwd(false);
                     AppPreferences.setLoggedIn(false);
                     DaoManager.getInstance().clearDB(true);
                     AppPreferences.setCompanyName("");
-                    AppPreferences.setFirstUpdate(true);
+                    AppPreferences.setNewSys(true);
                     AppPreferences.setGestureErrorCount("0");
-                    AppPreferences.setGestureEnabled(false);
-                    AppPreferences.setGesturePassword("");
-                    AppPreferences.setSyncCompleted(false);
+                    AppPreferences.setOpenGesturePwd(false);
+                    AppPreferences.setGesturePwd("");
+                    AppPreferences.setFirstSyncResult(false);
                     // Blanks every stored value whose key contains "update_time", so no update
                     // time from the removed account is kept.
-                    for (String key : AppPreferences.getPreferences().getAll().keySet()) {
+                    for (String key : AppPreferences.getUserInfoPrefs().getAll().keySet()) {
                         if (key.contains("update_time")) {
-                            AppPreferences.getEditor().putString(key, "").commit();
+                            AppPreferences.editUserInfoPrefs().putString(key, "").commit();
                         }
                     }
 
@@ -202,7 +202,7 @@ public class SwitchAccountActivity extends BaseActivity {
                 showLoading(DbLookup.translateOrDefault("Synchronization", R.string.Synchronization));
             }
             if (intent.getAction() == "com.torritor.uniontop.fristUpdateFinish") {
-                AppPreferences.setFirstUpdate(false);
+                AppPreferences.setNewSys(false);
                 // A broadcast without "result" counts as success.
                 final boolean success = intent.getBooleanExtra("result", true);
                 // After 500 ms the completion text is shown. The app goes home only if this screen
@@ -214,7 +214,7 @@ public class SwitchAccountActivity extends BaseActivity {
                         if (!success) {
                             ToastUtils.showToast(DbLookup.translateOrDefault("Update failed, please synchronize manually", R.string.Update_failed_please_synchronize_manually));
                         } else {
-                            AppPreferences.setSyncCompleted(true);
+                            AppPreferences.setFirstSyncResult(true);
                         }
                         if (ActivityStack.getInstance().currentActivity() instanceof SwitchAccountActivity) {
                             returnToHome();

@@ -27,7 +27,7 @@ import butterknife.BindView;
 
 import com.torritor.uniontop.R;
 import com.torritor.uniontop.base.BaseActivity;
-import com.torritor.uniontop.util.ToastUtil;
+import com.torritor.uniontop.util.ToastUtils;
 import com.android.dx.stock.ProxyBuilder;
 
 import java.io.File;
@@ -279,14 +279,14 @@ public class TestActivity extends BaseActivity {
 				// getUriForFile throws and the catch shows its message.
 				Uri uri = FileProvider.getUriForFile(context, "com.torritor.uniontop.fileProvider", pdfFile);
 				i.putExtra(Intent.EXTRA_STREAM, uri);
-				ToastUtil.show("存在");
+				ToastUtils.showToast("存在");
 			} else {
-				ToastUtil.show("不存在");
+				ToastUtils.showToast("不存在");
 			}
 			i.putExtra(Intent.EXTRA_TEXT, "Here is the Shared text.");
 			startActivity(Intent.createChooser(i, "Here is the title of Select box"));
 		} catch (Exception e) {
-			ToastUtil.show(e.getMessage());
+			ToastUtils.showToast(e.getMessage());
 
 		}
 	}

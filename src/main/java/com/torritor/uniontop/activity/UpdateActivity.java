@@ -277,7 +277,7 @@ public class UpdateActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        ViewUtils.setVisible(ll_dialog, false);
+        ViewUtils.setVisibleOrGone(ll_dialog, false);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class UpdateActivity extends BaseActivity {
         loadDownloadLink();
         // Registered after the prompt is shown; progress events only matter once the download
         // dialog exists.
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -297,7 +297,7 @@ public class UpdateActivity extends BaseActivity {
         super.onDestroy();
         // Dialogs are dismissed here so they do not leak a window after the activity is destroyed.
         HomeActivity.pendingCount = 0;
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         if (progressDialog != null) {
             progressDialog.dismiss();
         }

@@ -19,7 +19,7 @@ public class UpdateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.ll_dialog = Utils.findRequiredView(source, 2131231501, "field 'll_dialog'");
-    target.OK_tv = Utils.f(source, 2131230724, "field 'OK_tv'", TextView.class);
+    target.OK_tv = Utils.findRequiredViewAsType(source, 2131230724, "field 'OK_tv'", TextView.class);
   }
 
   @Override

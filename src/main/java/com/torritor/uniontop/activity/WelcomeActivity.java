@@ -119,7 +119,7 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         //改变状态栏颜色
-        StatusBarUtil.k(this);
+        StatusBarUtil.setTransparent(this);
         ViewUtils.setStatusBarLightMode(this, false);
 
         pagerAdapter = new FragmentListAdapter(getSupportFragmentManager());
@@ -138,8 +138,7 @@ public class WelcomeActivity extends BaseActivity {
         }
 
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) dots_layout.getLayoutParams();
-        // The computed value sets the dot bar's height, not a top margin.
-        lp.height = margin_top;
+        lp.topMargin = margin_top;
 
         dots_layout.setLayoutParams(lp);
     }

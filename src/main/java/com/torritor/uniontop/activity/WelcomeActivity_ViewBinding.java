@@ -21,14 +21,14 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The view id is "vp" in the layout but is bound to the viewPager field.
-    target.viewPager = Utils.f(source, 2131233068, "field 'viewPager'", ViewPager.class);
-    target.dots_layout = Utils.f(source, 2131231288, "field 'dots_layout'", LinearLayout.class);
-    target.dot1 = Utils.f(source, 2131230854, "field 'dot1'", TextView.class);
-    target.dot2 = Utils.f(source, 2131230855, "field 'dot2'", TextView.class);
-    target.dot3 = Utils.f(source, 2131230856, "field 'dot3'", TextView.class);
-    target.dot4 = Utils.f(source, 2131230857, "field 'dot4'", TextView.class);
-    target.dot5 = Utils.f(source, 2131230858, "field 'dot5'", TextView.class);
-    target.dot6 = Utils.f(source, 2131230859, "field 'dot6'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, 2131233068, "field 'viewPager'", ViewPager.class);
+    target.dots_layout = Utils.findRequiredViewAsType(source, 2131231288, "field 'dots_layout'", LinearLayout.class);
+    target.dot1 = Utils.findRequiredViewAsType(source, 2131230854, "field 'dot1'", TextView.class);
+    target.dot2 = Utils.findRequiredViewAsType(source, 2131230855, "field 'dot2'", TextView.class);
+    target.dot3 = Utils.findRequiredViewAsType(source, 2131230856, "field 'dot3'", TextView.class);
+    target.dot4 = Utils.findRequiredViewAsType(source, 2131230857, "field 'dot4'", TextView.class);
+    target.dot5 = Utils.findRequiredViewAsType(source, 2131230858, "field 'dot5'", TextView.class);
+    target.dot6 = Utils.findRequiredViewAsType(source, 2131230859, "field 'dot6'", TextView.class);
   }
 
   @Override

@@ -737,4 +737,33 @@ public class AppPreferences {
         return edit.commit();
     }
 
+    public static boolean setLogin(boolean isLogin) {
+        return editUserInfoPrefs().putBoolean("is_login", isLogin).commit();
+    }
+
+    public static boolean setLoggedIn(boolean isLogin) {
+        return setLogin(isLogin);
+    }
+
+    public static boolean setUserName(String userName) {
+        return editUserInfoPrefs().putString("user_name", userName).commit();
+    }
+
+    public static boolean setCompanyName(String companyName) {
+        return editUserInfoPrefs().putString("company_name", companyName).commit();
+    }
+
+    public static boolean setGestureErrorCount(String count) {
+        return editUserInfoPrefs().putString("gesture_error_count", count).commit();
+    }
+
+    /** Off unless the "lifecycle_monitor_disabled" flag was stored. */
+    public static boolean isLifecycleMonitorDisabled() {
+        return getUserInfoPrefs().getBoolean("lifecycle_monitor_disabled", false);
+    }
+
+    /** "" until a value is stored under "imported_data". */
+    public static String getImportedDataFlag() {
+        return getUserInfoPrefs().getString("imported_data", "");
+    }
 }

@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Narrows return types so chained calls keep GlideRequestBuilder, and adds placeholder, error and
@@ -53,33 +53,26 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     return (GlideRequestBuilder<TranscodeType>) super.load(string);
   }
 
+  @Override
   @CheckResult
   public @NonNull
   GlideRequestBuilder<TranscodeType> placeholder(@DrawableRes int drawableId) {
-    // Current options that are already GlideRequestOptions are used as they are. Anything else is
-    // first copied into a new GlideRequestOptions through apply, so h always ends up as
-    // GlideRequestOptions.
-    if (this.g() instanceof GlideRequestOptions) {
-      h =  ((GlideRequestOptions) this.g()).S(drawableId);
-    } else {
-      h =  new GlideRequestOptions().apply(h).S(drawableId);
-    }
-    return this;
+    return (GlideRequestBuilder<TranscodeType>) super.placeholder(drawableId);
   }
 
   @SuppressWarnings("unchecked")
   @Override
   @CheckResult
   public @NonNull
-  GlideRequestBuilder<TranscodeType> a(@Nullable RequestListener<TranscodeType> requestListener) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(requestListener);
+  GlideRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+    return (GlideRequestBuilder<TranscodeType>) super.addListener(requestListener);
   }
 
   @SuppressWarnings("unchecked")
   @Override
   @CheckResult
   public @NonNull
-  GlideRequestBuilder<TranscodeType> apply(@NonNull RequestOptions requestOptions) {
+  GlideRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> requestOptions) {
     return (GlideRequestBuilder<TranscodeType>) super.apply(requestOptions);
   }
 
@@ -93,25 +86,13 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   @CheckResult
   public @NonNull
   GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
-    // Uses the same wrapping rule as placeholder.
-    if (this.g() instanceof GlideRequestOptions) {
-      h = ((GlideRequestOptions) this.g()).diskCacheStrategy(strategy);
-    } else {
-      h = new GlideRequestOptions().apply(h).diskCacheStrategy(strategy);
-    }
-    return this;
+    return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
   }
 
   @CheckResult
   public @NonNull
   GlideRequestBuilder<TranscodeType> error(@DrawableRes int drawableId) {
-    // Uses the same wrapping rule as placeholder.
-    if (this.g() instanceof GlideRequestOptions) {
-      h = ((GlideRequestOptions) this.g()).i(drawableId);
-    } else {
-      h = new GlideRequestOptions().apply(h).i(drawableId);
-    }
-    return this;
+    return (GlideRequestBuilder<TranscodeType>) super.error(drawableId);
   }
 
 
@@ -120,7 +101,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   @CheckResult
   public @NonNull
   GlideRequestBuilder<TranscodeType> withListener(@Nullable RequestListener<TranscodeType> requestListener) {
-    // Passes the listener to super.n and casts the builder it returns.
-    return (GlideRequestBuilder<TranscodeType>) super.n(requestListener);
+    // Passes the listener to super.listener and casts the builder it returns.
+    return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
   }
 }

@@ -12,6 +12,7 @@ import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -23,14 +24,14 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @Override
   @CheckResult
   @NonNull
-  public final GlideRequestOptions apply(@NonNull RequestOptions options) {
+  public final GlideRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
     return (GlideRequestOptions) super.apply(options);
   }
 
   @Override
   @NonNull
-  public final GlideRequestOptions b() {
-    return (GlideRequestOptions) super.b();
+  public final GlideRequestOptions autoClone() {
+    return (GlideRequestOptions) super.autoClone();
   }
 
   @Override
@@ -64,35 +65,35 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @Override
   @CheckResult
   @NonNull
-  public final GlideRequestOptions i(@DrawableRes int resourceId) {
-    return (GlideRequestOptions) super.i(resourceId);
+  public final GlideRequestOptions error(@DrawableRes int resourceId) {
+    return (GlideRequestOptions) super.error(resourceId);
   }
 
   @Override
   @NonNull
-  public final GlideRequestOptions L() {
-    return (GlideRequestOptions) super.L();
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public final GlideRequestOptions M() {
-    return (GlideRequestOptions) super.M();
+  public final GlideRequestOptions lock() {
+    return (GlideRequestOptions) super.lock();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public final GlideRequestOptions N() {
-    return (GlideRequestOptions) super.N();
+  public final GlideRequestOptions optionalCenterCrop() {
+    return (GlideRequestOptions) super.optionalCenterCrop();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public final GlideRequestOptions O() {
-    return (GlideRequestOptions) super.O();
+  public final GlideRequestOptions optionalCenterInside() {
+    return (GlideRequestOptions) super.optionalCenterInside();
+  }
+
+  @Override
+  @CheckResult
+  @NonNull
+  public final GlideRequestOptions optionalCircleCrop() {
+    return (GlideRequestOptions) super.optionalCircleCrop();
   }
 
   @Override
@@ -105,8 +106,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @Override
   @CheckResult
   @NonNull
-  public final GlideRequestOptions S(@DrawableRes int resourceId) {
-    return (GlideRequestOptions) super.S(resourceId);
+  public final GlideRequestOptions placeholder(@DrawableRes int resourceId) {
+    return (GlideRequestOptions) super.placeholder(resourceId);
   }
 
   @Override
@@ -140,21 +141,21 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @Override
   @CheckResult
   @NonNull
-  public final GlideRequestOptions a0(boolean flag) {
-    return (GlideRequestOptions) super.a0(flag);
+  public final GlideRequestOptions skipMemoryCache(boolean flag) {
+    return (GlideRequestOptions) super.skipMemoryCache(flag);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public final GlideRequestOptions b0(@NonNull Transformation<Bitmap> transformation) {
-    return (GlideRequestOptions) super.b0(transformation);
+  public final GlideRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideRequestOptions) super.transform(transformation);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public final GlideRequestOptions f0(boolean flag) {
-    return (GlideRequestOptions) super.f0(flag);
+  public final GlideRequestOptions useAnimationPool(boolean flag) {
+    return (GlideRequestOptions) super.useAnimationPool(flag);
   }
 }

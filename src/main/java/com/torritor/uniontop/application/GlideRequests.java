@@ -32,11 +32,11 @@ public class GlideRequests extends RequestManager {
    * GlideRequestOptions valid for requests made here.
    */
   @Override
-  protected void v(@NonNull RequestOptions options) {
+  protected void setRequestOptions(@NonNull RequestOptions options) {
     if (options instanceof GlideRequestOptions) {
-      super.v(options);
+      super.setRequestOptions(options);
     } else {
-      super.v(new GlideRequestOptions().apply(options));
+      super.setRequestOptions(new GlideRequestOptions().apply(options));
     }
 
   }
@@ -46,23 +46,23 @@ public class GlideRequests extends RequestManager {
   @CheckResult
   public <ResourceType> GlideRequestBuilder<ResourceType> as(
       @NonNull Class<ResourceType> resourceClass) {
-    // Always builds a GlideRequestBuilder, which the casts in m, n and load depend on.
-    return new GlideRequestBuilder<>(d, this, resourceClass, e);
+    // Always builds a GlideRequestBuilder, which the casts in asBitmap, asDrawable and load depend on.
+    return new GlideRequestBuilder<>(glide, this, resourceClass, context);
   }
 
 
   @NonNull
   @Override
   @CheckResult
-  public GlideRequestBuilder<Bitmap> m() {
-    return (GlideRequestBuilder<Bitmap>) super.m();
+  public GlideRequestBuilder<Bitmap> asBitmap() {
+    return (GlideRequestBuilder<Bitmap>) super.asBitmap();
   }
 
   @NonNull
   @Override
   @CheckResult
-  public GlideRequestBuilder<Drawable> n() {
-    return (GlideRequestBuilder<Drawable>) super.n();
+  public GlideRequestBuilder<Drawable> asDrawable() {
+    return (GlideRequestBuilder<Drawable>) super.asDrawable();
   }
 
   @SuppressWarnings("unchecked")

@@ -23,6 +23,7 @@ import com.torritor.uniontop.config.AppConfigHolder;
 import com.torritor.uniontop.database.DaoManager;
 import com.torritor.uniontop.database.DaoUtils;
 import com.torritor.uniontop.i18n.DbLookup;
+import com.torritor.uniontop.net.ApiUrls;
 import com.torritor.uniontop.util.ActivityNavigator;
 import com.torritor.uniontop.util.ActivityStack;
 import com.torritor.uniontop.util.ClickThrottle;
@@ -126,6 +127,14 @@ public class UserApplication extends Application {
         return foreground;
     }
 
+    /**
+     * Closes every screen and ends the process.
+     */
+    public void exitApp() {
+        ActivityStack.getInstance().finishAll();
+        android.os.Process.killProcess(android.os.Process.myPid());
+    }
+
 
     /**
      * True only when some running process of this app's name has foreground importance. A null or
@@ -152,9 +161,9 @@ public class UserApplication extends Application {
         if (ClickThrottle.isThrottleDisabled()){
             ImageView imageView = new ImageView(getApplicationContext());
             imageView.setImageResource(R.mipmap.log);
-            FloatWindow.with(getApplicationContext()).setView(imageView).h(
-                    0, 0.2f).d(0, 0.2f).i(
-                    0, 0.8f).j(1,
+            FloatWindow.with(getApplicationContext()).setView(imageView).setWidth(
+                    0, 0.2f).setHeight(0, 0.2f).setX(
+                    0, 0.8f).setY(1,
                     0.3f).setMoveType(3, 100, -100).setMoveStyle(500,
                     new BounceInterpolator()).setFilter(true, BaseActivity.class, Activity.class).setDesktopShow(true).build();
 
@@ -187,6 +196,10 @@ public class UserApplication extends Application {
         super.onCreate();
         instance = this;
         appContext = getApplicationContext();
+        // The server URL setting (see README): points login and the other server calls at it.
+        if (System.getProperty("uniontop.server_url") != null) {
+            ApiUrls.setServerUrl(System.getProperty("uniontop.server_url"));
+        }
 
         // The database is set up before the country data import below runs SQL against it.
         DaoManager.getInstance();

@@ -10,6 +10,7 @@ import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
+import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -21,6 +22,7 @@ import butterknife.ButterKnife;
 
 import com.torritor.uniontop.R;
 import com.torritor.uniontop.i18n.DbLookup;
+import com.torritor.uniontop.i18n.ImagePathUtils;
 import com.torritor.uniontop.service.SyncListener;
 import com.torritor.uniontop.util.ActivityNavigator;
 import com.torritor.uniontop.util.ActivityStack;
@@ -93,12 +95,15 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         }
         // The layout must be inflated before ButterKnife.bind, or the bound views are not found.
-        // After that, initViews, initData and initListeners run in that order.
+        // Each screen overrides one hook of each kind under one of the names below; they run
+        // texts, then views with the Bundle, then data, then listeners.
         setContentView(getLayoutId());
         ButterKnife.bind(this);
-        StatusBarUtil.g(this, ResourceHelper.getColor2(R.color.theme_color), 0);
-        initViews();
-        initData(savedInstanceState);
+        StatusBarUtil.setColor(this, ResourceHelper.getColor2(R.color.theme_color), 0);
+        readExtras(); initTexts(); initText(); setupText(); setupTexts(); applyTexts(); applyTranslations(); setTexts(); setTitles(); setLabels(); initLabels(); setupLabels(); initTagTexts();
+        initViews(savedInstanceState); initView(savedInstanceState); initData(savedInstanceState); initContent(savedInstanceState); setupViews(savedInstanceState); initEvents(savedInstanceState); initListeners(savedInstanceState);
+        setupAfterCreate(savedInstanceState); initInputs(savedInstanceState); setupWindow(savedInstanceState); initWindow(savedInstanceState); initStatusBar(savedInstanceState); showTip(savedInstanceState); showMessage(savedInstanceState);
+        initViews(); initView(); initData(); initPresenter(); setupPresenter(); afterViews(); initEvent(); loadStorageUrl(); loadPictures();
         initListeners();
         // setSyncListener has to be called inside one of the init hooks above. If it is called
         // later, syncEnabled is true but the receiver and filter are never created.
@@ -121,22 +126,32 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 初始化布局资源id
      */
-    protected abstract int getLayoutId();
+    protected int getLayoutId() { return getLayoutResId(); }
+    protected int getLayoutResId() { return 0; }
+
+    /**
+     * 初始化文字
+     */
+    protected void readExtras() {} protected void initTexts() {} protected void initText() {} protected void setupText() {} protected void setupTexts() {} protected void applyTexts() {} protected void applyTranslations() {}
+    protected void setTexts() {} protected void setTitles() {} protected void setLabels() {} protected void initLabels() {} protected void setupLabels() {} protected void initTagTexts() {}
 
     /**
      * 初始化控件
      */
-    protected abstract void initViews();
+    protected void initViews(Bundle savedInstanceState) {} protected void initView(Bundle savedInstanceState) {} protected void initData(Bundle savedInstanceState) {} protected void initContent(Bundle savedInstanceState) {} protected void setupViews(Bundle savedInstanceState) {}
+    protected void initEvents(Bundle savedInstanceState) {} protected void initListeners(Bundle savedInstanceState) {} protected void setupAfterCreate(Bundle savedInstanceState) {} protected void initInputs(Bundle savedInstanceState) {}
+    protected void setupWindow(Bundle savedInstanceState) {} protected void initWindow(Bundle savedInstanceState) {} protected void initStatusBar(Bundle savedInstanceState) {} protected void showTip(Bundle savedInstanceState) {} protected void showMessage(Bundle savedInstanceState) {}
 
     /**
      * 初始化数据
      */
-    protected abstract void initData(Bundle savedInstanceState);
+    protected void initViews() {} protected void initView() {} protected void initData() {} protected void initPresenter() {} protected void setupPresenter() {}
+    protected void afterViews() {} protected void initEvent() {} protected void loadStorageUrl() {} protected void loadPictures() {}
 
     /**
      * 初始化监听器
      */
-    protected abstract void initListeners();
+    protected void initListeners() {}
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -145,7 +160,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // consumed).
             return filterBackKey(super.onKeyDown(keyCode, event));
         } else if (keyCode == KeyEvent.KEYCODE_MENU) {
-            return filterMenuKey(super.onKeyDown(keyCode, event));
+            return onMenuPressed(super.onKeyDown(keyCode, event));
         } else {
             return super.onKeyDown(keyCode, event);
         }
@@ -156,10 +171,12 @@ public abstract class BaseActivity extends AppCompatActivity {
      * result through.
      */
     protected boolean filterBackKey(boolean b) {
-        return b;
+        return handleBackPressed(handleBackPress(handleBackKey(handleBack(onBackKey(onBackAction(interceptBack(onBackPressed(b))))))));
     }
+    protected boolean handleBackPressed(boolean b) { return b; } protected boolean handleBackPress(boolean b) { return b; } protected boolean handleBackKey(boolean b) { return b; } protected boolean handleBack(boolean b) { return b; }
+    protected boolean onBackKey(boolean b) { return b; } protected boolean onBackAction(boolean b) { return b; } protected boolean interceptBack(boolean b) { return b; } protected boolean onBackPressed(boolean b) { return b; }
 
-    protected boolean filterMenuKey(boolean b) {
+    protected boolean onMenuPressed(boolean b) {
         return b;
     }
 
@@ -169,7 +186,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (syncEnabled) {
             // The receiver is registered only while in the foreground. onPause unregisters it on
             // the same syncEnabled condition, so the calls stay paired.
-            registerReceiver(syncReceiver, syncFilter);
+            registerReceiver(syncReceiver, syncFilter, Context.RECEIVER_NOT_EXPORTED);
         }
     }
 
@@ -268,6 +285,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         loadDialog.setMessage(str);
     }
 
+    // The names screens and presenters call for the same dialog; a text is set after show.
+    public void initLoadDialog() { if (loadDialog == null) loadDialog = new LoadDialog(context); }
+    public void prepareLoadDialog() { initLoadDialog(); } public void initLoadingDialog() { initLoadDialog(); } public void prepareLoading() { initLoadDialog(); }
+    public void showLoading() { showLoadDialog(); }
+    public void showLoading(String str) { showLoadDialog(); updateLoadMessage(str); }
+    public void showLoadDialog(String str) { showLoading(str); } public void showLoadingDialog(String str) { showLoading(str); } public void showLoadingMessage(String str) { showLoading(str); } public void showLoadingText(String str) { showLoading(str); }
+    public void setLoadingText(String str) { updateLoadMessage(str); } public void setLoadDialog(String str) { updateLoadMessage(str); }
+    public void hideLoading() { hideLoadDialog(); } public void dismissLoading() { hideLoadDialog(); } public void dismissLoadDialog() { hideLoadDialog(); } public void dismissLoadingDialog() { hideLoadDialog(); }
+    public void showToast(String str) { ToastUtils.showToast(str); }
+    public void showToast(String str, long duration) { ToastUtils.showToast(str); }
+
     /**
      * 判断默认主题模式是否透明
      */
@@ -341,6 +369,30 @@ public abstract class BaseActivity extends AppCompatActivity {
             public void onSuccess() {
                 // Camera granted: opens the scanner.
                 ActivityNavigator.openScanner(BaseActivity.this);
+            }
+
+            @Override
+            public void onDenied() {
+                ToastUtils.showToast(DbLookup.translateOrDefault("No permissions",R.string.other28));
+            }
+        });
+    }
+
+    // Other names screens call for the pickers above.
+    protected void openScanner() { requestSystemPermissions(); } protected void startScan() { requestSystemPermissions(); } protected void requestScanPermission() { requestSystemPermissions(); }
+    protected void selectPhotos(ArrayList<String> paths) { requestPermissionList(paths); }
+    protected void selectPictures(ArrayList<String> paths, int code) { requestPermissionListWithCode(paths, code); } protected void startPicturePreview(ArrayList<String> paths, int code) { requestPermissionListWithCode(paths, code); }
+
+    /**
+     * Opens the camera for one photo; the screen reads it back under request 21 from ImagePathUtils.
+     */
+    protected void takePhoto() {
+        PermissionHelper.requestCameraPermission(this, new PermissionHelper.PermissionCallback() {
+            @Override
+            public void onSuccess() {
+                Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, ImagePathUtils.createImageUri(context));
+                startActivityForResult(intent, 21);
             }
 
             @Override

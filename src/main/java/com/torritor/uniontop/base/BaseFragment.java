@@ -52,13 +52,13 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    protected Activity activity;
+    protected Activity activity, context, a;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         // The host must be an Activity, or this cast throws ClassCastException.
-        activity = (Activity) context;
+        activity = this.context = a = (Activity) context;
     }
 
     private Unbinder unbinder;
@@ -72,9 +72,10 @@ public abstract class BaseFragment extends Fragment {
 
         unbinder = ButterKnife.bind(this, rootView);
 
-        // initEvents and initData run here, before initViews, which waits for onActivityCreated.
-        initEvents();
-        initData(rootView, savedInstanceState);
+        // Each fragment overrides one hook of each kind under one of the names below: texts and
+        // views with the Bundle run here, data and listeners wait for onActivityCreated.
+        setTextLanguage(); initText(); initTexts(); initLabels(); setLabels(); applyLabels(); applyStrings(); initLanguage(); setViewText(); setTexts(); setupTexts(); setupEmptyView(); initEvents();
+        initView(rootView, savedInstanceState); initViews(rootView, savedInstanceState); initData(rootView, savedInstanceState);
         return rootView;
     }
 
@@ -83,27 +84,29 @@ public abstract class BaseFragment extends Fragment {
      *
      * @return  Id
      */
-    protected abstract int getLayoutId();
+    protected int getLayoutId() { return getLayoutResId(); }
+    protected int getLayoutResId() { return 0; }
+
+    /**
+     * 初始化文字
+     */
+    protected void setTextLanguage() {} protected void initText() {} protected void initTexts() {} protected void initLabels() {} protected void setLabels() {} protected void applyLabels() {}
+    protected void applyStrings() {} protected void initLanguage() {} protected void setViewText() {} protected void setTexts() {} protected void setupTexts() {} protected void setupEmptyView() {} protected void initEvents() {}
 
     /**
      * 初始化View，Listener，View属性
      */
-    protected abstract void initViews();
-
-    /**
-     * 初始化事件和方法
-     */
-    protected abstract void initEvents();
+    protected void initView(View rootView, Bundle savedInstanceState) {} protected void initViews(View rootView, Bundle savedInstanceState) {} protected void initData(View rootView, Bundle savedInstanceState) {}
 
     /**
      * 初始化数据，可以在这里进行查询等操作
      */
-    protected abstract void initData(View rootView, Bundle savedInstanceState);
+    protected void initData() {} protected void setupViews() {} protected void setupList() {} protected void refreshData() {} protected void loadData() {} protected void initViews() {} protected void initListeners() {}
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        initViews();
+        initData(); setupViews(); setupList(); refreshData(); loadData(); initViews(); initListeners();
         // setSyncListener must be called by this point, that is, in initEvents, initData or
         // initViews.
         if (syncEnabled) {
@@ -139,6 +142,13 @@ public abstract class BaseFragment extends Fragment {
         loadDialog.setMessage(str);
     }
 
+    // The names fragments and presenters call for the same dialog; a text is set after show.
+    public void resetLoading() { if (loadDialog == null) loadDialog = new LoadDialog(activity); }
+    public void showLoading() { showLoadDialog(); }
+    public void showLoading(String str) { showLoadDialog(); updateLoadMessage(str); } public void showLoadingMessage(String str) { showLoading(str); }
+    public void setLoadingText(String str) { updateLoadMessage(str); }
+    public void hideLoading() { hideLoadDialog(); } public void dismissLoadDialog() { hideLoadDialog(); }
+
     public void setSyncListener(SyncListener l) {
         syncEnabled = true;
         syncListener = l;
@@ -161,7 +171,7 @@ public abstract class BaseFragment extends Fragment {
         if (syncEnabled) {
             // The receiver is registered on the activity, and onPause unregisters it under the
             // same condition.
-            activity.registerReceiver(syncReceiver, syncFilter);
+            activity.registerReceiver(syncReceiver, syncFilter, Context.RECEIVER_NOT_EXPORTED);
         }
     }
 

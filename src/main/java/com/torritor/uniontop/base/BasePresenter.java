@@ -15,5 +15,11 @@ public abstract class BasePresenter {
      *
      * @param arg 是需要配置的元素
      */
-    protected abstract void configure(Object arg);
+    protected void configure(Object arg) {
+        // Each presenter overrides one of these names to take its screen.
+        attachView(arg); bindView(arg); attachFragment(arg); bindActivity(arg); attach(arg); setActivity(arg);
+    }
+
+    protected void attachView(Object arg) {} protected void bindView(Object arg) {} protected void attachFragment(Object arg) {}
+    protected void bindActivity(Object arg) {} protected void attach(Object arg) {} protected void setActivity(Object arg) {}
 }

@@ -17,7 +17,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.data.h;
 import com.github.mikephil.charting.data.o;
-import com.github.mikephil.charting.data.p;
+import com.github.mikephil.charting.data.PieDataSet;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class PieChartDataSet {
     private int[] colors;
     private float labelTextSize;
     private int labelColor;
-    private p.a_2 valuePosition;
+    private PieDataSet.ValuePosition valuePosition;
 
     private boolean detailedLabels;
     /**
@@ -41,7 +41,7 @@ public class PieChartDataSet {
     private boolean showAmount;
 
     public PieChartDataSet(PieChart chart, List<PieEntry> entries, String[] labels, int[] colors,
-                       float labelTextSize, int labelColor, p.a_2 valuePosition,boolean detailedLabels) {
+                       float labelTextSize, int labelColor, PieDataSet.ValuePosition valuePosition,boolean detailedLabels) {
         this.chart = chart;
         this.entries = entries;
         this.labels = labels;
@@ -103,7 +103,7 @@ public class PieChartDataSet {
 
     private void setupData() {
         // The data set gets an empty label.
-        p dataSet = new p(entries, "");
+        PieDataSet dataSet = new PieDataSet(entries, "");
         dataSet.e1(0.0f);
         dataSet.d1(5.0f);
         dataSet.T0(colors);
@@ -138,20 +138,20 @@ public class PieChartDataSet {
                         }
                         // Parts are joined with the platform separator so PieValueRenderer draws
                         // them as separate lines.
-                        return unit + System.getProperty("line.separator") + DbLookup.getText("Sales price", R.string.Sales_price) + "："  + saleInfo.getDml_sale_money() + AppConfigHolder.getMoneyUnit() + "  " + DbLookup.getTextByKey("sales_ratio") + "："  + saleInfo.getEdml_sales_share() + "%";
+                        return unit + System.getProperty("line.separator") + DbLookup.translateOrDefault("Sales price", R.string.Sales_price) + "："  + saleInfo.getDml_sale_money() + AppConfigHolder.getCurrencySymbol() + "  " + DbLookup.translateWithDefault("sales_ratio", "sales_ratio") + "："  + saleInfo.getEdml_sales_share() + "%";
                     }else {
                         String unit = "";
                         // The carton flag picks the caption, and useSaleQuan picks which quantity
                         // field is shown.
                         if (ProductFlags.isCartonQuantity()) {
-                            unit = DbLookup.getText("Sales Cartons QTY", R.string.Sales_Cartons_QTY) + "：" ;
+                            unit = DbLookup.translateOrDefault("Sales Cartons QTY", R.string.Sales_Cartons_QTY) + "：" ;
                         }else {
-                            unit = DbLookup.getText("Sales QTY", R.string.Sales_QTY) + "：" ;
+                            unit = DbLookup.translateOrDefault("Sales QTY", R.string.Sales_QTY) + "：" ;
                         }
                         if (ProductFlags.useSaleQuan()) {
-                            unit = saleInfo.getClass_name() + System.getProperty("line.separator") + unit + saleInfo.getDml_sale_quan() + "  " + DbLookup.getTextByKey("sales_ratio") + "："  + saleInfo.getEdml_sales_share() + "%";
+                            unit = saleInfo.getClass_name() + System.getProperty("line.separator") + unit + saleInfo.getDml_sale_quan() + "  " + DbLookup.translateWithDefault("sales_ratio", "sales_ratio") + "："  + saleInfo.getEdml_sales_share() + "%";
                         }else {
-                            unit = saleInfo.getClass_name() + System.getProperty("line.separator") + unit + saleInfo.getDml_sale_quantity() + "  " + DbLookup.getTextByKey("sales_ratio") + "："  + saleInfo.getEdml_sales_share() + "%";
+                            unit = saleInfo.getClass_name() + System.getProperty("line.separator") + unit + saleInfo.getDml_sale_quantity() + "  " + DbLookup.translateWithDefault("sales_ratio", "sales_ratio") + "："  + saleInfo.getEdml_sales_share() + "%";
                         }
                         return unit;
                     }

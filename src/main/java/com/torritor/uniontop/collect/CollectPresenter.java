@@ -325,7 +325,7 @@ public class CollectPresenter extends BasePresenter {
 
         activity.showLoading();
         activity.showLoadingMessage(DbLookup.translateOrDefault("Please wait while saving your new payment", R.string.Please_wait_while_saving_your_new_payment));
-        NetManager.post(ApiUrls.getSaveCollectUrl(), params, new ResponseCallback() {
+        NetManager.post(ApiUrls.getClientFundsInsertUrl(), params, new ResponseCallback() {
             @Override
             public void onError(Throwable e) {
                 activity.hideLoading();
@@ -375,7 +375,7 @@ public class CollectPresenter extends BasePresenter {
 
         activity.showLoading();
         activity.showLoadingMessage(DbLookup.translateOrDefault("Loading", R.string.Loading));
-        NetManager.post(ApiUrls.getClientMoneyUrl(), params, new ResponseCallback() {
+        NetManager.post(ApiUrls.getClientFundsAddUrl(), params, new ResponseCallback() {
             @Override
             public void onError(Throwable e) {
                 activity.hideLoading();

@@ -32,7 +32,7 @@ public class CollectedDetailPresenter extends BasePresenter {
         activity.showLoading();
         activity.showLoadingMessage(DbLookup.translateOrDefault("Loading", R.string.loading));
         // The id is appended directly to the detail URL path.
-        NetManager.get2(ApiUrls.getCollectedDetailUrl() + id, new ResponseCallback() {
+        NetManager.get2(ApiUrls.getClientFundsViewUrl() + id, new ResponseCallback() {
             @Override
             public void onError(Throwable t) {
                 activity.hideLoading();

@@ -131,7 +131,7 @@ public class CollectedPresenter extends BasePresenter {
     public void deleteRecord(final int position) {
         // position indexes items, so it must still match the list when the request is sent; it is
         // also reused in the callback to remove that row.
-        String url = ApiUrls.getCollectedDeleteUrl() + "/id/" + items.get(position).getId();
+        String url = ApiUrls.getClientFundsDeleteUrl() + "/id/" + items.get(position).getId();
         activity.showLoading();
         activity.showLoadingMessage(DbLookup.translateOrDefault("Deleting please wait", R.string.detetein_please_wait));
         NetManager.get2(url, new ResponseCallback() {
@@ -182,7 +182,7 @@ public class CollectedPresenter extends BasePresenter {
         if (lastPageReached) return;
         loaded = false;
         Map<String, String> params = buildParams();
-        NetManager.post(ApiUrls.getCollectedListUrl(), params, new ResponseCallback() {
+        NetManager.post(ApiUrls.getClientFundsIndexUrl(), params, new ResponseCallback() {
             @Override
             public void onError(Throwable t) {
                 pageNo--;

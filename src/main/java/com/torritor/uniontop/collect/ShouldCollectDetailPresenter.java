@@ -1,5 +1,6 @@
 package com.torritor.uniontop.collect;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.text.TextUtils;
 
 import com.torritor.uniontop.R;
@@ -69,7 +70,7 @@ public class ShouldCollectDetailPresenter extends BasePresenter {
     public void loadDetail(String id) {
 
 
-        String detailUrl = ApiUrls.getCollectDetailUrl();
+        String detailUrl = ApiUrls.getSaleOrderViewUrl();
         // This local url hides the field. The detail request never uses the list url set by
         // setUrl().
         String url = detailUrl + "/id/" + id;
@@ -103,7 +104,7 @@ public class ShouldCollectDetailPresenter extends BasePresenter {
      */
     private void parseSaleInfo(String postType, String saleType) {
         Observable.just(postType)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<String, SaleInfo>() {
                     @Override
                     public SaleInfo apply(String s) throws Exception {
@@ -143,7 +144,7 @@ public class ShouldCollectDetailPresenter extends BasePresenter {
                         return saleInfo;
                     }
                 })
-                .observeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SaleInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -223,7 +224,7 @@ public class ShouldCollectDetailPresenter extends BasePresenter {
                         payableFragBean.setCurrency_no(currencyNo);
                         // A link2 in the reply is posted on the EventBus with this presenter's
                         // currency number.
-                        EventBus.c().i(payableFragBean);
+                        EventBus.getDefault().post(payableFragBean);
                     }
 
                     if (shouldCollectDetailResp.getPageInfo() != null) {
@@ -294,12 +295,12 @@ public class ShouldCollectDetailPresenter extends BasePresenter {
     }
 
     /**
-     * The url given is passed through ApiUrls.resolveUrl before it is stored.
+     * The url given is passed through ApiUrls.getStaticUrl before it is stored.
      */
     public void setUrl(String url) {
         this.url = url;
 
-        this.url = ApiUrls.resolveUrl(this.url);
+        this.url = ApiUrls.getStaticUrl(this.url);
     }
 
 }

@@ -76,7 +76,7 @@ public class ShouldCollectPresenter extends BasePresenter {
 
         Map<String, String> params = buildRequestParams();
 
-        NetManager.post(ApiUrls.getBaseUrl(), params, new ResponseCallback() {
+        NetManager.post(ApiUrls.getClientStatIndexUrl(), params, new ResponseCallback() {
             @Override
             public void onError(Throwable ex) {
                 // Undoes the increment from buildRequestParams so the next call asks for the same

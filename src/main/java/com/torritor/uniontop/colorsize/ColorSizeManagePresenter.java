@@ -179,7 +179,7 @@ public class ColorSizeManagePresenter extends BasePresenter {
      */
     public void restoreRecord(final long id, final String type) {
         fragment.showLoading();
-        NetManager.get(ApiUrls.getRestoreUrl(id, type), new ResponseCallback() {
+        NetManager.get(ApiUrls.getColorOrSizeRestoreUrl(id, type), new ResponseCallback() {
             @Override
             public void onError(Throwable error) {
                 fragment.hideLoading();
@@ -251,7 +251,7 @@ public class ColorSizeManagePresenter extends BasePresenter {
         params.put("date[mt_update_time]", prefs.getString(module + "_update_time", "0000-00-00 00:00:00"));
         params.put("listRows", "500");
         params.put(AppConfigHolder.getConfig().getVar_page(), page + "");
-        NetManager.postWithLoading(ApiUrls.getSyncDataUrl(), params, false, new ResponseCallback() {
+        NetManager.postWithLoading(ApiUrls.getSyncModuleUrl(), params, false, new ResponseCallback() {
             @Override
             public void onError(Throwable error) {
                 fragment.hideLoading();
@@ -378,7 +378,7 @@ public class ColorSizeManagePresenter extends BasePresenter {
                 String firstChar = name.substring(0, 1);
                 // Names starting with a Chinese character get their pinyin initial and "~" prefixed for sorting
                 if (firstChar.matches("[\\u4e00-\\u9fa5]+")) {
-                    name = pinyinHelper.getPinyin(firstChar).toUpperCase() + "~" + name;
+                    name = pinyinHelper.toPinyin(firstChar).toUpperCase() + "~" + name;
                     vs.setName(name);
                 }
                 // Names that still do not start with A to Z, such as digits or symbols, are kept
@@ -424,7 +424,7 @@ public class ColorSizeManagePresenter extends BasePresenter {
             params.put("groups[0][batch_ids][" + i + "]", selectedIds.get(i) + "");
         }
         fragment.showLoading();
-        NetManager.post(ApiUrls.getMoveGroupUrl(groupType), params, new ResponseCallback() {
+        NetManager.post(ApiUrls.getGroupBatchUpdateUrl(groupType), params, new ResponseCallback() {
             @Override
             public void onError(Throwable error) {
                 fragment.hideLoading();
@@ -464,7 +464,7 @@ public class ColorSizeManagePresenter extends BasePresenter {
             params.put("batch_arr[" + i + "][lock_version]", vs.getLabel());
         }
         fragment.showLoading();
-        NetManager.post(ApiUrls.getSizeSortUrl(), params, new ResponseCallback() {
+        NetManager.post(ApiUrls.getSizeBatchSortUrl(), params, new ResponseCallback() {
             @Override
             public void onError(Throwable error) {
                 fragment.hideLoading();
@@ -511,7 +511,7 @@ public class ColorSizeManagePresenter extends BasePresenter {
         params.put("color_name", colorName);
         fragment.showLoading();
         fragment.setLoadingText(DbLookup.translateToCn("Saving"));
-        NetManager.post(ApiUrls.getAddColorUrl(), params, new ResponseCallback() {
+        NetManager.post(ApiUrls.getColorInsertUrl(), params, new ResponseCallback() {
             @Override
             public void onError(Throwable error) {
                 fragment.hideLoading();
@@ -542,7 +542,7 @@ public class ColorSizeManagePresenter extends BasePresenter {
         params.put("group_name", group);
         fragment.showLoading();
         fragment.setLoadingText(DbLookup.translateToCn("Saving"));
-        NetManager.post(ApiUrls.getAddColorUrl(), params, new ResponseCallback() {
+        NetManager.post(ApiUrls.getColorInsertUrl(), params, new ResponseCallback() {
             @Override
             public void onError(Throwable error) {
                 fragment.hideLoading();
@@ -575,7 +575,7 @@ public class ColorSizeManagePresenter extends BasePresenter {
         params.put("group_name", group);
         fragment.showLoading();
         fragment.setLoadingText(DbLookup.translateToCn("Saving"));
-        NetManager.post(ApiUrls.getAddSizeUrl(), params, new ResponseCallback() {
+        NetManager.post(ApiUrls.getSizeInsertUrl(), params, new ResponseCallback() {
             @Override
             public void onError(Throwable error) {
                 fragment.hideLoading();
@@ -617,7 +617,7 @@ public class ColorSizeManagePresenter extends BasePresenter {
         params.put("color_name", colorName);
         params.put("group_name", group);
         fragment.showLoading();
-        NetManager.post(ApiUrls.getEditUrl(groupType), params, new ResponseCallback() {
+        NetManager.post(ApiUrls.getGroupUpdateUrl(groupType), params, new ResponseCallback() {
             @Override
             public void onError(Throwable error) {
                 fragment.hideLoading();
@@ -656,7 +656,7 @@ public class ColorSizeManagePresenter extends BasePresenter {
         params.put("size_name", sizeName);
         params.put("group_name", group);
         fragment.showLoading();
-        NetManager.post(ApiUrls.getEditUrl(groupType), params, new ResponseCallback() {
+        NetManager.post(ApiUrls.getGroupUpdateUrl(groupType), params, new ResponseCallback() {
             @Override
             public void onError(Throwable error) {
                 fragment.hideLoading();

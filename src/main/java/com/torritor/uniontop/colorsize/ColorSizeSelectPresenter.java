@@ -244,7 +244,7 @@ public class ColorSizeSelectPresenter extends BasePresenter {
         TreeMap<String, String> params = new TreeMap<>();
         params.put("id", id + "");
         fragment.showLoading();
-        NetManager.post(ApiUrls.getDeleteUrl(type), params, new ResponseCallback() {
+        NetManager.post(ApiUrls.getGroupDeleteUrl(type), params, new ResponseCallback() {
             @Override
             public void onError(Throwable e) {
                 fragment.hideLoading();

@@ -163,7 +163,7 @@ public class SortPresenter extends BasePresenter {
         }
 
         fragment.showLoading();
-        NetManager.post(ApiUrls.getGroupSaveUrl(type), params, new ResponseCallback() {
+        NetManager.post(ApiUrls.getGroupBatchUpdateUrl(type), params, new ResponseCallback() {
             @Override
             public void onError(Throwable e) {
                 fragment.hideLoading();
@@ -288,7 +288,7 @@ public class SortPresenter extends BasePresenter {
 
 
         fragment.showLoading();
-        NetManager.post(ApiUrls.getGroupSaveUrl(type), params, new ResponseCallback() {
+        NetManager.post(ApiUrls.getGroupBatchUpdateUrl(type), params, new ResponseCallback() {
             @Override
             public void onError(Throwable e) {
                 fragment.hideLoading();

@@ -334,4 +334,130 @@ public class ProductFlags {
             return false;
         }
     }
+
+    /** Colours shown grouped (the user's colour-group tab setting). */
+    public static boolean isColorGrouped() {
+        return Boolean.TRUE.equals(AppPreferences.getGroupColorTab());
+    }
+
+    /** Sizes shown grouped (the user's size-group tab setting). */
+    public static boolean isSizeGrouped() {
+        return Boolean.TRUE.equals(AppPreferences.getGroupSizeTab());
+    }
+
+    public static boolean isFactoryEnabled() {
+        return AppConfigHolder.getConfig() != null && "1".equals(AppConfigHolder.getConfig().getProduct_factory());
+    }
+
+    public static boolean isBarcodeEnabled() {
+        return AppConfigHolder.getConfig() != null && "1".equals(AppConfigHolder.getConfig().getBarcode());
+    }
+
+    /*
+     * Cloth industry (industry "1", 布匹): goods are counted in rolls (volume) and metres
+     * (quantity), so every roll/volume mode follows the industry setting.
+     */
+    public static boolean isFabricMode() {
+        return isIndustryEnabled();
+    }
+
+    public static boolean isClothMode() {
+        return isIndustryEnabled();
+    }
+
+    public static boolean isRollMode() {
+        return isIndustryEnabled();
+    }
+
+    public static boolean isVolumeMode() {
+        return isIndustryEnabled();
+    }
+
+    public static boolean isVolumeEnabled() {
+        return isIndustryEnabled();
+    }
+
+    public static boolean isVolumeCalcEnabled() {
+        return isIndustryEnabled();
+    }
+
+    public static boolean isFabricColorMode() {
+        return isIndustryEnabled() && isSaleColorEnabled();
+    }
+
+    public static boolean isClothSpecMode() {
+        return isIndustryWithSize();
+    }
+
+    /*
+     * Boxed stock (sale storage format 2): quantities are boxes times the quantity per box
+     * (capability).
+     */
+    public static boolean isCartonMode() {
+        return isStorageFormat2();
+    }
+
+    public static boolean isShowBox() {
+        return isStorageFormat2();
+    }
+
+    public static boolean isPieceBoxMode() {
+        return isStorageFormat2();
+    }
+
+    public static boolean isBoxEnabled() {
+        return isStorageFormat2();
+    }
+
+    public static boolean isCartonQuantity() {
+        return isStorageFormat2();
+    }
+
+    public static boolean isCapabilityMultiplied() {
+        return isStorageFormat2();
+    }
+
+    public static boolean isBoxSpecCheckEnabled() {
+        return isStorageFormat2();
+    }
+
+    /** The in-stock unit price row (入库单价). */
+    public static boolean isPriceVisible() {
+        return showsInstockPrice();
+    }
+
+    public static boolean isProductPriceVisible() {
+        return showsSalePrice();
+    }
+
+    /*
+     * No setting of the config holds these; they stay off.
+     */
+    public static boolean useSaleQuan() {
+        return false;
+    }
+
+    public static boolean isQuantityOnly() {
+        return false;
+    }
+
+    public static boolean isAmountHidden() {
+        return false;
+    }
+
+    public static boolean isDozenEnabled() {
+        return false;
+    }
+
+    public static boolean isDuplicateDetailAllowed() {
+        return false;
+    }
+
+    public static boolean isWarehouseMerged() {
+        return false;
+    }
+
+    public static boolean isColorTotalMode() {
+        return false;
+    }
 }

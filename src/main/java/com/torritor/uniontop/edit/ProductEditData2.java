@@ -60,7 +60,7 @@ public class ProductEditData2 {
     public ProductEditData2() {
         for (PropertiesBean properties : DaoUtils.getPropertiesManager().getQueryBuilder()
                 .where(PropertiesBeanDao.Properties.To_hide.eq(1)).list()) {
-            if (ProductFlags.isPropertyExcluded(properties)) {
+            if (ProductFlags.isRoleRestricted(properties)) {
                 continue;
             }
             if (properties.getProperties_type() == 1) {
@@ -400,7 +400,7 @@ public class ProductEditData2 {
         weight = StringUtils.formatWeight(product.getWeight());
         comments = StringUtils.emptyIfNull(product.getComments());
 
-        // Unlike the no-arg constructor, this loop does not apply ProductFlags.isPropertyExcluded,
+        // Unlike the no-arg constructor, this loop does not apply ProductFlags.isRoleRestricted,
         // so excluded properties still get blank slots here.
         for (PropertiesBean properties : DaoUtils.getPropertiesManager().getQueryBuilder()
                 .where(PropertiesBeanDao.Properties.To_hide.eq(1)).list()) {

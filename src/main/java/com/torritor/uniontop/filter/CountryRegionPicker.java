@@ -33,7 +33,7 @@ public class CountryRegionPicker implements SearchSource {
 
         // The request is asynchronous, so the empty list below is returned before any data
         // arrives; results reach the screen only through the event posted on success.
-        NetManager.getWithLoading(ApiUrls.getCountries(), false, new ResponseCallback() {
+        NetManager.getWithLoading(ApiUrls.getApplyDistrictUrl(), false, new ResponseCallback() {
             @Override
             public void onSuccess(String re) {
                 LogUtils.log("re:" + re);
@@ -73,7 +73,7 @@ public class CountryRegionPicker implements SearchSource {
                 // Listeners identify this update by the "DATA_CHANGE" tag.
                 singleChangeEvent.setTag("DATA_CHANGE");
                 singleChangeEvent.addAll(dataList);
-                org.greenrobot.eventbus.EventBus.getDefault().i(singleChangeEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(singleChangeEvent);
             }
 
             @Override

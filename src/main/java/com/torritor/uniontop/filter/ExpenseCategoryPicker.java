@@ -36,7 +36,7 @@ public class ExpenseCategoryPicker implements SearchSource {
         params.put("term", term);
         // Posts the term to the server; results come back later through the event bus, not through
         // the returned list.
-        NetManager.postWithLoading(ApiUrls.getExpenseCategories(), params, false, new ResponseCallback() {
+        NetManager.postWithLoading(ApiUrls.getOutLayUrl(), params, false, new ResponseCallback() {
             @Override
             public void onSuccess(String re) {
                 LogUtils.log("re:" + re);
@@ -47,7 +47,7 @@ public class ExpenseCategoryPicker implements SearchSource {
                 // Listeners pick this update out by the "DATA_CHANGE" tag.
                 filterResp.setTag("DATA_CHANGE");
 
-                org.greenrobot.eventbus.EventBus.getDefault().i(filterResp);
+                org.greenrobot.eventbus.EventBus.getDefault().post(filterResp);
 
             }
 

@@ -38,7 +38,7 @@ public class IncomeCategoryPicker implements SearchSource {
         params.put("term", term);
         // The call is asynchronous; the returned list is always empty and results are delivered
         // only by event.
-        NetManager.postWithLoading(ApiUrls.getIncomeCategories(), params, false, new ResponseCallback() {
+        NetManager.postWithLoading(ApiUrls.getIncomeLayUrl(), params, false, new ResponseCallback() {
             @Override
             public void onSuccess(String re) {
                 LogUtils.log("re:" + re);
@@ -51,7 +51,7 @@ public class IncomeCategoryPicker implements SearchSource {
                 // An empty result posts nothing, so listeners keep showing the previous list.
                 if (!filterResp.isEmpty()) {
                     filterResp.setTag("DATA_CHANGE");
-                    org.greenrobot.eventbus.EventBus.getDefault().i(filterResp);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(filterResp);
                 }
             }
 

@@ -161,11 +161,11 @@ public class AnalysisFragment extends BaseFragment {
         }
         // The two arrows always show opposite images.
         if (isUp) {
-            ViewUtils.setImage(avg_price_iv, 2131492938);
-            ViewUtils.setImage(pre_avg_price_iv, 2131492931);
+            ViewUtils.setImageRes(avg_price_iv, 2131492938);
+            ViewUtils.setImageRes(pre_avg_price_iv, 2131492931);
         } else {
-            ViewUtils.setImage(avg_price_iv, 2131492931);
-            ViewUtils.setImage(pre_avg_price_iv, 2131492938);
+            ViewUtils.setImageRes(avg_price_iv, 2131492931);
+            ViewUtils.setImageRes(pre_avg_price_iv, 2131492938);
         }
     }
 }

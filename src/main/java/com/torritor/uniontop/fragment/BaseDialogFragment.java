@@ -22,7 +22,7 @@ import android.view.WindowManager;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.torritor.uniontop.service.OnLoadListener;
+import com.torritor.uniontop.service.SyncListener;
 import com.torritor.uniontop.util.DimensionUtils;
 import com.torritor.uniontop.util.ScreenUtils;
 import com.torritor.uniontop.util.ViewUtils;
@@ -55,7 +55,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     private SyncBroadcastReceiver syncReceiver;
 
-    private OnLoadListener syncListener;
+    private SyncListener syncListener;
 
     private IntentFilter syncFilter;
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.umeng.cconfig.R;
+import com.torritor.uniontop.R;
 
 /**
  * Both the constructor and unbind end by throwing, so binding this class always fails.

@@ -213,7 +213,7 @@ public class DbLookup {
     public static String translateOrDefault(String key, int toast_id) {
         // Until any LangApp row exists, the Android string resource is the only source of text.
         if (!hasLangData()) {
-            return StringUtils.toDisplayText(UserApplication.d().getResources().getString(toast_id));
+            return StringUtils.toDisplayText(UserApplication.getAppContext().getResources().getString(toast_id));
         }
 
         // 此模式下尺码类词条改用 cylinder 词条
@@ -255,7 +255,7 @@ public class DbLookup {
                 .unique();
         // The language is matched by substring and in the order en, it, de. Any code containing
         // "en" therefore takes the English column first.
-        String currentLang = AppPreferences.getLanguage().toLowerCase();
+        String currentLang = AppPreferences.getLangSet2().toLowerCase();
         if (result != null) {
             if (currentLang.contains("en")) {
                 String valueEn = result.getLang_value_en();
@@ -283,10 +283,10 @@ public class DbLookup {
             }
             // The row exists but has no usable value in any checked column, so the resource text
             // for the possibly remapped id is used.
-            return StringUtils.toDisplayText(UserApplication.d().getResources().getString(id));
+            return StringUtils.toDisplayText(UserApplication.getAppContext().getResources().getString(id));
         }
 
-        return StringUtils.toDisplayText(UserApplication.d().getResources().getString(id));
+        return StringUtils.toDisplayText(UserApplication.getAppContext().getResources().getString(id));
     }
 
     /**
@@ -338,7 +338,7 @@ public class DbLookup {
                 .unique();
         // Column selection follows the same rules as translateOrDefault: substring match on the
         // language code, en then it then de, with "name2" allowed to be empty.
-        String currentLang = AppPreferences.getLanguage().toLowerCase();
+        String currentLang = AppPreferences.getLangSet2().toLowerCase();
         if (result != null) {
             if (currentLang.contains("en")) {
                 String valueEn = result.getLang_value_en();
@@ -517,9 +517,9 @@ public class DbLookup {
                 String group2 = getGroupSortKey(o2.getGroup_name());
                 int groupCompare = group1.toUpperCase().compareTo(group2.toUpperCase());
                 if (groupCompare == 0) {
-                    // sort_order is stored as text and parsed with NumberUtils.toInt, so "10"
+                    // sort_order is stored as text and parsed with NumberUtils.parseInt, so "10"
                     // sorts after "9" here, unlike a plain string comparison.
-                    return NumberUtils.toInt(o1.getSort_order()) - NumberUtils.toInt(o2.getSort_order());
+                    return NumberUtils.parseInt(o1.getSort_order()) - NumberUtils.parseInt(o2.getSort_order());
                 }
                 return groupCompare;
             }
@@ -529,9 +529,9 @@ public class DbLookup {
             for (int i = 0; i < sizes.size(); i++) {
                 com.torritor.uniontop.database.table.Size size = sizes.get(i);
                 ViewState item = new ViewState();
-                item.setId(size.getId());
+                item.setTimestamp(size.getId());
                 item.setName(size.getSize_name());
-                item.setShow(true);
+                item.setVisible(true);
                 // Only in show-all mode do rows with To_hide not equal to 1 appear, and they are
                 // shown disabled.
                 if (isShowAll && size.getTo_hide() != 1) {
@@ -547,10 +547,10 @@ public class DbLookup {
                         }
                     }
                 }
-                // setCanSelect is only called to turn selection off. Items not in selectedIds keep
+                // setEnabled is only called to turn selection off. Items not in selectedIds keep
                 // ViewState's own default.
                 if (!canUse) {
-                    item.setCanSelect(canUse);
+                    item.setEnabled(canUse);
                 }
                 mSelectionItemList.add(item);
             }
@@ -602,7 +602,7 @@ public class DbLookup {
             Collections.sort(sizes, new Comparator<com.torritor.uniontop.database.table.Size>() {
                 @Override
                 public int compare(com.torritor.uniontop.database.table.Size o1, com.torritor.uniontop.database.table.Size o2) {
-                    return NumberUtils.toInt(o1.getSort_order()) - NumberUtils.toInt(o2.getSort_order());
+                    return NumberUtils.parseInt(o1.getSort_order()) - NumberUtils.parseInt(o2.getSort_order());
                 }
             });
             for (int i = 0; i < sizes.size(); i++) {
@@ -632,7 +632,7 @@ public class DbLookup {
             Collections.sort(sizes, new Comparator<com.torritor.uniontop.database.table.Size>() {
                 @Override
                 public int compare(com.torritor.uniontop.database.table.Size o1, com.torritor.uniontop.database.table.Size o2) {
-                    return NumberUtils.toInt(o1.getSort_order()) - NumberUtils.toInt(o2.getSort_order());
+                    return NumberUtils.parseInt(o1.getSort_order()) - NumberUtils.parseInt(o2.getSort_order());
                 }
             });
             for (int i = 0; i < sizes.size(); i++) {
@@ -691,11 +691,11 @@ public class DbLookup {
             // Colors are selected by exact old group name. Each rename entry is applied in list
             // order, so a later entry can act on rows renamed by an earlier one.
             List<com.torritor.uniontop.database.table.Color> colors = DaoUtils.getColorManager().getQueryBuilder().where(
-                    com.torritor.uniontop.database.dao.ColorDao.Properties.Group_name.eq(groupItem.getOldName())).list();
+                    com.torritor.uniontop.database.dao.ColorDao.Properties.Group_name.eq(groupItem.getTitle())).list();
             for (int j = 0; j < colors.size(); j++) {
                 // The new name is routed through getColorGroupName, so an existing group matching
                 // it by LIKE keeps its stored spelling and the groups merge.
-                colors.get(j).setGroup_name(getColorGroupName(groupItem.getNewName()));
+                colors.get(j).setGroup_name(getColorGroupName(groupItem.getName()));
             }
             // insertOrReplace writes the whole row back with the changed group name.
             DaoUtils.getColorManager().insertOrReplaceList(colors);
@@ -707,11 +707,11 @@ public class DbLookup {
         for (int i = 0; i < items.size(); i++) {
             ViewState groupItem = items.get(i);
             List<com.torritor.uniontop.database.table.Size> sizes = DaoUtils.getSizeManager().getQueryBuilder().where(
-                    com.torritor.uniontop.database.dao.SizeDao.Properties.Group_name.eq(groupItem.getOldName())).list();
+                    com.torritor.uniontop.database.dao.SizeDao.Properties.Group_name.eq(groupItem.getTitle())).list();
             for (int j = 0; j < sizes.size(); j++) {
                 // As with colors, the new name reuses the spelling of an existing size group that
                 // matches it by LIKE.
-                sizes.get(j).setGroup_name(getSizeGroupName(groupItem.getNewName()));
+                sizes.get(j).setGroup_name(getSizeGroupName(groupItem.getName()));
                 // lock_version is bumped on every renamed size so that the row counts as changed.
                 // Color rows are not bumped.
                 sizes.get(j).setLock_version(sizes.get(j).getLock_version() + 1);
@@ -861,9 +861,9 @@ public class DbLookup {
             for (int i = 0; i < items.size(); i++) {
                 com.torritor.uniontop.database.table.Color color = items.get(i);
                 ViewState item = new ViewState();
-                item.setId(color.getId());
+                item.setTimestamp(color.getId());
                 item.setName(color.getColor_name());
-                item.setShow(true);
+                item.setVisible(true);
                 // Colors with To_hide not equal to 1 only appear in show-all mode, and they are
                 // shown disabled.
                 if (bool && color.getTo_hide() != 1) {
@@ -880,7 +880,7 @@ public class DbLookup {
                     }
                 }
                 if (!canUse) {
-                    item.setCanSelect(canUse);
+                    item.setEnabled(canUse);
                 }
                 mSelectionItemList.add(item);
             }
@@ -1048,7 +1048,7 @@ public class DbLookup {
         }
         // The language must equal "en" exactly, unlike the substring match in the translate
         // methods. When it does, the _fr column is read.
-        if (AppPreferences.getLanguage().equals("en")) {
+        if (AppPreferences.getLangSet2().equals("en")) {
             result = propertiesBean.getProperties_name_fr();
         } else {
             result = propertiesBean.getProperties_name();
@@ -1064,7 +1064,7 @@ public class DbLookup {
             return result;
         }
         // This uses the same exact "en" test as getPropertyName and reads pv_name_fr in that case.
-        if (AppPreferences.getLanguage().equals("en")) {
+        if (AppPreferences.getLangSet2().equals("en")) {
             result = propertiesValue.getPv_name_fr();
         } else {
             result = propertiesValue.getPv_name();
@@ -1110,7 +1110,7 @@ public class DbLookup {
         if (property != null) {
             // This repeats getPropertyValueName's language rule inline, with the same exact "en"
             // test.
-            if (AppPreferences.getLanguage().equals("en")) {
+            if (AppPreferences.getLangSet2().equals("en")) {
                 return property.getPv_name_fr();
             } else {
                 return property.getPv_name();

@@ -48,6 +48,29 @@ public class OrderProductHelper {
     public static String cartonType = "carton_type"; // 整箱订货
     public static String otherType = "other_type"; // 其他订货方式
 
+    /** Add mode where each product is one row with its own quantity (单品订货). */
+    public static String MODE_PRODUCT = formatType;
+    /** Add mode whose rows are regrouped by product and quantity per box (整箱订货). */
+    public static String MODE_GROUP = cartonType;
+
+    /** The current add mode: the app sale type, compared with MODE_PRODUCT / MODE_GROUP. */
+    public static String getMode() {
+        return getAppSaleType();
+    }
+
+    public static String getAddMode() {
+        return getAppSaleType();
+    }
+
+    /** "box" when the app sale stock is kept in boxes (storage format above 1), else "piece". */
+    public static String getQuantityMode() {
+        return SaleFlags.hasStorageFormatAbove1() ? getBoxQuantityMode() : "piece";
+    }
+
+    public static String getBoxQuantityMode() {
+        return "box";
+    }
+
     /**
      * 销售方式
      *
@@ -270,10 +293,10 @@ public class OrderProductHelper {
         // An image tied to this product's color is preferred, and the newest one, with the highest
         // id, is chosen; if there is none the newest product image is used.
         if (colorGalleries != null && !colorGalleries.isEmpty()) {
-            return Uri.parse(ImageUrlHelper.buildImageUrl(colorGalleries.get(0).getFile_url(), imageSize));
+            return Uri.parse(UrlBuilder.buildProductUrl(colorGalleries.get(0).getFile_url(), imageSize));
         }
         if (!productGalleries.isEmpty()) {
-            return Uri.parse(ImageUrlHelper.buildImageUrl(productGalleries.get(0).getFile_url(), imageSize));
+            return Uri.parse(UrlBuilder.buildProductUrl(productGalleries.get(0).getFile_url(), imageSize));
         }
         // With no gallery row at all, an empty Uri is returned rather than null.
         return Uri.parse("");
@@ -424,7 +447,7 @@ public class OrderProductHelper {
 
         // The list passed in is also stored into the order cache, so the caller's list and the
         // cached one are the same object.
-        OrderInfoCache.getInstance().getDetail().setProducts(productLists);
+        OrderInfoCache.getInstance().getDetail().setProductList(productLists);
     }
 
     /**
@@ -840,9 +863,9 @@ public class OrderProductHelper {
         // Only "order" and "sale" read a company id; any other source leaves it empty, which
         // parses as 0 or less and is handled as having no client.
         if ("order".equals(from)) {// 订单
-            companyId = OrderInfoCache.getInstance().getDetail().getCompanyId();
+            companyId = OrderInfoCache.getInstance().getDetail().getClientId();
         } else if ("sale".equals(from)) {
-            companyId = SaleInfoCache.getInstance().getDetail().getCompanyId();
+            companyId = SaleInfoCache.getInstance().getDetail().getClientId();
         }
         // With multiple clients and a known company, the company's detail type picks the price: 1
         // wholesale, 2 retail, anything else sale price.

@@ -92,7 +92,7 @@ public class SaleDetailUtils {
         }
         // Precedence is (colour && size) || volume, so volume mode alone is enough to enter this
         // branch.
-        if (ProductFlags.isColorMode() && ProductFlags.isSizeMode() || ProductFlags.isVolumeMode()) {
+        if (ProductFlags.isSaleColorEnabled() && ProductFlags.isSaleSizeEnabled() || ProductFlags.isVolumeMode()) {
             // Carton storage keeps one row per carton, so each detail stays its own group and is
             // never merged by colour.
             if (getStorageTypeKey().equals(cartonType) || getStorageTypeKey().equals(cartonColorType)) {
@@ -165,7 +165,7 @@ public class SaleDetailUtils {
                 //排序
                 Collections.sort(group);
 
-                if (ProductFlags.isColorMode() && (ProductFlags.isSizeMode() || ProductFlags.isColorTotalMode())) {
+                if (ProductFlags.isSaleColorEnabled() && (ProductFlags.isSaleSizeEnabled() || ProductFlags.isColorTotalMode())) {
                     //尺码颜色 同色数据提取
                     SaleDetail saleDetail = (SaleDetail) group
                             .get(0)
@@ -176,7 +176,7 @@ public class SaleDetailUtils {
                     saleDetail.setCapability(NumberUtils.parseInt(capabilityAll));
                     group.add(0, saleDetail);
 
-                } else if (ProductFlags.isColorMode()) {
+                } else if (ProductFlags.isSaleColorEnabled()) {
                     //颜色款
                     for (SaleDetail detail : group) {
                         detail.setColorData(true);
@@ -486,7 +486,7 @@ public class SaleDetailUtils {
         List<String> photos = new ArrayList<>();
         if (editData != null) {
             // Local photo paths come first, followed by the gallery URLs.
-            photos.addAll(editData.getPhotoPaths());
+            photos.addAll(editData.getImagePaths());
             if (editData.getGalleries() != null && !editData.getGalleries().isEmpty()) {
                 for (Gallery gallery : editData.getGalleries()) {
                     photos.add(UrlBuilder.buildSaleOrderUrl(gallery.getFile_url(), 1));
@@ -635,7 +635,7 @@ public class SaleDetailUtils {
         for (SaleDetail detail : selectedDetails) {
             String detailKey;
             if ("view".equals(type)) {
-                if (ProductFlags.isMultiWarehouse() &&
+                if (ProductFlags.isMultiStorageSingle() &&
                         !ProductFlags.isWarehouseMerged()) {
                     detailKey = detail.getProduct_id() + "#" + detail.getWarehouse_id(); //查看界面根据仓库设置区分产品
                 } else {
@@ -657,7 +657,7 @@ public class SaleDetailUtils {
 
             String colorDetailKey;
             if ("view".equals(type)) {
-                if (ProductFlags.isMultiWarehouse() &&
+                if (ProductFlags.isMultiStorageSingle() &&
                         !ProductFlags.isWarehouseMerged()) {
                     // colorDetailKey must always equal detailKey + "#" + colour id, because the
                     // lookup below rebuilds it that way.

@@ -151,7 +151,7 @@ public class ApiUrls {
             return;
         }
         // This is only reached when the URL was left unchanged.
-        org.greenrobot.eventbus.c_2.c().i(new GestureLoginActivity.LoginEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new GestureLoginActivity.LoginEvent());
     }
 
     public static String getApplyDistrictUrl() {

@@ -3,10 +3,10 @@ package com.torritor.uniontop.net;
 import okhttp3.ResponseBody;
 
 /**
- * The ResponseBody passed to onSuccess holds an open stream that the receiver has to close.
+ * The ResponseBody passed to onResponse holds an open stream that the receiver has to close.
  */
 public interface BodyCallback {
     void onError(Throwable e);
 
-    void onSuccess(ResponseBody responseBody);
+    void onResponse(ResponseBody responseBody);
 }

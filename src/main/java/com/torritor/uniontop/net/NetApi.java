@@ -1,6 +1,6 @@
 package com.torritor.uniontop.net;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -23,26 +23,26 @@ public interface NetApi {
 
     @POST
     @FormUrlEncoded
-    l<String> login(@Url String url, @Field("user_name") String userName, @Field("password") String password);
+    Observable<String> login(@Url String url, @Field("user_name") String userName, @Field("password") String password);
 
     @POST
     @Multipart
-    l<String> imagePost(@Url String url, @Part List<MultipartBody.Part> parts);
+    Observable<String> imagePost(@Url String url, @Part List<MultipartBody.Part> parts);
 
     @GET
     @Streaming
-    l<ResponseBody> downloadFile(@Url String url);
+    Observable<ResponseBody> downloadFile(@Url String url);
 
     @GET
-    l<String> doGet(@Url String url);
+    Observable<String> doGet(@Url String url);
 
     @POST
     @FormUrlEncoded
-    l<String> doPost(@Url String url, @FieldMap Map<String, String> postParams);
+    Observable<String> doPost(@Url String url, @FieldMap Map<String, String> postParams);
 
     /**
      * The token is sent as a query parameter, not a form field.
      */
     @GET
-    l<String> logout(@Url String url,@Query("token")String token);
+    Observable<String> logout(@Url String url,@Query("token")String token);
 }

@@ -91,10 +91,10 @@ public class NetManager {
             return false;
         }
         FixedRequest json = JsonUtils.fromJson(s, FixedRequest.class);
-        if (url.contains(ApiUrls.getFirstNoConfigPath())
-                || url.contains(ApiUrls.getSecondNoConfigPath())
-                || url.contains(ApiUrls.getThirdNoConfigPath())
-                || url.contains(ApiUrls.getFourthNoConfigPath())) {
+        if (url.contains(ApiUrls.getApplySystemUrl())
+                || url.contains(ApiUrls.getVerifyCodeUrl())
+                || url.contains(ApiUrls.getApplyDistrictUrl())
+                || url.contains(ApiUrls.getAppVersionUrl())) {
 
         } else {
             if (json != null && json.getFixed_config() != null) {
@@ -182,8 +182,8 @@ public class NetManager {
 
         NetManager.reinitClient(3);
 
-        NetManager.getInstance().api.doGet(ApiUrls.getConnectionCheckUrl())
-                .subscribeOn(Schedulers.b())
+        NetManager.getInstance().api.doGet(ApiUrls.getAppVersionUrl())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -195,15 +195,15 @@ public class NetManager {
                     public void onNext(String value) {
                         //判断是否有网络
                         NetManager.reinitClient(30);
-                        EventBus.getDefault().i(new GestureLoginActivity.LoginEvent());
+                        EventBus.getDefault().post(new GestureLoginActivity.LoginEvent());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         //判断是否有网络
-                        ApiUrls.reset();
+                        ApiUrls.resetBaseUrl();
                         NetManager.reinitClient(30);
-                        EventBus.getDefault().i(new GestureLoginActivity.LoginEvent());
+                        EventBus.getDefault().post(new GestureLoginActivity.LoginEvent());
                     }
 
                     @Override
@@ -215,6 +215,22 @@ public class NetManager {
 
     public static void get(final String url, final ResponseCallback callback) {
         getWithLoading( url,true, callback);
+    }
+
+    public static void get2(String url, ResponseCallback callback) {
+        get(url, callback);
+    }
+
+    public static void doGet(String url, ResponseCallback callback) {
+        get(url, callback);
+    }
+
+    public static void getRequest(String url, ResponseCallback callback) {
+        get(url, callback);
+    }
+
+    public static void request(String url, ResponseCallback callback) {
+        get(url, callback);
     }
 
     public static void getWithLoading(final String url, final boolean isNetErrorShowTip, final ResponseCallback callback) {
@@ -230,7 +246,7 @@ public class NetManager {
         Log.d("NetManager", "index: " + (requestIndex++) + " doGet: " + requestUrl);
 
         api.doGet(requestUrl)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -270,6 +286,26 @@ public class NetManager {
         postWithLoading(url, params, true, callback);
     }
 
+    public static void request(String url, Map<String, String> params, ResponseCallback callback) {
+        postWithLoading(url, params, false, callback);
+    }
+
+    public static void postRequest(String url, Map<String, String> params, ResponseCallback callback) {
+        post(url, params, callback);
+    }
+
+    public static void requestWithParams(String url, Map<String, String> params, ResponseCallback callback) {
+        post(url, params, callback);
+    }
+
+    public static void login(Map<String, String> params, ResponseCallback callback) {
+        postToDefaultUrl(params, callback);
+    }
+
+    public static void upload(String url, List<MultipartBody.Part> imgs, ResponseCallback callback) {
+        uploadImages(url, imgs, callback);
+    }
+
     public static void postWithLoading(final String url, final Map<String, String> params, final boolean isNetErrorShowTip, final ResponseCallback callback) {
         NetManager.getInstance();
 
@@ -282,7 +318,7 @@ public class NetManager {
 
         Log.d("NetManager", "index: " + (requestIndex++) + " url: " + requestUrl + " params: " + params.toString());
         api.doPost(requestUrl, params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -329,7 +365,7 @@ public class NetManager {
 
         Log.d("NetManager", "index: " + (requestIndex++) + " url: " + requestUrl + " params: " + params.toString());
         api.doPost(requestUrl, params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -377,7 +413,7 @@ public class NetManager {
 
         Log.d("NetManager", "index: " + (requestIndex++) + " url: " + requestUrl + " params: " + params.toString());
         api.doPost(requestUrl, params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -413,14 +449,16 @@ public class NetManager {
 
 
     public static void downloadFile(String url, final BodyCallback callback) {
+        NetManager.getInstance();
+
         final RequestData requestData = new RequestData();
         if (ClickThrottle.isThrottleDisabled()) {
             NetManager.recordRequestStart(requestData, url, "");
         }
 
         api.downloadFile(url.replace("/api.php", ""))
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -433,7 +471,7 @@ public class NetManager {
                             NetManager.recordResponse(requestData, "文件下载");
                         }
                         LogUtils.error("body:" + value.contentLength() + " downloadFileUrl: " + url.replace("/api.php", ""));
-                        callback.onSuccess(value);
+                        callback.onResponse(value);
                     }
 
                     @Override
@@ -455,7 +493,7 @@ public class NetManager {
         NetManager.getInstance();
 
         api.downloadFile(url)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -551,7 +589,7 @@ public class NetManager {
 
         LogUtils.debug(requestUrl);
         api.imagePost(requestUrl, imgs)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -583,7 +621,7 @@ public class NetManager {
     public static void postToDefaultUrl(final Map<String, String> params, final ResponseCallback callback) {
         NetManager.getInstance();
 
-        final String requestUrl = UrlBuilder.buildVersionUrl(ApiUrls.getDefaultPostPath());
+        final String requestUrl = UrlBuilder.buildVersionUrl(ApiUrls.getCheckLoginUrl());
 
         final RequestData requestData = new RequestData();
         if (ClickThrottle.isThrottleDisabled()) {
@@ -592,7 +630,7 @@ public class NetManager {
 
         Log.d("NetManager", "index: " + (requestIndex++) + " url: " + requestUrl + " params: " + params.toString());
         api.doPost(requestUrl, params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -652,9 +690,9 @@ public class NetManager {
             requestData.setUrl(url);
 
             String activityName = "";
-            if (url.contains(ApiUrls.getSaleInfoPath())) {
+            if (url.contains(ApiUrls.getSaleOrderViewUrl())) {
                 activityName = SaleInfoActivity.class.getName();
-            } else if (url.contains(ApiUrls.getSaleEditPath())) {
+            } else if (url.contains(ApiUrls.getSaleOrderEditUrl())) {
                 activityName = SaleEditActivity.class.getName();
             }
 

@@ -81,7 +81,7 @@ public class OkHttpFetcher implements DataFetcher<InputStream> {
      */
     @Override
     public void loadData(Priority priority, final DataCallback<? super InputStream> callback) {
-        Request.Builder requestBuilder = new Request.Builder().url(glideUrl.h());
+        Request.Builder requestBuilder = new Request.Builder().url(glideUrl.toStringUrl());
         Map<String, String> headers = glideUrl.getHeaders();
         for (Map.Entry<String, String> headerEntry : headers.entrySet()) {
             requestBuilder.addHeader(headerEntry.getKey(), headerEntry.getValue());

@@ -102,7 +102,7 @@ public class OrderAddProductPresenter extends BasePresenter {
         if (Float.parseFloat(dml_quantity) < 0)
             dml_quantity = "0";
         else if (Float.parseFloat(dml_quantity) >= 100000) {
-            dml_quantity = DecimalUtils.sub(dml_quantity, "1");
+            dml_quantity = DecimalUtils.subtract(dml_quantity, "1");
         }
 
         // A result of exactly "0" deletes the size instead of storing zero. That delete can
@@ -127,7 +127,7 @@ public class OrderAddProductPresenter extends BasePresenter {
         if (Float.parseFloat(dml_quantity) < 0)
             dml_quantity = "0";
         else if (Float.parseFloat(dml_quantity) >= 100000) {
-            dml_quantity = DecimalUtils.sub(dml_quantity, "1");
+            dml_quantity = DecimalUtils.subtract(dml_quantity, "1");
         }
 
         if (dml_quantity.equals("0")) {
@@ -150,7 +150,7 @@ public class OrderAddProductPresenter extends BasePresenter {
         if (Float.parseFloat(dml_quantity) < 0)
             dml_quantity = "0";
         else if (Float.parseFloat(dml_quantity) >= 100000) {
-            dml_quantity = DecimalUtils.sub(dml_quantity, "1");
+            dml_quantity = DecimalUtils.subtract(dml_quantity, "1");
         }
 
         if (dml_quantity.equals("0")) {
@@ -328,7 +328,7 @@ public class OrderAddProductPresenter extends BasePresenter {
     public void searchByBarcode(final String bar_code) {
         Map<String, String> params = new HashMap<>();
         params.put("barcode", bar_code);
-        String url = ApiUrls.getBarcodeUrl();
+        String url = ApiUrls.getBarcodeInfoUrl();
         // Both callbacks dismiss the loading view, so it never stays up after a response or
         // failure.
         activity.showLoading();
@@ -336,7 +336,7 @@ public class OrderAddProductPresenter extends BasePresenter {
             @Override
             public void onSuccess(String data) {
                 activity.dismissLoading();
-                FixedRequest fixedRequest = JsonUtils.parseJson(data, FixedRequest.class);
+                FixedRequest fixedRequest = JsonUtils.fromJson(data, FixedRequest.class);
                 // Status 999 ends handling silently, with no toast.
                 if (fixedRequest != null && fixedRequest.getStatus() == 999) {
                     return;
@@ -344,33 +344,33 @@ public class OrderAddProductPresenter extends BasePresenter {
                 // The response is parsed as Barcode first, then as Barcode2. An empty sale storage
                 // is shown as out of stock, and if neither parse gives a result the barcode is
                 // reported as an error.
-                BaseRS rs = JsonUtils.parseJson(data, Barcode.class);
+                BaseRS rs = JsonUtils.fromJson(data, Barcode.class);
                 if (rs != null && rs.getRs() != null) {
                     if (!TextUtils.isEmpty(((Barcode) rs.getRs()).getSale_storage())) {
 
                         activity.addProductById(((Barcode) rs.getRs()).getProduct_id());
                     } else {
-                        ToastUtils.show(DbLookup.translate("Out of stock", R.string.Out_stock));
+                        ToastUtils.showToast(DbLookup.translateOrDefault("Out of stock", R.string.Out_stock));
                     }
                 } else {
-                    BaseRS barcode2Rs = JsonUtils.parseJson(data, Barcode2.class);
+                    BaseRS barcode2Rs = JsonUtils.fromJson(data, Barcode2.class);
 
                     if (barcode2Rs != null && barcode2Rs.getRs() != null) {
                         if (!TextUtils.isEmpty(((Barcode) rs.getRs()).getSale_storage())) {
 
                             activity.addProductById(((Barcode) rs.getRs()).getProduct_id());
                         } else {
-                            ToastUtils.show(DbLookup.translate("Out of stock", R.string.Out_stock));
+                            ToastUtils.showToast(DbLookup.translateOrDefault("Out of stock", R.string.Out_stock));
                         }
                     } else {
-                        ToastUtils.show(DbLookup.translate("Bar code error", R.string.code_error2));
+                        ToastUtils.showToast(DbLookup.translateOrDefault("Bar code error", R.string.code_error2));
                     }
                 }
 
             }
 
             @Override
-            public void onFail(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 activity.dismissLoading();
             }
         });
@@ -383,10 +383,10 @@ public class OrderAddProductPresenter extends BasePresenter {
         // The list is reloaded from OrderProductHelper on every refresh. In group mode it is
         // flattened and regrouped, so positions handed to the listener always index the list built
         // here.
-        orderProducts = OrderProductHelper.getOrderProducts();
+        orderProducts = OrderProductHelper.copyCachedProducts();
 
         if (OrderProductHelper.getMode().equals(OrderProductHelper.MODE_GROUP)) {
-            orderProducts = OrderProductHelper.groupProducts(OrderProductHelper.flattenProducts(orderProducts));
+            orderProducts = OrderProductHelper.toProductsByType(OrderProductHelper.flattenToDetails(orderProducts));
         }
         activity.setOrderProductList(orderProducts);
 
@@ -400,7 +400,7 @@ public class OrderAddProductPresenter extends BasePresenter {
             }
         } else {
             for (OrderProductList orderProductList : orderProducts) {
-                totalNumQuantity = DecimalUtils.add(OrderProductHelper.getTotals(orderProductList).get(0), totalNumQuantity);
+                totalNumQuantity = DecimalUtils.add(OrderProductHelper.getProductTotals(orderProductList).get(0), totalNumQuantity);
             }
         }
 
@@ -446,10 +446,10 @@ public class OrderAddProductPresenter extends BasePresenter {
                 // The popup's upper bound comes from the configured quantity length, turned into
                 // its largest number by StringUtils.getMaxNumber.
                 float maxMun = Float.parseFloat(StringUtils.getMaxNumber(AppConfigHolder.getConfig().getQuantity_length()));
-                ViewUtils.showNumberInput(activity, v, false, maxMun,
+                ViewUtils.showNumberPopup(activity, v, false, maxMun,
                         new NumberInputPopup.QuantityListener() {
                             @Override
-                            public void onConfirm(float quantity) {
+                            public void onValueChanged(float quantity) {
                                 // The float is turned into a string and trailing zeros are
                                 // removed, so 3.0 becomes "3". The "0" check in the update methods
                                 // can then match.
@@ -460,10 +460,10 @@ public class OrderAddProductPresenter extends BasePresenter {
                                 // storage-format flag is on and that product is fractional, the
                                 // entry is rejected and the stored quantity is kept. For example,
                                 // 2.5 × 12 = 30 is accepted, but 1.5 × 3 = 4.5 is not.
-                                String capability = StringUtils.formatNumber(DecimalUtils.mul(orderDetailProduct.getDml_capability(), quantityString));
+                                String capability = StringUtils.formatNumber(DecimalUtils.multiply(orderDetailProduct.getDml_capability(), quantityString));
                                 if (SaleFlags.hasStorageFormatAbove1()
                                         && capability.contains(".")) {
-                                    ToastUtils.show(DbLookup.translate("Box Amount Specs Error", R.string.Box_amount_error));
+                                    ToastUtils.showToast(DbLookup.translateOrDefault("Box Amount Specs Error", R.string.Box_amount_error));
                                     quantityString = orderDetailProduct.getDml_quantity();
                                 }
 
@@ -472,7 +472,7 @@ public class OrderAddProductPresenter extends BasePresenter {
                             }
 
                             @Override
-                            public void onConfirmMulti(String s, String s1, String s2, String s3, String s4, String s5, int i, int i1) {
+                            public void onConfirm(String s, String s1, String s2, String s3, String s4, String s5, int i, int i1) {
 
                             }
                         });
@@ -481,17 +481,17 @@ public class OrderAddProductPresenter extends BasePresenter {
             @Override
             public void inputColorQuantity(TextView v, int position, int colorPosition) {
                 float maxMun = Float.parseFloat(StringUtils.getMaxNumber(AppConfigHolder.getConfig().getQuantity_length()));
-                ViewUtils.showNumberInput(activity, v, false, maxMun,
+                ViewUtils.showNumberPopup(activity, v, false, maxMun,
                         new NumberInputPopup.QuantityListener() {
                             @Override
-                            public void onConfirm(float quantity) {
+                            public void onValueChanged(float quantity) {
                                 String quantityString = StringUtils.removeZero(quantity + "");
                                 OrderDetailProduct orderDetailProduct = orderProducts.get(position).getColors().get(colorPosition).getColor();
 
-                                String capability = StringUtils.formatNumber(DecimalUtils.mul(orderDetailProduct.getDml_capability(), quantityString));
+                                String capability = StringUtils.formatNumber(DecimalUtils.multiply(orderDetailProduct.getDml_capability(), quantityString));
                                 if (SaleFlags.hasStorageFormatAbove1()
                                         && capability.contains(".")) {
-                                    ToastUtils.show(DbLookup.translate("Box Amount Specs Error", R.string.Box_amount_error));
+                                    ToastUtils.showToast(DbLookup.translateOrDefault("Box Amount Specs Error", R.string.Box_amount_error));
                                     quantityString = orderDetailProduct.getDml_quantity();
                                 }
                                 updateColorQuantity(position, colorPosition,
@@ -499,7 +499,7 @@ public class OrderAddProductPresenter extends BasePresenter {
                             }
 
                             @Override
-                            public void onConfirmMulti(String s, String s1, String s2, String s3, String s4, String s5, int i, int i1) {
+                            public void onConfirm(String s, String s1, String s2, String s3, String s4, String s5, int i, int i1) {
 
                             }
                         });
@@ -508,17 +508,17 @@ public class OrderAddProductPresenter extends BasePresenter {
             @Override
             public void inputProductQuantity(TextView v, int position) {
                 float maxMun = Float.parseFloat(StringUtils.getMaxNumber(AppConfigHolder.getConfig().getQuantity_length()));
-                ViewUtils.showNumberInput(activity, v, false, maxMun,
+                ViewUtils.showNumberPopup(activity, v, false, maxMun,
                         new NumberInputPopup.QuantityListener() {
                             @Override
-                            public void onConfirm(float quantity) {
+                            public void onValueChanged(float quantity) {
                                 // Unlike the size and colour inputs, the product input skips the
                                 // capability check and passes the raw float text.
                                 updateProductQuantity(position, quantity + "", false);
                             }
 
                             @Override
-                            public void onConfirmMulti(String s, String s1, String s2, String s3, String s4, String s5, int i, int i1) {
+                            public void onConfirm(String s, String s1, String s2, String s3, String s4, String s5, int i, int i1) {
 
                             }
                         });
@@ -558,8 +558,8 @@ public class OrderAddProductPresenter extends BasePresenter {
                     detailProduct = orderProducts.get(position)
                             .getColors().get(colorPosition).getColor();
                 }
-                String url = OrderProductHelper.getPictureUrl(detailProduct, 3).toString();
-                ViewUtils.showPicture(activity, url);
+                String url = OrderProductHelper.getProductImageUri(detailProduct, 3).toString();
+                ViewUtils.previewImage(activity, url);
             }
         });
     }
@@ -659,7 +659,7 @@ public class OrderAddProductPresenter extends BasePresenter {
             if (page == 1) {
                 productList.clear();
                 activity.setProductList((ArrayList<Product>) productList);
-                ToastUtils.show(DbLookup.translate("No record exists", R.string.No_Records));
+                ToastUtils.showToast(DbLookup.translateOrDefault("No record exists", R.string.No_Records));
             }
             activity.setLoadMoreEnabled(false);
             return;

@@ -49,9 +49,12 @@ import com.torritor.uniontop.widget.SaveSuccessDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
-import d.a.a0.n;
-import d.a.l;
-import d.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +126,7 @@ public class OrderEditPresenter extends BasePresenter {
      * rs.
      */
     public void fetchOrder(String id, boolean showInfo) {
-        String url = ApiUrls.getViewUrl() + "/id/" + id;
+        String url = ApiUrls.getAppSaleOrderViewUrl() + "/id/" + id;
         activity.showLoading();
         activity.showLoadingText(DbLookup.translateOrDefault("Loading", 2131624394));
         NetManager.get2(url, new OrderSaveCallback(this, showInfo));
@@ -135,9 +138,9 @@ public class OrderEditPresenter extends BasePresenter {
      * Errors are swallowed, so a parse failure that throws leaves the loading indicator up.
      */
     final void loadOrder(String result, boolean showInfo) {
-        l.just(result)
-                .subscribeOn(d.a.f0.a_2.b())
-                .map(new n<String, OrderInfoRs>() {
+        Observable.just(result)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<String, OrderInfoRs>() {
                     @Override
                     public OrderInfoRs apply(String s) throws Exception {
                         // Parses the captured result, not the emitted s. Both hold the same string
@@ -149,10 +152,10 @@ public class OrderEditPresenter extends BasePresenter {
                         return rs;
                     }
                 })
-                .observeOn(d.a.f0.a_2.b())
-                .subscribe(new s<OrderInfoRs>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<OrderInfoRs>() {
                     @Override
-                    public void onSubscribe(d.a.y.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override
@@ -291,7 +294,7 @@ public class OrderEditPresenter extends BasePresenter {
     }
 
     /**
-     * OrderProductHelper.getTotals is read as [boxes, quantity, price]. A box total of exactly "0"
+     * OrderProductHelper.getTotals() is read as [boxes, quantity, price]. A box total of exactly "0"
      * also hides the sticky title.
      */
     private void bindSettings() {
@@ -535,10 +538,10 @@ public class OrderEditPresenter extends BasePresenter {
         if (!validate()) return;
         Map<String, String> params = buildParams();
         if (mode.equals("add")) {
-            url = ApiUrls.getInsertUrl();
+            url = ApiUrls.getAppSaleOrderInsertUrl();
             params.put("order_date", DateUtils.getSaleDateTime());
         } else if (mode.equals("edit")) {
-            url = ApiUrls.getEditUrl();
+            url = ApiUrls.getAppSaleOrderUpdateUrl();
             params.put("id", order.getId());
             params.put("order_date", order.getOrderDate());
         }
@@ -705,7 +708,7 @@ public class OrderEditPresenter extends BasePresenter {
         } else {
             messageStr = DbLookup.translateOrDefault("Delete the entire colour?", 2131624211);
         }
-        new HintDialog(activity).setMessage(messageStr).setOnConfirm(new View.OnClickListener() {
+        new HintDialog(activity).setMessage(messageStr).setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 products.get(parentIndex).getColors().remove(childIndex);
@@ -720,7 +723,7 @@ public class OrderEditPresenter extends BasePresenter {
     public void confirmDeleteProduct(int index) {
         String messageStr;
         messageStr = DbLookup.translateOrDefault("Delete the entire product?", 2131624212);
-        new HintDialog(activity).setMessage(messageStr).setOnConfirm(new View.OnClickListener() {
+        new HintDialog(activity).setMessage(messageStr).setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 products.remove(index);
@@ -741,7 +744,7 @@ public class OrderEditPresenter extends BasePresenter {
             messageStr = DbLookup.translateOrDefault("Delete this size?", 2131624214);
         }
 
-        new HintDialog(activity).setMessage(messageStr).setOnConfirm(new View.OnClickListener() {
+        new HintDialog(activity).setMessage(messageStr).setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 products.get(parentIndex).getColors().get(groupIndex).getSizes().remove(childIndex);

@@ -81,7 +81,7 @@ public class OrderInfoPresenter extends BasePresenter {
                 String imageUrl = OrderProductHelper.getProductImageUri(colorIndex < 0
                         ? products.get(productIndex).getProduct()
                         : products.get(productIndex).getColors().get(colorIndex).getColor(), 3).toString();
-                ViewUtils.showImagePreview(activity, imageUrl);
+                ViewUtils.previewImage(activity, imageUrl);
             }
         });
         // Totals are set before the optional print so the printed view already shows them.

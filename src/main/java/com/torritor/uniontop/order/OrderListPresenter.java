@@ -108,7 +108,7 @@ public class OrderListPresenter extends BasePresenter {
      * failed request leaves the list as it was.
      */
     public void deleteOrder(final int position) {
-        String url = ApiUrls.getDeleteOrderUrl() + "/id/" + orders.get(position).getId();
+        String url = ApiUrls.getAppSaleOrderDeleteUrl() + "/id/" + orders.get(position).getId();
         activity.showLoading();
         activity.setLoadingMessage(DbLookup.translateOrDefault("Deleting please wait", R.string.Deleting_please_wait));
         NetManager.get2(url, new ResponseCallback() {
@@ -136,7 +136,7 @@ public class OrderListPresenter extends BasePresenter {
      * dropped locally.
      */
     public void deleteDetail(final int orderPos, final int detailPos) {
-        String url = ApiUrls.getDeleteDetailUrl()
+        String url = ApiUrls.getAppSaleOrderDeleteUrl()
                 + "/id/"
                 + orders.get(orderPos).getId()
                 + "/product_id/"
@@ -209,7 +209,7 @@ public class OrderListPresenter extends BasePresenter {
             newState = "3";
         }
 
-        String url = ApiUrls.getProductStateUrl()
+        String url = ApiUrls.getSetFinishStateUrl()
                 + "/product/1/app_sale_order_id/" + orderId
                 + "/id/" + productId
                 + "/type/" + newState;
@@ -261,7 +261,7 @@ public class OrderListPresenter extends BasePresenter {
     public void editOrder(int position) {
         if (orders.isEmpty()) return;
         final String orderId = orders.get(position).getId();
-        String url = ApiUrls.getEditOrderUrl() + "/id/" + orderId;
+        String url = ApiUrls.getAppSaleOrderEditUrl() + "/id/" + orderId;
         activity.showLoading();
         activity.setLoadingMessage(DbLookup.translateOrDefault("Loading", R.string.Loading));
         NetManager.get2(url, new ResponseCallback() {
@@ -290,7 +290,7 @@ public class OrderListPresenter extends BasePresenter {
     public void turnToSale(int position) {
         if (orders.isEmpty()) return;
         final String orderId = orders.get(position).getId();
-        String url = ApiUrls.getTurnToSaleUrl() + "/id/" + orderId + "/order_type/7";
+        String url = ApiUrls.getSaleOrderAddUrl() + "/id/" + orderId + "/order_type/7";
         activity.showLoading();
         activity.setLoadingMessage(DbLookup.translateOrDefault("Loading", R.string.Loading));
         NetManager.get2(url, new ResponseCallback() {
@@ -339,7 +339,7 @@ public class OrderListPresenter extends BasePresenter {
     public void viewOrder(int position) {
         if (orders.isEmpty()) return;
         final String orderId = orders.get(position).getId();
-        String url = ApiUrls.getViewOrderUrl() + "/id/" + orderId;
+        String url = ApiUrls.getAppSaleOrderViewUrl() + "/id/" + orderId;
         activity.showLoading();
         activity.setLoadingMessage(DbLookup.translateOrDefault("Loading", R.string.Loading));
         NetManager.post(url, new HashMap<String, String>(), new ResponseCallback() {
@@ -389,7 +389,7 @@ public class OrderListPresenter extends BasePresenter {
         Map<String, String> params = buildQueryParams();
         LogUtils.log("====params" + params);
         final int requestPage = pageNo;
-        String url = ApiUrls.getOrderListUrl();
+        String url = ApiUrls.getAppSaleOrderIndexUrl();
         NetManager.post(url, params, new ResponseCallback() {
             @Override
             public void onSuccess(String json) {

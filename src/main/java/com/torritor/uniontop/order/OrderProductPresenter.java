@@ -124,7 +124,7 @@ public class OrderProductPresenter extends BasePresenter {
     public void fetchOrderStorage() {
         String currencyTrans = OrderInfoCache.getInstance().getDetail().getCurrencyId();
         String clientId = OrderInfoCache.getInstance().getDetail().getClientId();
-        String url = ApiUrls.getOrderStorageUrl() + "/currency_id/" + currencyTrans + "/client_id/" + clientId;
+        String url = ApiUrls.getSaleStorageUrl() + "/currency_id/" + currencyTrans + "/client_id/" + clientId;
         Map<String, String> param = new HashMap<>();
         param.put("query[a.product_id]", productId);
         NetManager.post(url, param, new ResponseCallback() {
@@ -238,7 +238,7 @@ public class OrderProductPresenter extends BasePresenter {
         // or applyBatchQuantity, orderColors has already been updated by the helper and is kept as
         // is, so quantities typed so far survive.
         if (!colorsAdded && !sizesAdded && !batchAdded && !skipRefresh) {
-            colorSelection = OrderProductHelper.getColorsForProduct(
+            colorSelection = OrderProductHelper.getColorsByProductId(
                     OrderInfoCache.getInstance().getDetail().getProductList(),
                     priceUnit, productId);
 
@@ -256,7 +256,7 @@ public class OrderProductPresenter extends BasePresenter {
 
             orderColors = OrderProductHelper.buildOrderColors(
                     product, colorIds, sizeIds, priceUnit, price, colorSelection,
-                    OrderProductHelper.applyProductPrice(storage.getList()));
+                    OrderProductHelper.getStorageDetailProducts(storage.getList()));
 
             productInfoFragment.setProductPrice(price);
         }
@@ -287,7 +287,7 @@ public class OrderProductPresenter extends BasePresenter {
             public void onColorQuantityClick(TextView view, int rowPos) {
                 double maxValues = NumberUtils.parseDouble(
                         StringUtils.getQuantityFormat(AppConfigHolder.getConfig().getQuantity_length()));
-                ViewUtils.showNumberInputPopup(
+                ViewUtils.showNumberPopup(
                         productInfoFragment.getActivity(), view, false, maxValues,
                         new NumberInputPopup.QuantityListener() {
                             @Override
@@ -337,7 +337,7 @@ public class OrderProductPresenter extends BasePresenter {
             public void onSizeQuantityClick(TextView view, int rowPos, int srcPos) {
                 double maxValues = NumberUtils.parseDouble(
                         StringUtils.getQuantityFormat(AppConfigHolder.getConfig().getQuantity_length()));
-                ViewUtils.showNumberInputPopup(
+                ViewUtils.showNumberPopup(
                         productInfoFragment.getActivity(), view, false, maxValues,
                         new NumberInputPopup.QuantityListener() {
                             @Override
@@ -496,7 +496,7 @@ public class OrderProductPresenter extends BasePresenter {
                         // In boxed sales a row amount is quantity × price × capability, for
                         // example 2 boxes × 5.00 × 12 = 120. Otherwise it is quantity × price.
                         String rowTotal = SaleFlags.hasStorageFormatAbove1()
-                                ? DecimalUtils.multiply3(sizeBean.getDml_quantity(), sizeBean.getDml_price(), sizeBean.getDml_capability())
+                                ? DecimalUtils.multiplyThree(sizeBean.getDml_quantity(), sizeBean.getDml_price(), sizeBean.getDml_capability())
                                 : DecimalUtils.multiply(sizeBean.getDml_quantity(), sizeBean.getDml_price());
                         totalAmount = DecimalUtils.add(rowTotal, totalAmount);
                     }
@@ -504,7 +504,7 @@ public class OrderProductPresenter extends BasePresenter {
                     OrderDetailProduct colorBean = colorRow.getColor();
                     totalQty = DecimalUtils.add(totalQty, colorBean.getDml_quantity());
                     String rowTotal = SaleFlags.hasStorageFormatAbove1()
-                            ? DecimalUtils.multiply3(colorBean.getDml_quantity(), colorBean.getDml_price(), colorBean.getDml_capability())
+                            ? DecimalUtils.multiplyThree(colorBean.getDml_quantity(), colorBean.getDml_price(), colorBean.getDml_capability())
                             : DecimalUtils.multiply(colorBean.getDml_quantity(), colorBean.getDml_price());
                     totalAmount = DecimalUtils.add(rowTotal, totalAmount);
                 }
@@ -592,7 +592,7 @@ public class OrderProductPresenter extends BasePresenter {
             }
 
             Map<String, String> params = buildSubmitMap();
-            String url = ApiUrls.getProductEditUrl();
+            String url = ApiUrls.getProductUpdateUrl();
             params.put("id", product.getId() + "");
 
             if (showToast) {

@@ -73,7 +73,7 @@ public class ChangePwdPresenter extends BasePresenter {
             return;
         }
         activity.showLoadDialog();
-        String url = ApiUrls.getChangePwdUrl();
+        String url = ApiUrls.getResetPasswdUrl();
         activity.setLoadDialog(DbLookup.translateOrDefault("Saving", R.string.saving));
         NetManager.post(url, params, new ResponseCallback() {
             @Override

@@ -73,7 +73,7 @@ public class HomePresenter extends BasePresenter {
     public void lookupBarcode(String barcode) {
         Map<String, String> params = new HashMap<>();
         params.put("barcode", barcode);
-        final String url = ApiUrls.getBarcodeUrl();
+        final String url = ApiUrls.getBarcodeInfoUrl();
         activity.showLoadDialog();
         NetManager.post(url, params, new ResponseCallback() {
             @Override
@@ -115,7 +115,7 @@ public class HomePresenter extends BasePresenter {
         if (!SalesmanFlags.canIndexBusinessAnalysis()) {
             return;
         }
-        String url = ApiUrls.getAnalysisManageUrl() + "/isHome/1";
+        String url = ApiUrls.getBusinessAnalysisUrl() + "/isHome/1";
         if (isPullRefresh) {
             activity.showLoadDialog();
             activity.setAutoRefresh(false);

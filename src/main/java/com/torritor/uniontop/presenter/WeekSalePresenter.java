@@ -28,7 +28,7 @@ public class WeekSalePresenter extends BasePresenter{
 
 	public void loadWeekSale() {
 		activity.showLoading();
-		NetManager.get(ApiUrls.getWeekSaleUrl(),new ResponseCallback() {
+		NetManager.get(ApiUrls.getWeekAnalysisUrl(),new ResponseCallback() {
 			@Override
 			public void onError(Throwable e) {
 				activity.hideLoading();

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
@@ -47,7 +48,11 @@ public class AutoSyncService extends Service {
         stopReceiver = new StopBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.torritor.uniontop.userLogout");
-        registerReceiver(stopReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(stopReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(stopReceiver, intentFilter);
+        }
     }
 
     public class StopBroadcastReceiver extends BroadcastReceiver {

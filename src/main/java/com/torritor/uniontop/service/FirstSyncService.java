@@ -83,6 +83,8 @@ public class FirstSyncService extends IntentService {
                     serverTime = syncFile.getServer_time();
                     Log.d("FirstSyncService", "二次同步SyncFileUrl: " + (System.currentTimeMillis() - start) + " ms");
                     downloadPackage(false);
+                } else {
+                    onError(null);
                 }
             }
 
@@ -102,7 +104,7 @@ public class FirstSyncService extends IntentService {
         NetManager.reinitClient(0L);
         String url = ApiUrls.getSyncFileUrl();
         if (sleep) {
-            url = ApiUrls.getSleepSyncUrl();
+            url = ApiUrls.getSyncMainDataUrl();
         }
         if (backup) {
             String backupInfo = AppPreferences.getBackupSyncJson();
@@ -135,7 +137,7 @@ public class FirstSyncService extends IntentService {
                         serverTime = syncFile.getServer_time();
                         downloadPackage(sleep);
                     } else {
-                        NetManager.reinitClient(30L);
+                        onError(null);
                     }
                 }
 
@@ -163,7 +165,7 @@ public class FirstSyncService extends IntentService {
                             AppPreferences.setBackupFileSize(syncFile.getFilesize());
                         }
                     } else {
-                        NetManager.reinitClient(30L);
+                        onError(null);
                     }
                 }
 
@@ -189,16 +191,16 @@ public class FirstSyncService extends IntentService {
     private void downloadPackage(boolean backupFallback) {
         String url;
         if (backupFallback) {
-            url = ApiUrls.getBackupBaseUrl() + "/" + syncFile.getFile_url();
+            url = ApiUrls.getApiUrl() + "/" + syncFile.getFile_url();
         } else if (backupMode || sleepMode) {
-            url = ApiUrls.getDownloadBaseUrl() + "/" + syncFile.getSleep_file_url();
+            url = ApiUrls.getBaseUrl() + "/" + syncFile.getSleep_file_url();
         } else {
-            url = ApiUrls.getDownloadBaseUrl() + "/" + syncFile.getFile_url();
+            url = ApiUrls.getBaseUrl() + "/" + syncFile.getFile_url();
         }
         long start = System.currentTimeMillis();
         NetManager.downloadFile(url, new BodyCallback() {
             @Override
-            public void onSuccess(ResponseBody body) {
+            public void onResponse(ResponseBody body) {
                 if (backupMode || sleepMode) {
                     FileUtils.saveBody(body, backupDir, "db.zip");
                 } else {

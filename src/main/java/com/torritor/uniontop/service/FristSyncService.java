@@ -7,20 +7,20 @@ import android.database.sqlite.SQLiteException;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.torritor.uniontop.application.AppPrefs;
+import com.torritor.uniontop.application.AppPreferences;
 import com.torritor.uniontop.application.UserApplication;
 import com.torritor.uniontop.bean.sync.SyncFile;
 import com.torritor.uniontop.database.DaoUtils;
-import com.torritor.uniontop.helper.ModuleParser;
-import com.torritor.uniontop.helper.SyncStatusUtils;
+import com.torritor.uniontop.i18n.SyncTableHelper;
+import com.torritor.uniontop.i18n.SyncDeleteHelper;
 import com.torritor.uniontop.json.JsonUtils;
 import com.torritor.uniontop.net.ApiUrls;
 import com.torritor.uniontop.net.BodyCallback;
 import com.torritor.uniontop.net.HttpClient;
 import com.torritor.uniontop.net.ResponseCallback;
-import com.torritor.uniontop.util.DateUtil;
+import com.torritor.uniontop.util.DateUtils;
 import com.torritor.uniontop.util.FileUtils;
-import com.torritor.uniontop.util.SyncSqlBuilder;
+import com.torritor.uniontop.util.CryptoUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public class FristSyncService extends IntentService {
      * Download, unzip and cleanup all share this folder, and the whole folder is deleted after
      * each round.
      */
-    private String filesDir = UserApplication.getContext().getFilesDir() + "/";
+    private String filesDir = UserApplication.getAppContext().getFilesDir() + "/";
 
     //当前应用的同步时间
     private String serverTime = "";
@@ -60,7 +60,7 @@ public class FristSyncService extends IntentService {
 
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
-        editor = AppPrefs.getEditor();
+        editor = AppPreferences.editUserInfoPrefs();
         requestSyncFile();
     }
 
@@ -73,10 +73,10 @@ public class FristSyncService extends IntentService {
      * 获取可更新的数据下载url
      */
     private void requestSyncFile() {
-        HttpClient.request(ApiUrls.getSyncUrl(),
+        HttpClient.request(ApiUrls.getSyncFileUrl(),
                 new ResponseCallback() {
                     @Override
-                    public void onResponse(String response) {
+                    public void onSuccess(String response) {
                         syncFile = JsonUtils.fromJson(response, SyncFile.class);
                         if (syncFile != null) {
                             serverTime = syncFile.getServer_time();
@@ -85,7 +85,7 @@ public class FristSyncService extends IntentService {
                     }
 
                     @Override
-                    public void onFailure(Throwable t) {
+                    public void onError(Throwable t) {
                     }
                 });
     }
@@ -109,7 +109,7 @@ public class FristSyncService extends IntentService {
             }
 
             @Override
-            public void onFailure(Throwable t) {
+            public void onError(Throwable t) {
                 Intent intent = new Intent("com.torritor.uniontop.fristUpdateFinish");
                 intent.putExtra("result", false);
                 sendBroadcast(intent);
@@ -141,7 +141,7 @@ public class FristSyncService extends IntentService {
 
         // The key passed to the SQL builder depends on the package: the initial seller package
         // uses one derived from server time, others the first 8 characters of the token.
-        String time = syncFile.getFile_url().contains("init.Seller.zip") ? SyncSqlBuilder.buildKey(syncFile.getServer_time()) : AppPrefs.getToken().substring(0, 8);
+        String time = syncFile.getFile_url().contains("init.Seller.zip") ? CryptoUtils.md5Hex(syncFile.getServer_time()) : AppPreferences.getSessionId().substring(0, 8);
 
         boolean isSyncSuc = true;//是否全部更新完毕,如果有更新失败，不修改更新时间的key，等待下次更新
 
@@ -151,7 +151,7 @@ public class FristSyncService extends IntentService {
                 List<String> sqls = FileUtils.readLines(filesDir + syncFile.getList().get(i) + syncFile.getExt());
                 for (String s : sqls) {
                     rawLine = s;
-                    String s1 = SyncSqlBuilder.buildSql(time, rawLine);
+                    String s1 = CryptoUtils.decryptDesBase64(time, rawLine);
                     if (!TextUtils.isEmpty(s1)) {
                         // INSERT becomes REPLACE so rows that already exist are overwritten
                         // instead of failing the constraint; sale_storage rows are written to the
@@ -178,7 +178,7 @@ public class FristSyncService extends IntentService {
             }
         }
         //上次同步时间
-        editor.putString("update_time", DateUtil.getNowTime());
+        editor.putString("update_time", DateUtils.getCurrentDateTime());
         editor.commit();
         //设置全局的更新时间
         if (isIncremental) {
@@ -193,13 +193,13 @@ public class FristSyncService extends IntentService {
         FileUtils.delete(new File(filesDir));//刪除db文件夾
 
         if (syncFile.getExtra_module() == null) {//没有更新的数据
-            SyncStatusUtils.onSyncFinished();
+            SyncDeleteHelper.processSyncDeletes(false);
             Intent intent = new Intent("com.torritor.uniontop.fristUpdateFinish");
             intent.putExtra("result", true);
             sendBroadcast(intent);
         } else {
-            prefs = AppPrefs.getPreferences();
-            modules = ModuleParser.parse(syncFile.getExtra_module());
+            prefs = AppPreferences.getUserInfoPrefs();
+            modules = SyncTableHelper.collectTableNames(syncFile.getExtra_module());
             requestModuleSync();
         }
     }
@@ -231,10 +231,10 @@ public class FristSyncService extends IntentService {
         Map<String, String> params = buildModuleParams();
         if (params == null) return;
 
-        HttpClient.request(ApiUrls.getSyncUrl(), params, false,
+        HttpClient.request(ApiUrls.getSyncFileUrl(), params, false,
                 new ResponseCallback() {
                     @Override
-                    public void onResponse(String response) {
+                    public void onSuccess(String response) {
                         HttpClient.setTimeout(30);
                         // Marks the next applySync as incremental so the global time guard
                         // applies.
@@ -247,7 +247,7 @@ public class FristSyncService extends IntentService {
                     }
 
                     @Override
-                    public void onFailure(Throwable t) {
+                    public void onError(Throwable t) {
                         HttpClient.setTimeout(30);
                         Intent intent = new Intent("com.torritor.uniontop.fristUpdateFinish");
                         // Failure here still reports success because the base sync already

@@ -6,7 +6,7 @@ import android.app.job.JobService;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
-import android.os.Bundle;
+import android.os.PersistableBundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.RequiresApi;
@@ -138,7 +138,7 @@ public class SyncJobService extends JobService {
         sendMap.put("date[mt_update_time]", prefs.getString(module + "_update_time", "0000-00-00 00:00:00"));
         sendMap.put("listRows", "500");
         sendMap.put(AppConfigHolder.getConfig().getVar_page(), page + "");
-        NetManager.postWithLoading(ApiUrls.getSyncModuleDataUrl(), sendMap, false, new ResponseCallback() {
+        NetManager.postWithLoading(ApiUrls.getSyncModuleUrl(), sendMap, false, new ResponseCallback() {
             @Override
             public void onSuccess(String s) {
                 if (!SyncScheduler.hasPendingJob(SyncJobService.this, networkType)) {
@@ -157,6 +157,8 @@ public class SyncJobService extends JobService {
                         fetchModulePage(module, page + 1);
                     }
 
+                } else {
+                    onError(null);
                 }
             }
 
@@ -381,7 +383,7 @@ public class SyncJobService extends JobService {
     @Override
     public boolean onStartJob(JobParameters params) {
         Log.d("SyncJobService", "onStartJob-->SyncJobService");
-        Bundle bundle = params.getExtras();
+        PersistableBundle bundle = params.getExtras();
         String m = bundle.getString("mode");
         if (!StringUtils.isEmpty(m)) {
             mode = m;

@@ -305,7 +305,7 @@ public class SyncService extends Service {
         sendMap.put(AppConfigHolder.getConfig().getVar_page(), page + "");
 
         boolean show_load = !mode.equals("auto");
-        NetManager.postWithLoading(ApiUrls.getSyncModuleDataUrl(), sendMap, show_load, new ResponseCallback() {
+        NetManager.postWithLoading(ApiUrls.getSyncModuleUrl(), sendMap, show_load, new ResponseCallback() {
             @Override
             public void onSuccess(String s) {
                 SyncTableHelper.insertSyncData(s, module);
@@ -321,6 +321,8 @@ public class SyncService extends Service {
                         fetchModulePage(module, page + 1);
                     }
 
+                } else {
+                    onError(null);
                 }
             }
 

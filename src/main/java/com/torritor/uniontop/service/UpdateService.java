@@ -133,7 +133,7 @@ public class UpdateService extends IntentService {
         notificationBuilder.setTicker(strDownloading+" \n"+appName);
         notificationBuilder.setWhen(System.currentTimeMillis());//设置通知时间
 
-        pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, UserApplication.class), 0);
+        pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, UserApplication.class), PendingIntent.FLAG_IMMUTABLE);
         notificationBuilder.setContentIntent(pendingIntent); //设置点击通知后加载的界面
 
         remoteViews = new RemoteViews(getPackageName(), R.layout.layout_update_service_notice);
@@ -202,7 +202,7 @@ public class UpdateService extends IntentService {
                                 update.setLoad_size(downloadedBytes);
                                 update.setProgress((int) ((downloadedBytes*10000) / totalBytes));
                                 update.setSize(progress);
-                                EventBus.c().i(update);
+                                EventBus.getDefault().post(update);
                             }
                         }
                         fos.flush();
@@ -240,7 +240,7 @@ public class UpdateService extends IntentService {
                         installApk.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     installApk.setDataAndType(fileUri, "application/vnd.android.package-archive");
-                    pendingIntent = PendingIntent.getActivity(UpdateService.this, 0, installApk, 0);
+                    pendingIntent = PendingIntent.getActivity(UpdateService.this, 0, installApk, PendingIntent.FLAG_IMMUTABLE);
                     notificationBuilder.setContentIntent(pendingIntent);
 
                     remoteViews.setTextViewText(R.id.size, "");

@@ -7,7 +7,7 @@ import java.math.BigDecimal;
  * does not parse after stripFormatting throws NumberFormatException.
  */
 public class DecimalUtils {
-    public static String add2(String sum1, String sum2) {
+    public static String add(String sum1, String sum2) {
         if (StringUtils.isEmptyOrNull(sum1) || "null".equals(sum1)) {
             sum1 = "0";
         }
@@ -50,7 +50,7 @@ public class DecimalUtils {
         return sumStr;
     }
 
-    public static String multiply2(String sum1, String sum2) {
+    public static String multiply(String sum1, String sum2) {
         if (StringUtils.isEmptyOrNull(sum1) || "null".equals(sum1)) {
             sum1 = "0";
         }
@@ -92,7 +92,7 @@ public class DecimalUtils {
         return sumStr;
     }
 
-    public static String subtract2(String sum1, String sum2) {
+    public static String subtract(String sum1, String sum2) {
         if (StringUtils.isEmptyOrNull(sum1) || "null".equals(sum1)) {
             sum1 = "0";
         }
@@ -109,5 +109,17 @@ public class DecimalUtils {
         BigDecimal sum = bm1.subtract(bm2);
         String sumStr = sum.toString();
         return sumStr;
+    }
+
+    /**
+     * Cuts value down (towards zero, no rounding) to the given number of decimal places:
+     * ("123456.789", "1") gives "123456.7".
+     */
+    public static String truncateDecimal(String value, String scale) {
+        if (StringUtils.isEmptyOrNull(value) || "null".equals(value)) {
+            value = "0";
+        }
+        BigDecimal bm = new BigDecimal(StringUtils.stripFormatting(value));
+        return bm.setScale(NumberUtils.parseInt(scale), java.math.RoundingMode.DOWN).toPlainString();
     }
 }

@@ -59,8 +59,8 @@ public class PdfShareHelper {
      */
     @SuppressLint("NewApi")
     public static PrintDocumentAdapter.LayoutResultCallback createLayoutCallback(final InvocationHandler handler) throws IOException {
-        return (PrintDocumentAdapter.LayoutResultCallback) c.a.b.p.a_2.f(PrintDocumentAdapter.LayoutResultCallback.class)
-                .p(handler).b();
+        return com.android.dx.stock.ProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback.class)
+                .handler(handler).build();
     }
 
     /**
@@ -68,8 +68,8 @@ public class PdfShareHelper {
      */
     @SuppressLint("NewApi")
     public static PrintDocumentAdapter.WriteResultCallback createWriteCallback(final InvocationHandler handler) throws IOException {
-        return (PrintDocumentAdapter.WriteResultCallback) c.a.b.p.a_2.f(PrintDocumentAdapter.WriteResultCallback.class)
-                .p(handler).b();
+        return com.android.dx.stock.ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class)
+                .handler(handler).build();
     }
 
     /**
@@ -112,9 +112,9 @@ public class PdfShareHelper {
         }
 
         callback.onStart();
-        String url = ApiUrls.getPrintUrl(orderNo);
+        String url = ApiUrls.getSalePrintUrl(orderNo);
         if (type.equals("money")) {
-            url = ApiUrls.getMoneyPrintUrl(orderNo, true);
+            url = ApiUrls.getPrintUrl(orderNo, true);
         }
 
         NetManager.get2(url, new ResponseCallback() {

@@ -51,7 +51,7 @@ public class PrintTemplateLoader {
 
         if (callback != null && webView != null) {
             callback.onStart();
-            String url = ApiUrls.getPrintUrl(orderNo);
+            String url = ApiUrls.getSalePrintUrl(orderNo);
             NetManager.get2(url, new ResponseCallback() {
                 @Override
                 public void onSuccess(String result) {

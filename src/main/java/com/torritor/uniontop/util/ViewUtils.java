@@ -2,10 +2,14 @@ package com.torritor.uniontop.util;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.support.annotation.ColorRes;
+import android.support.annotation.DimenRes;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.NonNull;
 import android.view.Gravity;
@@ -193,13 +197,13 @@ public class ViewUtils {
             numberInputPopup.showAtLocation(view, 0, location[0] - numberInputPopup.getPopupWidth() / 4 * 3, location[1] - numberInputPopup.getPopupHeight());
         } else {
             // not enough room above the view, so show the popup below it
-            numberInputPopup.setShowBelow(true);
+            numberInputPopup.refresh(true);
             // The y value is the view's top plus 16dp, not its bottom.
             numberInputPopup.showAtLocation(view, 0, location[0] - numberInputPopup.getPopupWidth() / 4 * 3, location[1] + DimensionUtils.dpToPx(16.0f));
         }
 
         // The listener is attached after the popup is already showing.
-        numberInputPopup.setQuantityListener(quantityListener);
+        numberInputPopup.setListener(quantityListener);
     }
 
     public static void setFitsSystemWindows(Activity activity, boolean fitsSystemWindows) {
@@ -276,7 +280,7 @@ public class ViewUtils {
         new DialogBuilder(context)
                 .setLayout(R.layout.popup_confirm_single)
                 .setTextRes(R.id.tv_content, messageRes)
-                .setConfirmButton(R.id.tv_content)
+                .setDismissButton(R.id.tv_content)
                 .show();
     }
 
@@ -284,7 +288,7 @@ public class ViewUtils {
         new DialogBuilder(context)
                 .setLayout(R.layout.popup_confirm_single)
                 .setText(R.id.tv_content, message)
-                .setConfirmButton(R.id.tv_content)
+                .setDismissButton(R.id.tv_content)
                 .show();
     }
 
@@ -292,5 +296,62 @@ public class ViewUtils {
         InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Flags 0 request the keyboard with no implicit or forced option.
         inputMethodManager.showSoftInput(editText, 0);
+    }
+
+    /** Transparent status bar with dark icons (light background) or light icons. */
+    public static void setStatusBarLightMode(Activity activity, boolean darkIcons) {
+        setTransparentStatusBar(activity);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            View decorView = activity.getWindow().getDecorView();
+            int flags = decorView.getSystemUiVisibility();
+            if (darkIcons) {
+                flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+            } else {
+                flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+            }
+            decorView.setSystemUiVisibility(flags);
+        }
+    }
+
+    public static void setEnabledState(View view, boolean enabled) {
+        view.setEnabled(enabled);
+    }
+
+    public static void setLayoutHeight(View view, @DimenRes int heightRes) {
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        layoutParams.height = view.getResources().getDimensionPixelSize(heightRes);
+        view.setLayoutParams(layoutParams);
+    }
+
+    /** Puts the text on the clipboard. */
+    public static void copyText(Context context, String text) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard != null) {
+            clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
+        }
+    }
+
+    /** The picture at url full screen (ShowImageActivity). */
+    public static void previewImage(Context context, String url) {
+        Intent intent = new Intent(context, com.torritor.uniontop.activity.other.ShowImageActivity.class);
+        intent.putExtra("data", url);
+        context.startActivity(intent);
+    }
+
+    /** A drawable shown in a dialog as wide as the screen; a tap closes it. */
+    public static void showImage(Context context, @DrawableRes int drawableRes) {
+        final Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        ImageView imageView = new ImageView(context);
+        imageView.setAdjustViewBounds(true);
+        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        imageView.setImageResource(drawableRes);
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        dialog.setContentView(imageView);
+        dialog.show();
     }
 }

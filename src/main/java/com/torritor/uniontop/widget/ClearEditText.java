@@ -40,7 +40,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     private void init() {
         this.setSingleLine(true);
 
-        clearIcon = context.getResources().getDrawable(R.drawable.abc_ic_clear_mtrl_alpha);
+        clearIcon = context.getResources().getDrawable(R.drawable.abc_ic_clear_material);
 
         this.addTextChangedListener(new TextWatcher() {
             @Override

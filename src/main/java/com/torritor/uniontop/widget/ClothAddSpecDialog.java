@@ -261,8 +261,8 @@ public class ClothAddSpecDialog extends Dialog {
             et_dialog_product_volume.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ViewUtils.requestFocus(et_dialog_product_volume);
-                    ViewUtils.showSoftInput(context,et_dialog_product_volume);
+                    ViewUtils.requestEditFocus(et_dialog_product_volume);
+                    ViewUtils.showKeyboard(context,et_dialog_product_volume);
                 }
             },300);
 
@@ -316,7 +316,7 @@ public class ClothAddSpecDialog extends Dialog {
         int[] loc = new int[2];
         colorPopup.getAnchorView().getLocationOnScreen(loc);
 
-        int height = ViewUtils.measureListViewHeight(colorPopup.getListView(), colorAdapter);
+        int height = ViewUtils.measureAdapterHeight(colorPopup.getListView(), colorAdapter);
         int maxHeight = DimensionUtils.dpToPx(260);
         if (height >= maxHeight) {
             height = maxHeight;

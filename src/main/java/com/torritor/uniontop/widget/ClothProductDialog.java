@@ -71,7 +71,7 @@ public class ClothProductDialog extends Dialog {
     public ClothProductDialog(@NonNull Context context, int productId, int colorId, boolean hideColorName, String productNo, String colorName, String comment, boolean discountAll) {
         // The numeric literals passed to the framework in this class are resource ids, used as
         // they stand.
-        super(context, 2131689977);
+        super(context, R.style.dialog);
 
         this.context = context;
         this.productId = productId;
@@ -113,9 +113,9 @@ public class ClothProductDialog extends Dialog {
         // The icon mirrors discountAll; allDiscount() must keep choosing the same two images so
         // the icon and the flag stay consistent.
         if (discountAll) {
-            ViewUtils.setImageRes(iv_all_discount, 2131492969);
+            ViewUtils.setImageRes(iv_all_discount, R.mipmap.ic_all_discount_checked);
         } else {
-            ViewUtils.setImageRes(iv_all_discount, 2131492971);
+            ViewUtils.setImageRes(iv_all_discount, R.mipmap.ic_all_discount_normal);
         }
     }
 
@@ -123,10 +123,10 @@ public class ClothProductDialog extends Dialog {
     void allDiscount() {
         if (discountAll) {
             discountAll = false;
-            ViewUtils.setImageRes(iv_all_discount, 2131492971);
+            ViewUtils.setImageRes(iv_all_discount, R.mipmap.ic_all_discount_normal);
         } else {
             discountAll = true;
-            ViewUtils.setImageRes(iv_all_discount, 2131492969);
+            ViewUtils.setImageRes(iv_all_discount, R.mipmap.ic_all_discount_checked);
         }
     }
 
@@ -145,7 +145,7 @@ public class ClothProductDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // ButterKnife.bind must follow setContentView, or the required views are not found and
         // binding fails.
-        this.setContentView(2131427448);
+        this.setContentView(R.layout.dialog_cloth_product);
         ButterKnife.bind(this);
         this.setCancelable(true);
 

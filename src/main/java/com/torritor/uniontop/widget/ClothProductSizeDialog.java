@@ -153,9 +153,9 @@ public class ClothProductSizeDialog extends Dialog {
         }
         tv_dialog_product_total_meter_tag.setText(DbLookup.translateOrDefault("total_meter", R.string.total_meter));
         if (allDiscountOn) {
-            ViewUtils.setImage(iv_all_discount, R.drawable.order_check_box_select);
+            ViewUtils.setImageRes(iv_all_discount, R.drawable.order_check_box_select);
         } else {
-            ViewUtils.setImage(iv_all_discount, R.drawable.order_check_box_unselect);
+            ViewUtils.setImageRes(iv_all_discount, R.drawable.order_check_box_unselect);
         }
     }
 
@@ -167,10 +167,10 @@ public class ClothProductSizeDialog extends Dialog {
     void allDiscount() {
         if (allDiscountOn) {
             allDiscountOn = false;
-            ViewUtils.setImage(iv_all_discount, R.drawable.order_check_box_unselect);
+            ViewUtils.setImageRes(iv_all_discount, R.drawable.order_check_box_unselect);
         } else {
             allDiscountOn = true;
-            ViewUtils.setImage(iv_all_discount, R.drawable.order_check_box_select);
+            ViewUtils.setImageRes(iv_all_discount, R.drawable.order_check_box_select);
         }
     }
 

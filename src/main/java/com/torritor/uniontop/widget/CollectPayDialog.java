@@ -99,7 +99,7 @@ public class CollectPayDialog extends Dialog {
      * show().
      */
     public CollectPayDialog(@NonNull Context context, String currency, String extraInfo, String money, boolean passwordInput) {
-        super(context, 2131689977);
+        super(context, R.style.dialog);
         this.context = context;
         this.currencyId = currency;
         this.extraInfo = extraInfo;
@@ -295,7 +295,7 @@ public class CollectPayDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427450);
+        setContentView(R.layout.dialog_collect_pay);
         unbinder = ButterKnife.bind(this);
         // Back and outside taps cancel through the platform path, which skips hideKeyboard and
         // unbind; only bgClick and submit go through dismissDialog().

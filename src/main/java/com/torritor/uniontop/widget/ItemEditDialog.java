@@ -200,7 +200,7 @@ public class ItemEditDialog extends Dialog {
             public void onClick(View v) {
                 String priceStr = priceInput.getText().toString();
                 String quantityStr = quantityInput.getText().toString();
-                if (InstockFlags.isQuantityByBox()) {
+                if (InstockFlags.hasInstockStorageFormatAbove1()) {
                     // 计算结果未被使用
                     StringUtils.nullToEmpty(DecimalUtils.multiply(quantityPerBox, quantityStr));
                 }

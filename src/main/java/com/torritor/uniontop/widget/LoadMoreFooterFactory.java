@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import com.torritor.uniontop.R;
 import com.torritor.uniontop.i18n.DbLookup;
-import com.chanven.lib.cptr.loadmore.c_2;
+import com.chanven.lib.cptr.loadmore.ILoadMoreViewFactory;
 
 /**
- * Supplies the footer view for the pull-to-refresh list's load-more feature. Each call to a()
+ * Supplies the footer view for the pull-to-refresh list's load-more feature. Each call to madeLoadMoreView()
  * returns a new holder.
  */
-public class LoadMoreFooterFactory implements c_2 {
-  private class LoadMoreViewHolder implements c_2.b_2 {
+public class LoadMoreFooterFactory implements ILoadMoreViewFactory {
+  private class LoadMoreViewHolder implements ILoadMoreViewFactory.ILoadMoreView {
 
     protected View view;
     protected View.OnClickListener clickListener;
@@ -22,18 +22,18 @@ public class LoadMoreFooterFactory implements c_2 {
 
     // Inflates the footer and shows the normal state
     @Override
-    public void b(c_2.a_2 holder, View.OnClickListener listener) {
-      view = holder.a(R.layout.view_load_more_footer);
+    public void init(ILoadMoreViewFactory.FootViewAdder holder, View.OnClickListener listener) {
+      view = holder.addFootView(R.layout.view_load_more_footer);
       textView = (TextView) view.findViewById(R.id.ptr_classic_header_rotate_view_header_title);
       progressBar = (ProgressBar) view.findViewById(R.id.ptr_classic_header_rotate_view_progressbar);
       this.clickListener = listener;
-      // b() must run before a(), c() or d(), because those methods use the views found here.
-      a();
+      // init() must run before showNormal(), showLoading() or showNomore(), because those methods use the views found here.
+      showNormal();
     }
 
     // Normal state: "Load more", clickable
     @Override
-    public void a() {
+    public void showNormal() {
       textView.setText(DbLookup.translateToCn("Load more"));
       progressBar.setVisibility(View.GONE);
       // Only the normal state keeps the click listener; loading and end states clear it so taps
@@ -43,7 +43,7 @@ public class LoadMoreFooterFactory implements c_2 {
 
     // Loading state
     @Override
-    public void c() {
+    public void showLoading() {
       textView.setText(DbLookup.translateOrDefault("Loading",R.string.loading));
       progressBar.setVisibility(View.VISIBLE);
       view.setOnClickListener(null);
@@ -51,7 +51,7 @@ public class LoadMoreFooterFactory implements c_2 {
 
     // End state: nothing more to load
     @Override
-    public void d() {
+    public void showNomore() {
       textView.setText(DbLookup.translateToCn("Already in the end"));
       progressBar.setVisibility(View.GONE);
       view.setOnClickListener(null);
@@ -59,7 +59,7 @@ public class LoadMoreFooterFactory implements c_2 {
   }
 
   @Override
-  public c_2.b_2 a() {
+  public ILoadMoreViewFactory.ILoadMoreView madeLoadMoreView() {
     return new LoadMoreViewHolder();
   }
 }

@@ -101,6 +101,9 @@ public class NumberInputPopup extends PopupWindow {
 	 */
 	private String limit = "10";
 
+	/** Decimals allowed; null = the configured quantity decimals. */
+	private String decimalLength;
+
 	/** 数量输入处理监听接口对象 */
 	public interface QuantityListener {
 
@@ -520,6 +523,10 @@ public class NumberInputPopup extends PopupWindow {
 		this.limit = limit;
 	}
 
+	public void setDecimalLength(String decimalLength) {
+		this.decimalLength = decimalLength;
+	}
+
 	public void setListener(QuantityListener listener) {
 		this.listener = listener;
 	}
@@ -609,7 +616,7 @@ public class NumberInputPopup extends PopupWindow {
 				// Counts the dot plus the decimals already typed. With quantity_length 2, "1.23"
 				// gives 4 - 1 = 3 > 2, so a third decimal is refused.
 				if ((value.length() - value.indexOf(".")) > NumberUtils
-						.parseInt(AppConfigHolder.getConfig().getQuantity_length())) {
+						.parseInt(decimalLength != null ? decimalLength : AppConfigHolder.getConfig().getQuantity_length())) {
 					return;
 				}
 			}

@@ -37,25 +37,32 @@ public class RefreshLayout extends PtrFrameLayout {
     private void initView() {
         header = new RefreshHeader(getContext());
         setHeaderView(header);
-        g(header);
+        addPtrUIHandler(header);
         setFooterView(new LoadMoreFooterFactory());
         setRefreshEnable(false);
         setLoadMoreEnable(false);
-        // Installs the handler up front so the pull gate in b() applies even before a real
-        // listener is set; refreshing with no listener set would throw in a().
+        // Installs the handler up front so the pull gate in checkCanDoRefresh() applies even before a real
+        // listener is set; refreshing with no listener set would throw in onRefreshBegin().
         setRefreshListener(null);
     }
 
     public void autoLoadMore() {
         // Both the local flag and the library check must pass, so disabling load-more also blocks
         // programmatic loads.
-        if (loadMoreEnabled && l()) {
-            s(true);
+        if (loadMoreEnabled && isLoadMoreEnable()) {
+            loadMoreComplete(true);
         }
     }
 
+    /** Ends a running refresh (callers say it when their load is done). */
+    @Override
     public void autoRefresh() {
-        if (refreshEnabled && p()) D();
+        if (refreshEnabled && isRefreshing()) refreshComplete();
+    }
+
+    /** false ends a running refresh; true is said when a load starts (a pull shows the header). */
+    public void setRefreshing(boolean refreshing) {
+        if (!refreshing) refreshComplete();
     }
 
     public void setLastUpdateTimeKey(String key) {
@@ -76,9 +83,9 @@ public class RefreshLayout extends PtrFrameLayout {
         // A null listener is ignored rather than clearing the previous one.
         if (listener != null) {
             loadMoreListener = listener;
-            setOnLoadMoreListener(new com.chanven.lib.cptr.loadmore.f_2() {
+            setOnLoadMoreListener(new com.chanven.lib.cptr.loadmore.OnLoadMoreListener() {
                 @Override
-                public void a() {
+                public void loadMore() {
                     if (loadMoreListener != null) loadMoreListener.onLoadMore();
                 }
             });
@@ -91,18 +98,18 @@ public class RefreshLayout extends PtrFrameLayout {
 
     public void setRefreshListener(RefreshListener listener) {
         refreshListener = listener;
-        setPtrHandler(new com.chanven.lib.cptr.a_2() {
+        setPtrHandler(new com.chanven.lib.cptr.PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 refreshListener.onRefresh(frame);
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // While refresh is disabled, pulls are refused regardless of the content's scroll
                 // position.
                 if (refreshEnabled) {
-                    return super.b(frame, content, header);
+                    return super.checkCanDoRefresh(frame, content, header);
                 }
                 return false;
             }

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.torritor.uniontop.bean.appconfig.Purview;
-import com.lanmelia.multiple_images_selector.R;
+import com.torritor.uniontop.R;
 
 import java.util.Objects;
 
@@ -201,14 +201,14 @@ public class SaleInfoPrintDialog extends Dialog {
         // "update" or "delete" respectively.
         Purview purview = AppSettings.getPurview();
         if (!purview.getSaleOrder().contains("update")) {
-            ViewUtils.setVisible(ll_edit_order, false);
+            ViewUtils.setVisibleOrGone(ll_edit_order, false);
         } else {
-            ViewUtils.setVisible(ll_edit_order, true);
+            ViewUtils.setVisibleOrGone(ll_edit_order, true);
         }
         if (!purview.getSaleOrder().contains("delete")) {
-            ViewUtils.setVisible(ll_delete_order, false);
+            ViewUtils.setVisibleOrGone(ll_delete_order, false);
         } else {
-            ViewUtils.setVisible(ll_delete_order, true);
+            ViewUtils.setVisibleOrGone(ll_delete_order, true);
         }
     }
 }

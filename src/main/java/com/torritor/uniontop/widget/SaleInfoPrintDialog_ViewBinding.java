@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.lanmelia.multiple_images_selector.R;
+import com.torritor.uniontop.R;
 
 /**
  * Links the dialog's fields to views from its layout and routes clicks on six areas to its handler

@@ -203,7 +203,7 @@ public class SalePayDialog extends Dialog
         {
             public void run()
             {
-                ViewUtils.showSoftInput(context, money_et);
+                ViewUtils.showKeyboard(context, money_et);
                 if(passwordInput)
                 {
                     money_et.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
@@ -238,7 +238,7 @@ public class SalePayDialog extends Dialog
         return this;
     }
 
-    @OnClick(R.id.bgClick)
+    @OnClick(R.id.view_dialog_pay_bg)
     void bgClick()
     {
         closeDialog();
@@ -246,13 +246,13 @@ public class SalePayDialog extends Dialog
 
     public void closeDialog()
     {
-        ViewUtils.hideSoftInput(context, money_et);
+        ViewUtils.hideKeyboard(context, money_et);
         // Views are unbound here, so the dialog must not be reused after closing.
         unbinder.unbind();
         cancel();
     }
 
-    @OnClick(R.id.submitClick)
+    @OnClick(R.id.tv_dialog_pay_submit)
     void submit()
     {
         if (TextUtils.isEmpty(amount))
@@ -309,7 +309,7 @@ public class SalePayDialog extends Dialog
         }
     }
 
-    @OnClick(R.id.payTypeClick)
+    @OnClick(R.id.tv_sale_pay_type)
     void payTypeClick()
     {
         popupWindow = new ListPopupWindow(context);
@@ -338,7 +338,7 @@ public class SalePayDialog extends Dialog
         });
     }
 
-    @OnClick(R.id.selectDate)
+    @OnClick(R.id.tv_sale_pay_date)
     void selectDate()
     {
         DateUtils.showDateTimePicker(context, new DateUtils.DateSelectListener()
@@ -352,7 +352,7 @@ public class SalePayDialog extends Dialog
             });
     }
 
-    @OnClick(R.id.bankClick)
+    @OnClick(R.id.tv_bank_name)
     void bankClick()
     {
         popupWindow = new ListPopupWindow(context);
@@ -493,13 +493,13 @@ public class SalePayDialog extends Dialog
         return payBean;
     }
 
-    @OnTextChanged(R.id.checkChanged)
+    @OnTextChanged(R.id.et_sale_check_num)
     void checkChanged(Editable e)
     {
         checkNumber = e.toString();
     }
 
-    @OnTextChanged(R.id.taxChanged)
+    @OnTextChanged(R.id.et_sale_pay_amount)
     void taxChanged(Editable e)
     {
         amount = e.toString();

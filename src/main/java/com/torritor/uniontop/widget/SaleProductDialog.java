@@ -102,7 +102,7 @@ public class SaleProductDialog extends Dialog {
     }
 
     public SaleProductDialog(@NonNull Context context, SaleDetail saleDetail, boolean allDiscount) {
-        super(context, 2131689977);
+        super(context, R.style.dialog);
         this.context = context;
         this.saleDetail = saleDetail;
         this.allDiscount = allDiscount;
@@ -111,7 +111,7 @@ public class SaleProductDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427462);
+        setContentView(R.layout.dialog_sale_product);
         unbinder = ButterKnife.bind(this);
         setCancelable(true);
         populateViews();
@@ -123,8 +123,8 @@ public class SaleProductDialog extends Dialog {
         tv_amount_per_box_tag.setText(DbLookup.translateOrDefault("Quantity per box", 2131624725));
         tv_sale_product_discount_tag.setText(DbLookup.translateOrDefault("discount", 2131624226));
         tv_sale_product_comment_tag.setText(DbLookup.translateOrDefault("Remarks", 2131624750));
-        ViewUtils.setVisible(ll_product_price, ProductFlags.isProductTypeSingle());
-        ViewUtils.setVisible(ll_discount, ProductFlags.canIndexProductFactory());
+        ViewUtils.setVisibleOrGone(ll_product_price, ProductFlags.isProductTypeSingle());
+        ViewUtils.setVisibleOrGone(ll_discount, ProductFlags.canIndexProductFactory());
 
         // Called before the values are read so the storage list and quantities used below are
         // filled in.
@@ -165,7 +165,7 @@ public class SaleProductDialog extends Dialog {
             if (saleDetail.getStorageList().size() == 1) {
                 capability_layout.setOnClickListener(null);
                 capability_tv.setCompoundDrawables(null, null, null, null);
-                ViewUtils.setTextColor(capability_tv, 2131034354);
+                ViewUtils.setTextColorRes(capability_tv, R.color.grey_light);
             } else {
                 capabilityLabels = new ArrayList<>();
                 for (Storage storage : saleDetail.getStorageList()) {
@@ -186,22 +186,22 @@ public class SaleProductDialog extends Dialog {
         no_tv.setText(StringUtils.nullToEmpty(saleDetail.getProduct_no()));
         params_tv.setText((StringUtils.displayText(saleDetail.getColor_name()) + "  " + StringUtils
                 .displayText(saleDetail.getSize_name())).trim());
-        ViewUtils.setText(price_et, StringUtils.formatPrice(price));
-        ViewUtils.setText(quantity_et, StringUtils.formatNumber(sumQuantity));
-        ViewUtils.setText(discount_et, StringUtils.formatNumber(discount));
+        ViewUtils.setTextAndCursorEnd(price_et, StringUtils.formatPrice(price));
+        ViewUtils.setTextAndCursorEnd(quantity_et, StringUtils.formatNumber(sumQuantity));
+        ViewUtils.setTextAndCursorEnd(discount_et, StringUtils.formatNumber(discount));
 
         if (SalesmanFlags.showsDetailComments()) {
             rl_comment.setVisibility(View.VISIBLE);
-            ViewUtils.setText(comment, StringUtils.nullToEmpty(saleDetail.getDetail_comments()));
+            ViewUtils.setTextAndCursorEnd(comment, StringUtils.nullToEmpty(saleDetail.getDetail_comments()));
         } else {
             rl_comment.setVisibility(View.GONE);
         }
 
         // checked / unchecked box icon
         if (allDiscount) {
-            ViewUtils.setImage(iv_all_discount, 2131492969);
+            ViewUtils.setImageRes(iv_all_discount, R.mipmap.ic_all_discount_checked);
         } else {
-            ViewUtils.setImage(iv_all_discount, 2131492971);
+            ViewUtils.setImageRes(iv_all_discount, R.mipmap.ic_all_discount_normal);
         }
     }
 
@@ -209,10 +209,10 @@ public class SaleProductDialog extends Dialog {
     void allDiscount() {
         if (allDiscount) {
             allDiscount = false;
-            ViewUtils.setImage(iv_all_discount, 2131492971);
+            ViewUtils.setImageRes(iv_all_discount, R.mipmap.ic_all_discount_normal);
         } else {
             allDiscount = true;
-            ViewUtils.setImage(iv_all_discount, 2131492969);
+            ViewUtils.setImageRes(iv_all_discount, R.mipmap.ic_all_discount_checked);
         }
     }
 
@@ -226,7 +226,7 @@ public class SaleProductDialog extends Dialog {
      * this twice throws from the unbinder.
      */
     public void closeDialog() {
-        ViewUtils.hideSoftInput(context, price_et);
+        ViewUtils.hideKeyboard(context, price_et);
         unbinder.unbind();
         cancel();
 
@@ -357,13 +357,13 @@ public class SaleProductDialog extends Dialog {
         // below still runs on the original "." text.
         if (s.toString().equals(".")) {
             ignoreDiscountChange = true;
-            ViewUtils.setText(discount_et, "0." );
+            ViewUtils.setTextAndCursorEnd(discount_et, "0." );
         }
         float discount = NumberUtils.parseFloat(s.toString());
         // Discounts must lie between 0 and 100; anything else brings back the last accepted value.
         if (!(discount >= 0 && discount <= 100)) {
             ignoreDiscountChange = true;
-            ViewUtils.setText(discount_et, this.discount);
+            ViewUtils.setTextAndCursorEnd(discount_et, this.discount);
         } else {
             this.discount = discount+"";
         }
@@ -377,7 +377,7 @@ public class SaleProductDialog extends Dialog {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ViewUtils.showSoftInput(context, price_et);
+                ViewUtils.showKeyboard(context, price_et);
             }
         }, 100);
     }

@@ -133,14 +133,14 @@ public class StorageAddFormatDialog extends Dialog {
     private String orderType = "";
 
     public StorageAddFormatDialog(@NonNull Context context) {
-        super(context, 2131689977);
+        super(context, R.style.dialog);
         this.context = context;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427465);
+        setContentView(R.layout.dialog_storage_add_format);
         unbinder = ButterKnife.bind(this);
         setCancelable(true);
         setLabels();
@@ -401,7 +401,7 @@ public class StorageAddFormatDialog extends Dialog {
     private void dismissPopup() {
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
-            ViewUtils.hideSoftInput(context, et_add_format_each_box_num);
+            ViewUtils.hideKeyboard(context, et_add_format_each_box_num);
         }
     }
 
@@ -410,7 +410,7 @@ public class StorageAddFormatDialog extends Dialog {
      * second time makes unbind throw IllegalStateException.
      */
     public void closeDialog() {
-        ViewUtils.hideSoftInput(context, et_add_format_box_num);
+        ViewUtils.hideKeyboard(context, et_add_format_box_num);
         unbinder.unbind();
         cancel();
     }

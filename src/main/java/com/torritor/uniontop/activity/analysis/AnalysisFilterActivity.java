@@ -135,9 +135,9 @@ public class AnalysisFilterActivity extends BaseActivity {
 
     @Override
     protected void setupWindow(Bundle savedInstanceState) {
-        StatusBarUtil.k(this);
-        ViewUtils.setStatusBarDarkFont(this, false);
-        ViewUtils.setStatusBarView(this, view);
+        StatusBarUtil.setTransparent(this);
+        ViewUtils.setStatusBarLightMode(this, false);
+        ViewUtils.setHeightToStatusBar(this, view);
         popupWindow = new ListPopupWindow(context);
         final View decorView = getWindow().getDecorView();
         // Tracks the keyboard height as root height minus visible frame height. For example, 1920
@@ -232,7 +232,7 @@ public class AnalysisFilterActivity extends BaseActivity {
                         @Override
                         public void run() {
                             et_auto_search.setText(StringUtils.nullToEmpty(district.getDistrict_name()));
-                            et_auto_search.d();
+                            et_auto_search.onFocusChange(et_auto_search, false);
                             et_auto_search.clearFocus();
                             dismissPopup();
                         }
@@ -431,7 +431,7 @@ public class AnalysisFilterActivity extends BaseActivity {
         View anchor = popupWindow.getAnchorView();
         int[] anchorPos = new int[2];
         anchor.getLocationOnScreen(anchorPos);
-        int targetHeight = ViewUtils.measureListHeight(popupWindow.getListView(), suggestionAdapter);
+        int targetHeight = ViewUtils.measureAdapterHeight(popupWindow.getListView(), suggestionAdapter);
         // The height left between the anchor and the keyboard, minus a 50 px margin. For example,
         // 1920 - 400 - 720 - 50 = 750, so a list 900 tall is capped at 750.
         int maxHeight = ScreenUtils.getScreenHeight() - anchorPos[1] - keyboardHeight - 50;
@@ -586,8 +586,8 @@ public class AnalysisFilterActivity extends BaseActivity {
         View contentView = LayoutInflater.from(this).inflate(2131427636, null);
         bindWayOptions(contentView);
         wayPopup = new CustomPopup.PopupBuilder(this)
-                .setContentView(contentView)
-                .setSize(tv_filter_way.getMeasuredWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setView(contentView)
+                .size(tv_filter_way.getMeasuredWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create()
                 .showAsDropDown(tv_filter_way);
     }
@@ -654,7 +654,7 @@ public class AnalysisFilterActivity extends BaseActivity {
                 }
                 ItemListWrapper listWrapper = new ItemListWrapper();
                 listWrapper.setItems(classItems);
-                EventBus.getDefault().l(listWrapper);
+                EventBus.getDefault().postSticky(listWrapper);
             }
         }
 

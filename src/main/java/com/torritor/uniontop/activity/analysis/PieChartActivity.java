@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * EventBus event.
  */
 public class PieChartActivity extends BaseActivity{
-    @BindView
+    @BindView(R.id.pie_chart)
     PieChart pie_chart;
     private SingleAnalysisBean.SaleMoneyListBean saleMoneyBean;
     private boolean loaded;
@@ -57,7 +57,7 @@ public class PieChartActivity extends BaseActivity{
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ViewUtils.setStatusBar(this, false);
+        ViewUtils.setStatusBarLightMode(this, false);
     }
 
     @Override

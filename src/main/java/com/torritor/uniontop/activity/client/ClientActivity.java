@@ -23,7 +23,7 @@ import com.torritor.uniontop.recyclerview.adapter.ClientAdapter;
 import com.torritor.uniontop.scroll.EndlessScrollListener;
 import com.torritor.uniontop.util.ClickThrottle;
 import com.torritor.uniontop.widget.RefreshLayout;
-import com.chanven.lib.cptr.g.a_2;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class ClientActivity extends BaseActivity {
     @BindView(R.id.recyclerview) RecyclerView recyclerview;
     @BindView(R.id.refresh_layout) RefreshLayout refresh_layout;
     @BindView(R.id.title_tv) TextView title_tv;
-    private a_2 wrapperAdapter;
+    private RecyclerAdapterWithHF wrapperAdapter;
     private ClientAdapter adapter;
     private ClientSelectPresenter listPresenter;
     private boolean skipNextTextChange = false;
@@ -81,7 +81,7 @@ public class ClientActivity extends BaseActivity {
 
         recyclerview.setLayoutManager(LayoutManagers.createVerticalLayoutManager(context));
         adapter = new ClientAdapter(context);
-        wrapperAdapter = new a_2(adapter);
+        wrapperAdapter = new RecyclerAdapterWithHF(adapter);
 
         // Listeners are attached before the adapter is set; setListeners needs the layout manager
         // from line 81.

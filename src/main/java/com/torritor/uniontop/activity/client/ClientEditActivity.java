@@ -33,7 +33,7 @@ import com.torritor.uniontop.database.table.CacheData;
 import com.torritor.uniontop.edit.CompanyForm;
 import com.torritor.uniontop.json.JsonUtils;
 import com.torritor.uniontop.i18n.DbLookup;
-import com.torritor.uniontop.service.OnLoadListener;
+import com.torritor.uniontop.service.SyncListener;
 import com.torritor.uniontop.util.ClickThrottle;
 import com.torritor.uniontop.util.NumberUtils;
 import com.torritor.uniontop.util.StringUtils;
@@ -134,10 +134,10 @@ public class ClientEditActivity extends BaseActivity {
                 final CompanyForm cacheCompany = JsonUtils.fromJson(cacheData.getCache_json(), CompanyForm.class);
                 if (cacheCompany != null) {// 进行数据恢复
                     new DialogBuilder(context)
-                            .setContentView(R.layout.dialog_restore_data)
-                            .addItem(R.id.tv_title, DbLookup.translateToCn("last_unsaved_data") + " ?")
-                            .addItem(R.id.cancel_rtv, DbLookup.translateOrDefault("Cancel", R.string.cancel))
-                            .addItem(R.id.restore_btn, DbLookup.translateToCn("restore"))
+                            .setLayout(R.layout.dialog_restore_data)
+                            .setText(R.id.tv_title, DbLookup.translateToCn("last_unsaved_data") + " ?")
+                            .setText(R.id.cancel_rtv, DbLookup.translateOrDefault("Cancel", R.string.cancel))
+                            .setText(R.id.restore_btn, DbLookup.translateToCn("restore"))
                             .setCancelable(false)
                             .setOnClickListener(R.id.restore_btn, new View.OnClickListener() {
                                 @Override
@@ -194,9 +194,9 @@ public class ClientEditActivity extends BaseActivity {
             }
         });
 
-        setOnLoadListener(new OnLoadListener() {
+        setSyncListener(new SyncListener() {
             @Override
-            public void onLoadFailed() {
+            public void onAutoSyncing() {
                 // Closing waits 500 ms after a failed load.
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -207,17 +207,17 @@ public class ClientEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoadStarted() {
+            public void onManualUpdateStart() {
 
             }
 
             @Override
-            public void onLoadProgress() {
+            public void onManualSyncFail() {
 
             }
 
             @Override
-            public void onLoadSucceeded() {
+            public void onManualUpdateFinish() {
                 // In add mode a successful load does not close the screen; other modes return the
                 // id only once it is positive.
                 if (!mode.equals("add")) {
@@ -230,12 +230,12 @@ public class ClientEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoadCancelled() {
+            public void onAutoSyncFail() {
 
             }
 
             @Override
-            public void onLoadFinished() {
+            public void onAutoUpdateFinish() {
 
             }
         });
@@ -273,8 +273,8 @@ public class ClientEditActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        ViewUtils.setVisible(client_type_layout, ClientFactoryFlags.isMultiClient());
-        ViewUtils.setVisible(no_layout, ClientFactoryFlags.isAutoClientNo());
+        ViewUtils.setVisibleOrGone(client_type_layout, ClientFactoryFlags.isMultiClient());
+        ViewUtils.setVisibleOrGone(no_layout, ClientFactoryFlags.isAutoClientNo());
 
         submit_tv.setText(DbLookup.translateOrDefault("Preservation", R.string.save_text));
         Bundle bundle = getIntent().getExtras();
@@ -290,9 +290,9 @@ public class ClientEditActivity extends BaseActivity {
 
     public void focusInput() {
         if (ClientFactoryFlags.isAutoClientNo()) {
-            ViewUtils.focus(no_et);
+            ViewUtils.requestEditFocus(no_et);
         } else {
-            ViewUtils.focus(name_et);
+            ViewUtils.requestEditFocus(name_et);
         }
         scrollView.scrollTo(0, 0);
     }
@@ -346,7 +346,7 @@ public class ClientEditActivity extends BaseActivity {
         } else {
             // 对话框确认是否离开
             new HintDialog(context).setMessage(DbLookup.translateOrDefault("exit\uff1f", R.string.exit_confirm))
-                    .setOnConfirm(new View.OnClickListener() {
+                    .setConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             finish();
@@ -375,19 +375,19 @@ public class ClientEditActivity extends BaseActivity {
     }
 
     public void setNo(String noStr) {
-        ViewUtils.setText(no_et, noStr);
+        ViewUtils.setTextAndCursorEnd(no_et, noStr);
     }
 
     public void setName(String name) {
-        ViewUtils.setText(name_et, name);
+        ViewUtils.setTextAndCursorEnd(name_et, name);
     }
 
     public void setTax(String tax) {
-        ViewUtils.setText(tax_et, tax);
+        ViewUtils.setTextAndCursorEnd(tax_et, tax);
     }
 
     public void setIva(String iva) {
-        ViewUtils.setText(iva_et, iva);
+        ViewUtils.setTextAndCursorEnd(iva_et, iva);
     }
 
     public void setCountry(String country) {
@@ -399,11 +399,11 @@ public class ClientEditActivity extends BaseActivity {
     }
 
     public void setRemindDay(String remindDay) {
-        ViewUtils.setText(remind_day_et, remindDay);
+        ViewUtils.setTextAndCursorEnd(remind_day_et, remindDay);
     }
 
     public void setRemindMoney(String remindMoney) {
-        ViewUtils.setText(remind_money_et, remindMoney);
+        ViewUtils.setTextAndCursorEnd(remind_money_et, remindMoney);
     }
 
     /**
@@ -436,37 +436,37 @@ public class ClientEditActivity extends BaseActivity {
     }
 
     public void setContact(String contact) {
-        ViewUtils.setText(contact_et, contact);
+        ViewUtils.setTextAndCursorEnd(contact_et, contact);
     }
 
     public void setMobile(String mobile) {
-        ViewUtils.setText(mobile_et, mobile);
+        ViewUtils.setTextAndCursorEnd(mobile_et, mobile);
     }
 
     public void setPhone(String phone) {
-        ViewUtils.setText(phone_et, phone);
+        ViewUtils.setTextAndCursorEnd(phone_et, phone);
     }
 
     public void setPostCode(String postCode) {
-        ViewUtils.setText(post_code_et, postCode);
+        ViewUtils.setTextAndCursorEnd(post_code_et, postCode);
     }
 
     public void setFax(String fax) {
-        ViewUtils.setText(fax_et, fax);
+        ViewUtils.setTextAndCursorEnd(fax_et, fax);
     }
 
     public void setEmail(String email) {
-        ViewUtils.setText(email_et, email);
+        ViewUtils.setTextAndCursorEnd(email_et, email);
     }
 
     public void setAddress(String address) {
-        ViewUtils.setText(address_et, address);
+        ViewUtils.setTextAndCursorEnd(address_et, address);
     }
 
     @OnTextChanged(R.id.no_et)
     void noChanged(Editable s) {
         // The hint is shown only while the field is empty; spaces count as content.
-        ViewUtils.setVisible(no_hint_tv, s.toString().length() == 0);
+        ViewUtils.setVisibleOrGone(no_hint_tv, s.toString().length() == 0);
         editPresenter.getClient().setCompNo(s.toString());
     }
 
@@ -477,7 +477,7 @@ public class ClientEditActivity extends BaseActivity {
 
     @OnTextChanged(R.id.name_et)
     void nameChanged(Editable s) {
-        ViewUtils.setVisible(name_hint_tv, s.toString().length() == 0);
+        ViewUtils.setVisibleOrGone(name_hint_tv, s.toString().length() == 0);
         editPresenter.getClient().setCompName(s.toString());
     }
 

@@ -156,7 +156,7 @@ public class ClientFilterActivity extends BaseActivity {
             ListPopupWindow listPopupWindow = popupWindow;
 
             //根据内容，屏幕，键盘确定最终的高度
-            int pp_h = ViewUtils.measureListHeight(listPopupWindow.getListView(), suggestionAdapter);
+            int pp_h = ViewUtils.measureAdapterHeight(listPopupWindow.getListView(), suggestionAdapter);
             // Space below the anchor's top edge, less keyboard and a 50 px margin. For example
             // 1920 - 600 - 820 - 50 = 450, so a list measuring 700 is capped at 450.
             int h = ScreenUtils.getScreenHeight() - location[1] - keyboardHeight - 50;

@@ -169,7 +169,7 @@ public class CollectFilterActivity extends BaseActivity {
             rl_client_over.setVisibility(View.VISIBLE);
             rl_pay_type.setVisibility(View.GONE);
         }
-        ViewUtils.setVisible(company_layout, SalesmanFlags.isShowManyBasic());
+        ViewUtils.setVisibleOrGone(company_layout, SalesmanFlags.isShowManyBasic());
         popupWindow = new ListPopupWindow(context);
         order_no_et.addTextChangedListener(new FilterTextWatcher(order_no_et));
         client_et.addTextChangedListener(new FilterTextWatcher(client_et));
@@ -368,7 +368,7 @@ public class CollectFilterActivity extends BaseActivity {
         // The anchor is set before the request so the popup knows its field even if the reply
         // comes late.
         popupWindow.setAnchorView(order_no_et);
-        String url = ApiUrls.getOrderNoSearchUrl();
+        String url = ApiUrls.getAutoCompleteSaleOrderUrl();
         Map<String, String> params = new HashMap<>();
         params.put("term", term);
         NetManager.post(url, params, new ResponseCallback() {
@@ -574,7 +574,7 @@ public class CollectFilterActivity extends BaseActivity {
         anchor.getLocationInWindow(location);
         int screenHeight = ScreenUtils.getScreenHeight();
 
-        int contentHeight = ViewUtils.getListViewHeight(popupWindow.getListView(), suggestionAdapter);
+        int contentHeight = ViewUtils.measureAdapterHeight(popupWindow.getListView(), suggestionAdapter);
         // 弹窗高度不超过锚点下方、键盘上方的可用空间
         int availableHeight = screenHeight - location[1] - keyboardHeight - 50;
 

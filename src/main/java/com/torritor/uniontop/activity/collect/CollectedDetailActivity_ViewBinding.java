@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torritor.uniontop.R;
 
@@ -26,35 +26,35 @@ public class CollectedDetailActivity_ViewBinding implements Unbinder {
 
         // The f calls cast the found view to the given class, and the quoted text names the field
         // in any error raised for a missing or mistyped view.
-        target.title_tv = b_2.f(source, R.id.title_tv, "field 'title_tv'", TextView.class);
-        target.mRecycler = b_2.f(source, R.id.rv_list, "field 'mRecycler'", RecyclerView.class);
-        target.tv_client_name = b_2.f(source, R.id.tv_client_name, "field 'tv_client_name'", TextView.class);
-        target.tv_company_name = b_2.f(source, R.id.tv_company_name, "field 'tv_company_name'", TextView.class);
-        target.tv_date = b_2.f(source, R.id.tv_date, "field 'tv_date'", TextView.class);
-        target.tv_money = b_2.f(source, R.id.tv_money, "field 'tv_money'", TextView.class);
-        target.tv_rate = b_2.f(source, R.id.tv_rate, "field 'tv_rate'", TextView.class);
-        target.tv_money2 = b_2.f(source, R.id.tv_money2, "field 'tv_money2'", TextView.class);
-        target.tv_discount_money = b_2.f(source, R.id.tv_discount_money, "field 'tv_discount_money'", TextView.class);
-        target.tv_notice = b_2.f(source, R.id.tv_notice, "field 'tv_notice'", TextView.class);
-        target.tv_client_name_tag = b_2.f(source, R.id.tv_client_name_tag, "field 'tv_client_name_tag'", TextView.class);
-        target.tv_company_name_tag = b_2.f(source, R.id.tv_company_name_tag, "field 'tv_company_name_tag'", TextView.class);
-        target.tv_date_tag = b_2.f(source, R.id.tv_date_tag, "field 'tv_date_tag'", TextView.class);
-        target.tv_money_tag = b_2.f(source, R.id.tv_money_tag, "field 'tv_money_tag'", TextView.class);
-        target.tv_rate_tag = b_2.f(source, R.id.tv_rate_tag, "field 'tv_rate_tag'", TextView.class);
-        target.tv_money2_tag = b_2.f(source, R.id.tv_money2_tag, "field 'tv_money2_tag'", TextView.class);
-        target.tv_discount_money_tag = b_2.f(source, R.id.tv_discount_money_tag, "field 'tv_discount_money_tag'", TextView.class);
-        target.tv_notice_tag = b_2.f(source, R.id.tv_notice_tag, "field 'tv_notice_tag'", TextView.class);
+        target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+        target.mRecycler = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRecycler'", RecyclerView.class);
+        target.tv_client_name = Utils.findRequiredViewAsType(source, R.id.tv_client_name, "field 'tv_client_name'", TextView.class);
+        target.tv_company_name = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tv_company_name'", TextView.class);
+        target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+        target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+        target.tv_rate = Utils.findRequiredViewAsType(source, R.id.tv_rate, "field 'tv_rate'", TextView.class);
+        target.tv_money2 = Utils.findRequiredViewAsType(source, R.id.tv_money2, "field 'tv_money2'", TextView.class);
+        target.tv_discount_money = Utils.findRequiredViewAsType(source, R.id.tv_discount_money, "field 'tv_discount_money'", TextView.class);
+        target.tv_notice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'tv_notice'", TextView.class);
+        target.tv_client_name_tag = Utils.findRequiredViewAsType(source, R.id.tv_client_name_tag, "field 'tv_client_name_tag'", TextView.class);
+        target.tv_company_name_tag = Utils.findRequiredViewAsType(source, R.id.tv_company_name_tag, "field 'tv_company_name_tag'", TextView.class);
+        target.tv_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_date_tag, "field 'tv_date_tag'", TextView.class);
+        target.tv_money_tag = Utils.findRequiredViewAsType(source, R.id.tv_money_tag, "field 'tv_money_tag'", TextView.class);
+        target.tv_rate_tag = Utils.findRequiredViewAsType(source, R.id.tv_rate_tag, "field 'tv_rate_tag'", TextView.class);
+        target.tv_money2_tag = Utils.findRequiredViewAsType(source, R.id.tv_money2_tag, "field 'tv_money2_tag'", TextView.class);
+        target.tv_discount_money_tag = Utils.findRequiredViewAsType(source, R.id.tv_discount_money_tag, "field 'tv_discount_money_tag'", TextView.class);
+        target.tv_notice_tag = Utils.findRequiredViewAsType(source, R.id.tv_notice_tag, "field 'tv_notice_tag'", TextView.class);
         // Layout rows only need visibility changes, so they are bound as plain View without a
         // cast.
-        target.ll_rate = b_2.e(source, R.id.ll_rate, "field 'll_rate'");
-        target.ll_convet_money = b_2.e(source, R.id.ll_convet_money, "field 'll_convet_money'");
-        target.ll_company = b_2.e(source, R.id.ll_company, "field 'll_company'");
+        target.ll_rate = Utils.findRequiredView(source, R.id.ll_rate, "field 'll_rate'");
+        target.ll_convet_money = Utils.findRequiredView(source, R.id.ll_convet_money, "field 'll_convet_money'");
+        target.ll_company = Utils.findRequiredView(source, R.id.ll_company, "field 'll_company'");
         // The back button is kept in a field so its listener can be removed when bindings are
         // cleared.
-        backView = b_2.e(source, R.id.btn_back, "method 'back'");
-        backView.setOnClickListener(new a_2() {
+        backView = Utils.findRequiredView(source, R.id.btn_back, "method 'back'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.back();
             }
         });
@@ -66,7 +66,7 @@ public class CollectedDetailActivity_ViewBinding implements Unbinder {
      */
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         CollectedDetailActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

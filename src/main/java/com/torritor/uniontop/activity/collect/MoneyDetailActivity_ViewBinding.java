@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torritor.uniontop.R;
 
@@ -32,61 +32,61 @@ public class MoneyDetailActivity_ViewBinding implements Unbinder {
         // Each tab text view is both a field and a click target, so it is found once, cast with c,
         // and kept for unbinding.
         View view;
-        view = b_2.e(source, R.id.tv_ini, "field 'tv_ini' and method 'changeTab'");
-        target.tv_ini = b_2.c(view, R.id.tv_ini, "field 'tv_ini'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_ini, "field 'tv_ini' and method 'changeTab'");
+        target.tv_ini = Utils.castView(view, R.id.tv_ini, "field 'tv_ini'", TextView.class);
         iniTabView = view;
         // All four tabs send the clicked view to changeTab, which finds the tab by that view's id.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.changeTab(p0);
             }
         });
-        view = b_2.e(source, R.id.tv_sale, "field 'tv_sale' and method 'changeTab'");
-        target.tv_sale = b_2.c(view, R.id.tv_sale, "field 'tv_sale'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_sale, "field 'tv_sale' and method 'changeTab'");
+        target.tv_sale = Utils.castView(view, R.id.tv_sale, "field 'tv_sale'", TextView.class);
         saleTabView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.changeTab(p0);
             }
         });
-        view = b_2.e(source, R.id.tv_other, "field 'tv_other' and method 'changeTab'");
-        target.tv_other = b_2.c(view, R.id.tv_other, "field 'tv_other'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_other, "field 'tv_other' and method 'changeTab'");
+        target.tv_other = Utils.castView(view, R.id.tv_other, "field 'tv_other'", TextView.class);
         otherTabView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.changeTab(p0);
             }
         });
-        view = b_2.e(source, R.id.tv_funds, "field 'tv_funds' and method 'changeTab'");
-        target.tv_funds = b_2.c(view, R.id.tv_funds, "field 'tv_funds'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_funds, "field 'tv_funds' and method 'changeTab'");
+        target.tv_funds = Utils.castView(view, R.id.tv_funds, "field 'tv_funds'", TextView.class);
         fundsTabView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.changeTab(p0);
             }
         });
         // The tab rows are cast to LinearLayout, so the layout must declare them as that type or
         // binding fails.
-        target.ll_ini = b_2.f(source, R.id.ll_ini, "field 'll_ini'", LinearLayout.class);
-        target.ll_sale = b_2.f(source, R.id.ll_sale, "field 'll_sale'", LinearLayout.class);
-        target.ll_other = b_2.f(source, R.id.ll_other, "field 'll_other'", LinearLayout.class);
-        target.ll_funds = b_2.f(source, R.id.ll_funds, "field 'll_funds'", LinearLayout.class);
+        target.ll_ini = Utils.findRequiredViewAsType(source, R.id.ll_ini, "field 'll_ini'", LinearLayout.class);
+        target.ll_sale = Utils.findRequiredViewAsType(source, R.id.ll_sale, "field 'll_sale'", LinearLayout.class);
+        target.ll_other = Utils.findRequiredViewAsType(source, R.id.ll_other, "field 'll_other'", LinearLayout.class);
+        target.ll_funds = Utils.findRequiredViewAsType(source, R.id.ll_funds, "field 'll_funds'", LinearLayout.class);
         // Indicators are only shown or hidden, so they bind as plain View.
-        target.iv_ini = b_2.e(source, R.id.iv_ini, "field 'iv_ini'");
-        target.iv_sale = b_2.e(source, R.id.iv_sale, "field 'iv_sale'");
-        target.iv_other = b_2.e(source, R.id.iv_other, "field 'iv_other'");
-        target.iv_funds = b_2.e(source, R.id.iv_funds, "field 'iv_funds'");
-        target.mViewPager = b_2.f(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-        target.title_tv = b_2.f(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+        target.iv_ini = Utils.findRequiredView(source, R.id.iv_ini, "field 'iv_ini'");
+        target.iv_sale = Utils.findRequiredView(source, R.id.iv_sale, "field 'iv_sale'");
+        target.iv_other = Utils.findRequiredView(source, R.id.iv_other, "field 'iv_other'");
+        target.iv_funds = Utils.findRequiredView(source, R.id.iv_funds, "field 'iv_funds'");
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
         // The back button sends selections back to the caller through back().
-        backView = b_2.e(source, R.id.btn_back, "method 'back'");
-        backView.setOnClickListener(new a_2() {
+        backView = Utils.findRequiredView(source, R.id.btn_back, "method 'back'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.back();
             }
         });
@@ -98,7 +98,7 @@ public class MoneyDetailActivity_ViewBinding implements Unbinder {
      */
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         MoneyDetailActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -360,7 +360,7 @@ public class NewCollectActivity extends BaseActivity {
             finish();
         } else {
             HintDialog hintDialog = new HintDialog(context);
-            hintDialog.setHintText(DbLookup.translateOrDefault("exit？", R.string.collect_dialog_exit_hint))
+            hintDialog.setMessage(DbLookup.translateOrDefault("exit？", R.string.collect_dialog_exit_hint))
                     .setConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -451,14 +451,14 @@ public class NewCollectActivity extends BaseActivity {
 //        对账单的初始化
         setBillSelected(false);
         if (SalesmanFlags.hasMultipleClientCurrencies()) {
-            ViewUtils.setVisible(currency_layout, true);
+            ViewUtils.setVisibleOrGone(currency_layout, true);
         } else {
-            ViewUtils.setVisible(currency_layout, false);
+            ViewUtils.setVisibleOrGone(currency_layout, false);
         }
         if (SalesmanFlags.isShowManyBasic()) {
-            ViewUtils.setVisible(company_layout, true);
+            ViewUtils.setVisibleOrGone(company_layout, true);
         } else {
-            ViewUtils.setVisible(company_layout, false);
+            ViewUtils.setVisibleOrGone(company_layout, false);
         }
     }
 

@@ -130,12 +130,12 @@ public class ShouldCollectDetailActivity extends BaseActivity {
             if (allDetailFrag == null) {
                 return;
             }
-            ViewUtils.setTextColor(tv_all_detail, R.color.color_white);
-            ViewUtils.setTextColor(tv_need_pay, R.color.color_8d8d8d);
+            ViewUtils.setTextColorRes(tv_all_detail, R.color.color_white);
+            ViewUtils.setTextColorRes(tv_need_pay, R.color.color_8d8d8d);
             showFragment(allDetailFrag);
         } else if (position == TAB_NEED_PAY) {
-            ViewUtils.setTextColor(tv_all_detail, R.color.color_8d8d8d);
-            ViewUtils.setTextColor(tv_need_pay, R.color.color_white);
+            ViewUtils.setTextColorRes(tv_all_detail, R.color.color_8d8d8d);
+            ViewUtils.setTextColorRes(tv_need_pay, R.color.color_white);
             showFragment(needPayFrag);
         }
     }

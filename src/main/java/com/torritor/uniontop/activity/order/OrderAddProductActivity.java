@@ -133,7 +133,7 @@ public class OrderAddProductActivity extends BaseActivity {
                     showProductInfo(productId);
                 }
             } else {
-                ViewUtils.resetInput(search_et);
+                ViewUtils.setTextAndCursorEnd(search_et, "");
                 search_et.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -474,12 +474,12 @@ public class OrderAddProductActivity extends BaseActivity {
                 .setText(R.id.tv_di_title, DbLookup.translateOrDefault("Please enter unit price", R.string.please_enter_unit_price_checkout))
                 .setText(R.id.tv_di_cancel, DbLookup.translateOrDefault("Cancel", R.string.cancel_319155))
                 .setText(R.id.tv_di_confirm, DbLookup.translateOrDefault("Confirm",R.string.confirm_312812))
-                .setEditText(R.id.et_product_price, StringUtils.formatPrice(price))
-                .setFocusView(R.id.tv_di_cancel)
+                .setText(R.id.et_product_price, StringUtils.formatPrice(price))
+                .requestFocus(R.id.tv_di_cancel)
                 .setMaxValue(R.id.et_product_price, Float.MAX_VALUE)
-                .setInputConfirmListener(R.id.et_product_price, R.id.tv_di_confirm, new OnInputConfirmListener() {
+                .setInputConfirm(R.id.et_product_price, R.id.tv_di_confirm, new OnInputConfirmListener() {
                     @Override
-                    public void onInputConfirm(View v, String input) {
+                    public void onConfirm(View v, String input) {
                         productSearchPresenter.updatePrice(position, input);
                         // 如果当前选中的产品是修改的这个产品，更新价格显示
                         if (addListPosition == position) {
@@ -489,7 +489,7 @@ public class OrderAddProductActivity extends BaseActivity {
                     }
                 })
                 .setWidthRatio(0.7f)
-                .setInputView(R.id.et_product_price)
+                .requestFocus(R.id.et_product_price)
                 .show();
     }
 
@@ -506,11 +506,11 @@ public class OrderAddProductActivity extends BaseActivity {
             // Each layout is finished only if its adapter exists, meaning that grid has been
             // built. hasMore tells the layout whether load more stays available.
             refresh_layout.autoRefresh();
-            refresh_layout.finishRefreshing(hasMore);
+            refresh_layout.loadMoreComplete(hasMore);
         }
         if (refresh_layout2 != null && searchResultAdapter != null) {
             refresh_layout2.autoRefresh();
-            refresh_layout2.finishRefreshing(hasMore);
+            refresh_layout2.loadMoreComplete(hasMore);
         }
     }
 
@@ -530,7 +530,7 @@ public class OrderAddProductActivity extends BaseActivity {
     public void closeProductInfo() {
         fl_product_info.setVisibility(View.GONE);
         productSearchPresenter.refreshView();
-        ViewUtils.resetInput(search_et);
+        ViewUtils.setTextAndCursorEnd(search_et, "");
         ViewUtils.showKeyboard(context, search_et);
         removeProductInfoFragment();
     }
@@ -592,7 +592,7 @@ public class OrderAddProductActivity extends BaseActivity {
                 });
                 tv_add_product_delete.setOnClickListener(new View.OnClickListener() {
                     @Override public void onClick(View v) {
-                        sml_add_product_sticky.closeMenu();
+                        sml_add_product_sticky.close();
                         addListAdapter.showDeleteDialog(addListPosition, true);
                     }
                 });

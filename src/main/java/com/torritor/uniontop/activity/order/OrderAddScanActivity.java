@@ -61,7 +61,7 @@ public class OrderAddScanActivity extends CaptureActivity {
     public void lookupBarcode(String barcode) {
         Map<String, String> params = new HashMap<>();
         params.put("barcode", barcode);
-        NetManager.post(ApiUrls.getBarcodeUrl(), params, new ResponseCallback() {
+        NetManager.post(ApiUrls.getBarcodeInfoUrl(), params, new ResponseCallback() {
             @Override
             public void onError(Throwable e) {
             }

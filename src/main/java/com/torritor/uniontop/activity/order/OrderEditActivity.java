@@ -55,61 +55,61 @@ import java.util.List;
 
 public class OrderEditActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tv_edit_date)
     TextView tv_edit_date;
 
-    @BindView
+    @BindView(R.id.ll_order_info_bottom)
     LinearLayout ll_order_info_bottom;
-    @BindView
+    @BindView(R.id.layout_edit_date)
     RelativeLayout layout_edit_date;
-    @BindView
+    @BindView(R.id.rv_product_list)
     RecyclerView rv_product_list;
 
-    @BindView
+    @BindView(R.id.sml_item_product)
     SwipeMenuLayout sml_item_product;
-    @BindView
+    @BindView(R.id.tv_item_product_delete)
     TextView tv_item_product_delete;
-    @BindView
+    @BindView(R.id.ll_item_product)
     FrameLayout ll_item_product;
 
-    @BindView
+    @BindView(R.id.tv_edit_client)
     TextView tv_edit_client;
 
-    @BindView
+    @BindView(R.id.tv_bottom_total_quantity)
     TextView tv_bottom_total_quantity;   //总数量or箱数量
-    @BindView
+    @BindView(R.id.ll_bottom_total_box_num)
     LinearLayout ll_bottom_total_box_num;
-    @BindView
+    @BindView(R.id.tv_bottom_total_box)
     TextView tv_bottom_total_box;        //总箱数
-    @BindView
+    @BindView(R.id.tv_bottom_price)
     TextView tv_bottom_price;            //合计
-    @BindView
+    @BindView(R.id.layout_edit_client)
     RelativeLayout layout_edit_client;
-    @BindView
+    @BindView(R.id.scrollView)
     NestedScrollView scrollView;
-    @BindView
+    @BindView(R.id.ll_product)
     LinearLayout ll_product;
-    @BindView
+    @BindView(R.id.ll_item_product_num)
     LinearLayout ll_item_product_num;
-    @BindView
+    @BindView(R.id.ll_item_product_price)
     LinearLayout ll_item_product_price;
-    @BindView
+    @BindView(R.id.tv_item_product_code)
     TextView tv_item_product_code;
-    @BindView
+    @BindView(R.id.tv_item_product_num_tag)
     TextView tv_item_product_num_tag;
-    @BindView
+    @BindView(R.id.tv_item_product_price_tag)
     TextView tv_item_product_price_tag;
-    @BindView
+    @BindView(R.id.ll_item_title)
     LinearLayout ll_item_title;
-    @BindView
+    @BindView(R.id.fl_sticky_title)
     FrameLayout fl_sticky_title;
-    @BindView
+    @BindView(R.id.ll_sticky_product)
     LinearLayout ll_sticky_product;
-    @BindView
+    @BindView(R.id.rl_product)
     RelativeLayout rl_product;
-    @BindView
+    @BindView(R.id.rl_sticky_product)
     RelativeLayout rl_sticky_product;
-    @BindView
+    @BindView(R.id.web)
     WebView web;
 
     @Override
@@ -163,7 +163,7 @@ public class OrderEditActivity extends BaseActivity {
         presenter = new OrderEditPresenter(this);
         presenter.setMode(bundle.getString("mode"));
 
-        ViewUtils.setVisibleByFlag(currency_layout, SalesmanFlags.hasMultipleClientCurrencies());
+        ViewUtils.setVisibleOrGone(currency_layout, SalesmanFlags.hasMultipleClientCurrencies());
         // In add mode, a draft saved by back() under type "new_order" for the same system and user
         // can be restored. The draft is deleted before the prompt, so it is offered at most once,
         // whatever the user chooses.
@@ -179,7 +179,7 @@ public class OrderEditActivity extends BaseActivity {
                 DaoUtils.getCacheDataManager().delete(cacheData);
                 final OrderForm orderForm = JsonUtils.fromJson(cacheData.getCache_json(), OrderForm.class);
                 if (orderForm != null) {
-                    new DialogBuilder(context).setContentView(R.layout.dialog_only_title).setText(R.id.dialog_title, DbLookup.translateToCn("last_unsaved_data") + " ?")
+                    new DialogBuilder(context).setLayout(R.layout.dialog_only_title).setText(R.id.dialog_title, DbLookup.translateToCn("last_unsaved_data") + " ?")
                             .setText(R.id.left_btn, DbLookup.translateOrDefault("Cancel", R.string.cancel)).setText(R.id.right_btn, DbLookup.translateToCn("restore"))
                             .setCancelable(false).setOnClickListener(R.id.right_btn, new View.OnClickListener(){
 
@@ -336,7 +336,7 @@ public class OrderEditActivity extends BaseActivity {
 
                                     @Override
                                     public void onClick(View v) {
-                                        sml_item_product.closeMenu();
+                                        sml_item_product.close();
                                         //删除
                                         presenter.confirmDeleteProduct(position);
                                     }
@@ -598,65 +598,65 @@ public class OrderEditActivity extends BaseActivity {
         }
     }
 
-    @BindView
+    @BindView(R.id.currency_layout)
     RelativeLayout currency_layout;
-    @BindView
+    @BindView(R.id.currency_tv)
     TextView currency_tv;
-    @BindView
+    @BindView(R.id.tv_edit_currency_tag)
     TextView tv_edit_currency_tag;
-    @BindView
+    @BindView(R.id.layout_edit_id)
     RelativeLayout layout_edit_id;
-    @BindView
+    @BindView(R.id.tv_edit_id)
     TextView tv_edit_id;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView
+    @BindView(R.id.tv_edit_id_tag)
     TextView tv_edit_id_tag;
-    @BindView
+    @BindView(R.id.tv_save)
     TextView tv_save;
-    @BindView
+    @BindView(R.id.tv_edit_date_tag)
     TextView tv_edit_date_tag;
-    @BindView
+    @BindView(R.id.tv_add_product)
     TextView tv_add_product;
-    @BindView
+    @BindView(R.id.tv_product_scan)
     TextView tv_product_scan;
-    @BindView
+    @BindView(R.id.tv_comments)
     TextView tv_comments;
-    @BindView
+    @BindView(R.id.tv_comments_tag)
     TextView tv_comments_tag;
 
-    @BindView
+    @BindView(R.id.tv_edit_client_tag)
     TextView tv_edit_client_tag;
-    @BindView
+    @BindView(R.id.tv_bottom_price_tag)
     TextView tv_bottom_price_tag;
-    @BindView
+    @BindView(R.id.tv_bottom_total_quantity_tag)
     TextView tv_bottom_total_quantity_tag;
-    @BindView
+    @BindView(R.id.tv_bottom_total_box_tag)
     TextView tv_bottom_total_box_tag;
-    @BindView
+    @BindView(R.id.tv_sticky_add_product)
     TextView tv_sticky_add_product;
-    @BindView
+    @BindView(R.id.tv_sticky_scan)
     TextView tv_sticky_scan;
 
-    @BindView
+    @BindView(R.id.rl_billing_date)
     RelativeLayout rl_billing_date;
-    @BindView
+    @BindView(R.id.rl_billing_person)
     RelativeLayout rl_billing_person;
-    @BindView
+    @BindView(R.id.tv_billing_date_tag)
     TextView tv_billing_date_tag;
-    @BindView
+    @BindView(R.id.tv_billing_date)
     TextView tv_billing_date;
-    @BindView
+    @BindView(R.id.tv_billing_person_tag)
     TextView tv_billing_person_tag;
-    @BindView
+    @BindView(R.id.tv_billing_person)
     TextView tv_billing_person;
-    @BindView
+    @BindView(R.id.tv_address)
     TextView tv_address;
-    @BindView
+    @BindView(R.id.tv_address_tag)
     TextView tv_address_tag;
-    @BindView
+    @BindView(R.id.rl_comments)
     RelativeLayout rl_comments;
-    @BindView
+    @BindView(R.id.rl_address)
     RelativeLayout rl_address;
 
     public void initNewOrderMode() {
@@ -673,9 +673,9 @@ public class OrderEditActivity extends BaseActivity {
         currency_tv.setCompoundDrawables(null, null, drawable, null);
     }
 
-    @BindView
+    @BindView(R.id.tv_item_product_price)
     TextView tv_item_product_price;
-    @BindView
+    @BindView(R.id.tv_item_product_num)
     TextView tv_item_product_num;
 
     private void initEditMode() {

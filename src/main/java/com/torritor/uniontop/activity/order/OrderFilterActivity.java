@@ -74,33 +74,33 @@ public class OrderFilterActivity extends BaseActivity {
      */
     private int keyboardHeight;
     private View decorView;
-    @BindView
+    @BindView(2131233009)
     TextView title_tv;
-    @BindView
+    @BindView(2131233007)
     TextView OK_tv;
-    @BindView
+    @BindView(2131230931)
     EditText order_no_et;
-    @BindView
+    @BindView(2131230930)
     EditText client_et;
-    @BindView
+    @BindView(2131230932)
     EditText product_et;
-    @BindView
+    @BindView(2131232621)
     TextView from_date_tv;
-    @BindView
+    @BindView(2131232627)
     TextView to_date_tv;
-    @BindView
+    @BindView(2131232625)
     TextView status_tv;
-    @BindView
+    @BindView(2131232623)
     TextView tv_order_filter_order_no_tag;
-    @BindView
+    @BindView(2131232620)
     TextView tv_order_filter_client_tag;
-    @BindView
+    @BindView(2131232624)
     TextView tv_order_filter_product_tag;
-    @BindView
+    @BindView(2131232622)
     TextView tv_order_filter_from_date_tag;
-    @BindView
+    @BindView(2131232628)
     TextView tv_order_filter_to_date_tag;
-    @BindView
+    @BindView(2131232626)
     TextView tv_order_filter_status_tag;
 
 
@@ -271,7 +271,7 @@ public class OrderFilterActivity extends BaseActivity {
         // The anchor is set before the request so a later layout refresh still has a view to
         // measure against.
         popupWindow.setAnchorView(order_no_et);
-        String orderNoUrl = ApiUrls.getSearchOrderNoUrl();
+        String orderNoUrl = ApiUrls.getAppSaleOrderNoUrl();
         Map<String, String> orderNoMap = new HashMap<>();
         orderNoMap.put("term", text);
 
@@ -341,7 +341,7 @@ public class OrderFilterActivity extends BaseActivity {
         anchorView.getLocationInWindow(location);
 
         // Height is the measured full list height, capped so the popup ends above the keyboard.
-        int listViewHeight = ViewUtils.measureListHeight(popupWindow.getListView(), suggestionAdapter);
+        int listViewHeight = ViewUtils.measureAdapterHeight(popupWindow.getListView(), suggestionAdapter);
         int top = location[1]; // Y position
         int screenHeight = ScreenUtils.getScreenHeight();
         // Room under the anchor, less a 50 px margin; for example a 1920 screen, anchor top at 400

@@ -318,8 +318,8 @@ public class OrderInfoActivity extends BaseActivity {
     }
 
     private void initIcons() {
-        ViewUtils.setIcon(btn_title_right_print, R.mipmap.ic_print);
-        ViewUtils.setIcon(btn_title_right_share, R.mipmap.ic_share);
+        ViewUtils.setImageRes(btn_title_right_print, R.mipmap.ic_print);
+        ViewUtils.setImageRes(btn_title_right_share, R.mipmap.ic_share);
     }
 
     private void bindProductItem(int position) {

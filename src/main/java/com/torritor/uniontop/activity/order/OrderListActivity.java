@@ -243,7 +243,7 @@ public class OrderListActivity extends BaseActivity {
     }
 
     public void showRefreshLoading() {
-        rl_order_refresh.setLoading(true);
+        rl_order_refresh.setRefreshing(true);
     }
 
     // Shows the order date of the item at selectedPosition in the header bar.
@@ -265,7 +265,7 @@ public class OrderListActivity extends BaseActivity {
     public void finishRefreshing() {
         // Re-enables loading more once a refresh completes, then hides the loading indicator.
         rl_order_refresh.autoLoadMore();
-        rl_order_refresh.setLoading(false);
+        rl_order_refresh.setRefreshing(false);
     }
 
     // Makes the list reload on the next resume.
@@ -303,8 +303,8 @@ public class OrderListActivity extends BaseActivity {
         // activity exists.
         EventBus.getDefault().register(this);
         setAllTagState(true);
-        ViewUtils.setVisible(add_btn, true);
-        ViewUtils.setImageResource(add_btn, R.mipmap.add_ico1);
+        ViewUtils.setVisibleOrGone(add_btn, true);
+        ViewUtils.setImageRes(add_btn, R.mipmap.add_ico1);
         rv_order_list.setLayoutManager(LayoutManagerFactory.create(context));
         // Keeps up to 20 recycled holders of view type 0.
         rv_order_list.getRecycledViewPool().setMaxRecycledViews(0, 20);
@@ -350,10 +350,10 @@ public class OrderListActivity extends BaseActivity {
                 OrderListDataDetail detail = adapter.getOrders().get(position).getDetail().get(detailPosition);
                 if (detail.getPics() != null) {
                     String url = UrlBuilder.buildProductUrl(detail.getPics().getFile_url(), 3);
-                    ViewUtils.showImagePreview(OrderListActivity.this, url);
+                    ViewUtils.previewImage(OrderListActivity.this, url);
                 } else if (!StringUtils.isNullOrEmpty(detail.getPics_path())) {
                     String url = UrlBuilder.buildProductUrl(detail.getPics_path(), 3);
-                    ViewUtils.showImagePreview(OrderListActivity.this, url);
+                    ViewUtils.previewImage(OrderListActivity.this, url);
                 }
             }
 

@@ -28,23 +28,23 @@ import java.util.List;
  */
 public class AddClassActivity extends BaseActivity {
 
-    @BindView
+    @BindView(2131233009)
     TextView title_tv;
-    @BindView
+    @BindView(2131233010)
     TextView OK_tv;
-    @BindView
+    @BindView(2131231269)
     RelativeLayout no_layout;
-    @BindView
+    @BindView(2131231986)
     TextView no_tag_tv;
-    @BindView
+    @BindView(2131231985)
     TextView name_tag_tv;
-    @BindView
+    @BindView(2131230874)
     EditText no_et;
-    @BindView
+    @BindView(2131230873)
     EditText name_et;
-    @BindView
+    @BindView(2131231449)
     RecyclerView recyclerview;
-    @BindView
+    @BindView(2131231268)
     LinearLayout list_layout;
 
     private ShrinkAdapter categoryAdapter;

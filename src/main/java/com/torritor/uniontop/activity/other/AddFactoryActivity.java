@@ -16,7 +16,7 @@ import com.torritor.uniontop.base.BaseActivity;
 import com.torritor.uniontop.config.ClientFactoryFlags;
 import com.torritor.uniontop.i18n.DbLookup;
 import com.torritor.uniontop.presenter.add.AddFactoryPresenter;
-import com.torritor.uniontop.service.OnLoadListener;
+import com.torritor.uniontop.service.SyncListener;
 import com.torritor.uniontop.util.StringUtils;
 import com.torritor.uniontop.util.ToastUtils;
 import com.torritor.uniontop.util.ViewUtils;
@@ -28,59 +28,59 @@ import com.torritor.uniontop.widget.HintDialog;
  * follows.
  */
 public class AddFactoryActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tv_title_name_base)
     TextView title_tv;
-    @BindView
+    @BindView(R.id.name_hint_tv)
     TextView name_hint_tv;
-    @BindView
+    @BindView(R.id.no_hint_tv)
     TextView no_hint_tv;
-    @BindView
+    @BindView(R.id.tv_factory_add_city)
     TextView city_tv;
-    @BindView
+    @BindView(R.id.tv_factory_add_country)
     TextView country_tv;
-    @BindView
+    @BindView(R.id.tv_factory_add_currency)
     TextView currency_tv;
-    @BindView
+    @BindView(R.id.tv_factory_add_comments)
     TextView comments_tv;
 
-    @BindView
+    @BindView(R.id.tv_title_more)
     TextView submit_tv;
-    @BindView
+    @BindView(R.id.rl_manufacturer_basic_attributes_number)
     RelativeLayout no_layout;
 
     //base text view
-    @BindView
+    @BindView(R.id.tv_manufacturer_basic_attributes_tag)
     TextView tv_manufacturer_basic_attributes_tag;
-    @BindView
+    @BindView(R.id.tv_factory_add_no_tag)
     TextView tv_factory_add_no_tag;
-    @BindView
+    @BindView(R.id.tv_factory_add_name_tag)
     TextView tv_factory_add_name_tag;
-    @BindView
+    @BindView(R.id.tv_factory_add_currency_tag)
     TextView tv_factory_add_currency_tag;
-    @BindView
+    @BindView(R.id.tv_factory_add_country_tag)
     TextView tv_factory_add_country_tag;
-    @BindView
+    @BindView(R.id.tv_factory_add_city_tag)
     TextView tv_factory_add_city_tag;
-    @BindView
+    @BindView(R.id.tv_factory_add_remind_day_tag)
     TextView tv_factory_add_remind_day_tag;
     //contact text view
-    @BindView
+    @BindView(R.id.tv_supplier_contact_attributes_tag)
     TextView tv_supplier_contact_attributes_tag;
-    @BindView
+    @BindView(R.id.tv_factory_add_contact_tag)
     TextView tv_factory_add_contact_tag;
-    @BindView
+    @BindView(R.id.tv_factory_add_mobile_tag)
     TextView tv_factory_add_mobile_tag;
-    @BindView
+    @BindView(R.id.tv_factory_add_phone_tag)
     TextView tv_factory_add_phone_tag;
-    @BindView
+    @BindView(R.id.tv_factory_add_post_code_tag)
     TextView tv_factory_add_post_code_tag;
-    @BindView
+    @BindView(R.id.tv_factory_add_fax_tag)
     TextView tv_factory_add_fax_tag;
-    @BindView
+    @BindView(R.id.tv_factory_add_email_tag)
     TextView tv_factory_add_email_tag;
-    @BindView
+    @BindView(R.id.tv_factory_add_address_tag)
     TextView tv_factory_add_address_tag;
-    @BindView
+    @BindView(R.id.tv_factory_add_comments_tag)
     TextView tv_factory_add_comments_tag;
 
     private AddFactoryPresenter presenter;
@@ -124,15 +124,15 @@ public class AddFactoryActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         // Whether the number row shows depends on the global flag, not on anything in this screen.
-        ViewUtils.setVisible(no_layout, ClientFactoryFlags.isFactoryNoEditable());
+        ViewUtils.setVisibleOrGone(no_layout, !ClientFactoryFlags.isAutoFactoryNo());
     }
 
     @Override
     protected void initData() {
         presenter = new AddFactoryPresenter(this);
-        setSyncListener(new OnLoadListener() {
+        setSyncListener(new SyncListener() {
             @Override
-            public void onSyncSuccess() {
+            public void onAutoSyncing() {
                 // After a successful sync the factory list opens 500 ms later rather than at once.
                 // The Handler is made on the UI thread, so the opening runs there too.
                 new Handler().postDelayed(new Runnable() {
@@ -144,29 +144,29 @@ public class AddFactoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onSyncStart() {
+            public void onManualUpdateStart() {
 
             }
 
             @Override
-            public void onSyncFail() {
+            public void onManualSyncFail() {
                 ToastUtils.showToast(DbLookup.translateOrDefault("Update failed, please synchronize manually", 2131625023));
             }
 
             @Override
-            public void onLoadSuccess() {
+            public void onManualUpdateFinish() {
                 // A successful load hands the result back through the presenter instead of
                 // finishing here.
                 presenter.notifyResult();
             }
 
             @Override
-            public void onLoadFail() {
+            public void onAutoSyncFail() {
                 ToastUtils.showToast(DbLookup.translateOrDefault("Update failed, please synchronize manually", 2131625023));
             }
 
             @Override
-            public void onLoadStart() {
+            public void onAutoUpdateFinish() {
 
             }
         });
@@ -269,13 +269,13 @@ public class AddFactoryActivity extends BaseActivity {
     void noChanged(Editable s) {
         // The hint is visible only while the field is empty; an empty string is still passed to
         // the presenter.
-        ViewUtils.setVisible(no_hint_tv, s.toString().length() == 0);
+        ViewUtils.setVisibleOrGone(no_hint_tv, s.toString().length() == 0);
         presenter.setNo(s.toString());
     }
 
     @OnTextChanged
     void nameChanged(Editable s) {
-        ViewUtils.setVisible(name_hint_tv, s.toString().length() == 0);
+        ViewUtils.setVisibleOrGone(name_hint_tv, s.toString().length() == 0);
         presenter.setName(s.toString());
     }
 

@@ -54,7 +54,7 @@ public class AddMultipleActivity extends BaseActivity {
     }
 
     /**
-     * These defaults are overwritten by setupLabels() in initData, for example "Confirm" is
+     * These defaults are overwritten by setupTypeLabels() in initData, for example "Confirm" is
      * replaced by "Preservation".
      */
     @Override
@@ -71,11 +71,11 @@ public class AddMultipleActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // The "type" extra must be present. setupLabels() calls equals on it, so a missing extra
+        // The "type" extra must be present. setupTypeLabels() calls equals on it, so a missing extra
         // throws.
         presenter = new AddMultiplePresenter(this);
         presenter.setType(getIntent().getStringExtra("type"));
-        setupLabels();
+        setupTypeLabels();
     }
 
     @OnClick({R.id.tv_title_more})
@@ -91,7 +91,7 @@ public class AddMultipleActivity extends BaseActivity {
      * "size" and "cylinder" share the size labels. Any other type keeps the defaults from
      * initTexts, and the number row keeps its layout visibility.
      */
-    private void setupLabels() {
+    private void setupTypeLabels() {
         OK_tv.setText(DbLookup.translateOrDefault("Preservation",R.string.Preservation));
         if (presenter.getType().equals("color")) {
             setupColorLabels();

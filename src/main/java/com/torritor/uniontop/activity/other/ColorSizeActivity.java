@@ -74,7 +74,7 @@ public class ColorSizeActivity extends BaseActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         // Sets a status-bar colour from color_tag7 before the fragment is added.
-        StatusBarUtil.g(this, ColorHelper.getColor(R.color.color_tag7), 0);
+        StatusBarUtil.setColor(this, ColorHelper.getColor3(R.color.color_tag7), 0);
         fragment = new AddColorSizeFragment();
         // The fragment receives the same extras, so the show-only flags reach it unchanged.
         fragment.setArguments(getIntent().getExtras());

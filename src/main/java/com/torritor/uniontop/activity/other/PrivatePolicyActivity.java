@@ -43,7 +43,7 @@ public class PrivatePolicyActivity extends BaseActivity {
     @Override
     protected void initContent(Bundle savedInstanceState) {
         // Sets the status bar to white before the page loads.
-        StatusBarUtil.g(this, ResourceHelper.getColor2(R.color.white), 0);
+        StatusBarUtil.setColor(this, ResourceHelper.getColor2(R.color.white), 0);
         // Only a saved language of exactly "en", ignoring case, loads the English page. Every
         // other value, including an empty one, loads the default page.
         if ("en".equals(AppPreferences.getLangSet2().toLowerCase())) {

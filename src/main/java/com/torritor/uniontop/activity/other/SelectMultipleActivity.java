@@ -227,13 +227,13 @@ public class SelectMultipleActivity extends BaseActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ViewUtils.requestFocus(et_multiple_search);
-                    ViewUtils.showSoftInput(context, et_multiple_search);
+                    ViewUtils.requestEditFocus(et_multiple_search);
+                    ViewUtils.showKeyboard(context, et_multiple_search);
                 }
             }, 100);
 
         } else {
-            ViewUtils.hideSoftInput(context, et_multiple_search);
+            ViewUtils.hideKeyboard(context, et_multiple_search);
             et_multiple_search.clearFocus();
         }
     }

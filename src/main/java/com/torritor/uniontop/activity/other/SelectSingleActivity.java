@@ -33,7 +33,7 @@ import com.torritor.uniontop.util.ActivityStack;
 import com.torritor.uniontop.util.StringUtils;
 import com.torritor.uniontop.util.ViewUtils;
 import com.torritor.uniontop.widget.RefreshLayout;
-import com.chanven.lib.cptr.g.a_2;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,14 +187,14 @@ public class SelectSingleActivity extends BaseActivity {
         recyclerview.setLayoutManager(LayoutManagers.createVerticalLayoutManager(context));
         adapter = new SingleAdapter(context);
         // The list adapter is wrapped before being set on the list.
-        a_2 wrapperAdapter = new a_2(adapter);
+        RecyclerAdapterWithHF wrapperAdapter = new RecyclerAdapterWithHF(adapter);
         recyclerview.setAdapter(wrapperAdapter);
-        ViewUtils.requestFocus(search_et);
+        ViewUtils.requestEditFocus(search_et);
         // The keyboard opens 500 ms later, after the screen is shown.
         search_et.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ViewUtils.showSoftInput(context, search_et);
+                ViewUtils.showKeyboard(context, search_et);
             }
         }, 500);
     }

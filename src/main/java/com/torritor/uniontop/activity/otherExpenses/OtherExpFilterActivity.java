@@ -41,37 +41,37 @@ import java.util.List;
  * "filter" when the screen closes.
  */
 public class OtherExpFilterActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.right_tv)
     TextView OK_tv;
-    @BindView
+    @BindView(R.id.et_basic)
     EditText et_basic;
-    @BindView
+    @BindView(R.id.et_income_type)
     EditText et_income_type;
     private OtherExpFilterPresenter filterHelper;
     private OtherExpensesFilterBean filterBean;
     private int keyboardHeight;
-    @BindView
+    @BindView(R.id.rl_basic)
     RelativeLayout rl_basic;
-    @BindView
+    @BindView(R.id.rl_income)
     RelativeLayout rl_income;
     private View rootView;
-    @BindView
+    @BindView(R.id.status_tv)
     TextView status_tv;
-    @BindView
+    @BindView(R.id.title_tv)
     TextView title_tv;
-    @BindView
+    @BindView(R.id.tv_basic_tag)
     TextView tv_basic_tag;
-    @BindView
+    @BindView(R.id.tv_cost_tag)
     TextView tv_cost_tag;
-    @BindView
+    @BindView(R.id.tv_date)
     TextView tv_date;
-    @BindView
+    @BindView(R.id.tv_date_tag)
     TextView tv_date_tag;
-    @BindView
+    @BindView(R.id.tv_income_type_tag)
     TextView tv_income_type_tag;
-    @BindView
+    @BindView(R.id.tv_pay_type)
     TextView tv_pay_type;
-    @BindView
+    @BindView(R.id.tv_pay_type_tag)
     TextView tv_pay_type_tag;
     private ListPopupWindow popupWindow = null;
     /**
@@ -224,7 +224,7 @@ public class OtherExpFilterActivity extends BaseActivity {
             View anchorView = this.popupWindow.getAnchorView();
             int[] iArr = new int[2];
             anchorView.getLocationInWindow(iArr);
-            int listHeight = ViewUtils.measureListHeight(this.popupWindow.getListView(), this.popupAdapter);
+            int listHeight = ViewUtils.measureAdapterHeight(this.popupWindow.getListView(), this.popupAdapter);
             // space left below the anchor above the keyboard, with a 50px margin
             int availableHeight = ScreenUtils.getScreenHeight() - iArr[1] - this.keyboardHeight - 50;
             // Example: screen 1920, anchor top 600, keyboard 800 gives 1920-600-800-50 = 470, so a
@@ -266,7 +266,7 @@ public class OtherExpFilterActivity extends BaseActivity {
 
     @Override
     protected void initEvents(Bundle bundle) {
-        ViewUtils.setVisible(this.rl_basic, DbLookup.isShowManyBasic());
+        ViewUtils.setVisibleOrGone(this.rl_basic, DbLookup.isShowManyBasic());
         this.popupWindow = new ListPopupWindow(context);
         this.et_basic.addTextChangedListener(new FilterTextWatcher(this.et_basic));
         this.et_income_type.addTextChangedListener(new FilterTextWatcher(this.et_income_type));

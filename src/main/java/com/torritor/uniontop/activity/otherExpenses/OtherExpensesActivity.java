@@ -101,7 +101,7 @@ public class OtherExpensesActivity extends BaseActivity {
         itemDecoration = new DividerItemDecoration(OtherExpensesActivity.this, colorBg, hh, hh);
         // The offset leaves room above the section headers drawn from setSectionTitles; the
         // decoration must exist before that method is called.
-        itemDecoration.setOffset(DimensionUtils.dpToPx(28.0F));
+        itemDecoration.setSectionHeight(DimensionUtils.dpToPx(28.0F));
         recyclerview.addItemDecoration(itemDecoration);
         recyclerview.setHasFixedSize(true);
     }
@@ -162,19 +162,19 @@ public class OtherExpensesActivity extends BaseActivity {
     }
 
     public void setSectionTitles(Map<Integer, String> map) {
-        itemDecoration.setTitles(map);
+        itemDecoration.setSectionTitles(map);
     }
 
 
     //开始加载更多
     public void startLoadMore() {
-        refresh_layout.setLoadingMore(true);
+        refresh_layout.setRefreshing(true);
     }
 
     //结束加载更多
     public void finishRefresh() {
         refresh_layout.autoLoadMore();
-        refresh_layout.setLoadingMore(false);
+        refresh_layout.setRefreshing(false);
     }
 
     @OnClick(R.id.back_btn)

@@ -232,7 +232,7 @@ public class ProductActivity extends BaseActivity {
         // either case it does nothing.
         if (refresh_layout != null && productAdapter != null) {
             refresh_layout.autoRefresh();
-            refresh_layout.setHasMore(hasMore);
+            refresh_layout.loadMoreComplete(hasMore);
         }
     }
 
@@ -302,7 +302,7 @@ public class ProductActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        ViewUtils.setImage(scan_btn, R.drawable.scan_icon);
+        ViewUtils.setImageRes(scan_btn, R.drawable.scan_icon);
         // 检查是否是搜索功能调用
         Bundle bundle = getIntent().getExtras();
         if (bundle != null && bundle.getBoolean("search", false)) {

@@ -66,7 +66,7 @@ public class ProductAnalysisActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        ViewUtils.setImage(product_btn, R.drawable.ubility);
+        ViewUtils.setImageRes(product_btn, R.drawable.ubility);
         analysisFragment = new ProductInfoAnalysisFragment();
         setupFragment();
     }

@@ -43,7 +43,7 @@ import com.torritor.uniontop.json.JsonUtils;
 import com.torritor.uniontop.product.filter.ProductEditPresenter;
 import com.torritor.uniontop.recyclerview.LayoutManagers;
 import com.torritor.uniontop.recyclerview.adapter.ProductPhotoAdapter;
-import com.torritor.uniontop.service.OnLoadListener;
+import com.torritor.uniontop.service.SyncListener;
 import com.torritor.uniontop.util.ClickThrottle;
 import com.torritor.uniontop.util.NumberUtils;
 import com.torritor.uniontop.util.StringUtils;
@@ -215,19 +215,19 @@ public class ProductEditActivity extends BaseActivity {
      * 根据配置展示界面
      */
     private void applyFieldVisibility() {
-        ViewUtils.setVisible(product_no_layout, ProductFlags.isProductNoManual());
+        ViewUtils.setVisibleOrGone(product_no_layout, ProductFlags.isProductNoManual());
         // When industry mode is on and the product no. row is hidden, the name field takes the
         // "Product" label. This differs from the swapped labels that applyTranslations sets for
         // industry mode.
         if (ProductFlags.isIndustryEnabled() && !ProductFlags.isProductNoManual()) {
             tv_product_name_tag.setText(DbLookup.translateOrDefault("Product", 2131624677));
         }
-        ViewUtils.setVisible(barcode_source_layout, ProductFlags.isBarcodeSource3());
-        ViewUtils.setVisible(barcode_layout, ProductFlags.isBarcodeRuleNot2());
-        ViewUtils.setVisible(class_layout, ProductFlags.hasProductClassLevel());
-        ViewUtils.setVisible(factory_layout, ProductFlags.canIndexProductFactory());
-        ViewUtils.setVisible(color_layout, ProductFlags.isProductColorEnabled());
-        ViewUtils.setVisible(size_layout, ProductFlags.isProductSizeEnabled());
+        ViewUtils.setVisibleOrGone(barcode_source_layout, ProductFlags.isBarcodeSource3());
+        ViewUtils.setVisibleOrGone(barcode_layout, ProductFlags.isBarcodeRuleNot2());
+        ViewUtils.setVisibleOrGone(class_layout, ProductFlags.hasProductClassLevel());
+        ViewUtils.setVisibleOrGone(factory_layout, ProductFlags.canIndexProductFactory());
+        ViewUtils.setVisibleOrGone(color_layout, ProductFlags.isProductColorEnabled());
+        ViewUtils.setVisibleOrGone(size_layout, ProductFlags.isProductSizeEnabled());
 
         // 价格组
         if (ProductFlags.showsPriceTitle()) {
@@ -265,12 +265,12 @@ public class ProductEditActivity extends BaseActivity {
                 sale_unit_tv.setText("(" + AppConfigHolder.getConfig().getProduct_cur().getOut() + ")");
             }
         }
-        ViewUtils.setVisible(capability_layout, ProductFlags.isStorageFormat2());
+        ViewUtils.setVisibleOrGone(capability_layout, ProductFlags.isStorageFormat2());
 
         // The per-pack quantity and the packs-per-box rows are tied to the same flag, so they are
         // always shown or hidden together.
-        ViewUtils.setVisible(dozen_layout, ProductFlags.isInstockFormat3());
-        ViewUtils.setVisible(packageOfBox_layout, ProductFlags.isInstockFormat3());
+        ViewUtils.setVisibleOrGone(dozen_layout, ProductFlags.isInstockFormat3());
+        ViewUtils.setVisibleOrGone(packageOfBox_layout, ProductFlags.isInstockFormat3());
     }
 
     /**
@@ -344,7 +344,7 @@ public class ProductEditActivity extends BaseActivity {
         if (presenter.hasChanges()) { // 该界面是否有修改操作，没有直接finish
             finish();
         } else { // 有修改操作提示用户，是否退出
-            new HintDialog(context).setHintText(DbLookup.translateOrDefault("exit？", 2131624291)).setConfirmListener(new View.OnClickListener() {
+            new HintDialog(context).setMessage(DbLookup.translateOrDefault("exit？", 2131624291)).setConfirmListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     finish();
@@ -407,7 +407,7 @@ public class ProductEditActivity extends BaseActivity {
                             .setText(2131230812, DbLookup.translateOrDefault("Cancel", 2131624071))
                             .setText(2131230724, DbLookup.translateToCn("restore"))
                             .setCancelable(false)
-                            .setClickListener(2131230724, new View.OnClickListener() {
+                            .setOnClickListener(2131230724, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     // The draft is wrapped in a new ProductEditData2 built from
@@ -417,7 +417,7 @@ public class ProductEditActivity extends BaseActivity {
                                     presenter.setEditData(data);
                                     presenter.refreshView();
                                 }
-                            }).setClickListener(2131230812, new View.OnClickListener() {
+                            }).setOnClickListener(2131230812, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                         }
@@ -425,9 +425,9 @@ public class ProductEditActivity extends BaseActivity {
                 }
             }
         }
-        setOnLoadListener(new OnLoadListener() {
+        setSyncListener(new SyncListener() {
             @Override
-            public void onUpdateSuccess() {
+            public void onAutoSyncing() {
                 // Hides the loading indicator half a second after a successful update instead of
                 // at once.
                 new Handler().postDelayed(new Runnable() {
@@ -439,32 +439,32 @@ public class ProductEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onUpdateStart() {
+            public void onManualUpdateStart() {
 
             }
 
             @Override
-            public void onUpdateFailed() {
+            public void onManualSyncFail() {
                 ToastUtils.showToast(DbLookup.translateOrDefault("Update failed, please synchronize manually", 2131625023));
             }
 
             @Override
-            public void onSaveSuccess() {
+            public void onManualUpdateFinish() {
                 // After a successful save, focus moves to the first visible required field, the
                 // product no. when it is entered by hand and the name otherwise. The scroll view
                 // returns to the top before presenter.save() runs.
-                ViewUtils.focusView(ProductFlags.isProductNoManual() ? product_no_et : product_name_et);
+                ViewUtils.requestEditFocus(ProductFlags.isProductNoManual() ? product_no_et : product_name_et);
                 scrollView.scrollTo(0, 0);
                 presenter.save();
             }
 
             @Override
-            public void onSaveFailed() {
+            public void onAutoSyncFail() {
                 ToastUtils.showToast(DbLookup.translateOrDefault("Update failed, please synchronize manually", 2131625023));
             }
 
             @Override
-            public void onSaveStart() {
+            public void onAutoUpdateFinish() {
 
             }
         });
@@ -623,16 +623,11 @@ public class ProductEditActivity extends BaseActivity {
 
             @Override
             public void onSelectAlbum() {
-
-            }
-
-            @Override
-            public void onEditPhotos() {
                 selectPhotos(presenter.getImages());
             }
         });
         dialog.show();
-        ViewUtils.fitDialog(dialog, this);
+        ViewUtils.setDialogCentered(dialog, this);
     }
 
     @OnClick
@@ -729,7 +724,7 @@ public class ProductEditActivity extends BaseActivity {
     @OnTextChanged(R.id.capability_et)
     void capabilityTextChange(Editable editable) {
         // The required hint shows only while the box is empty.
-        ViewUtils.setVisible(capability_hint_tv, editable.toString().length() == 0);
+        ViewUtils.setVisibleOrGone(capability_hint_tv, editable.toString().length() == 0);
         presenter.setProductNo(editable.toString());
     }
 
@@ -804,10 +799,10 @@ public class ProductEditActivity extends BaseActivity {
         // An empty image list swaps the camera icon and hides the photo strip. The adapter gets
         // the list either way.
         if (images.isEmpty()) {
-            ViewUtils.setImageResource(take_photo_iv, 2131493153);
+            ViewUtils.setImageRes(take_photo_iv, 2131493153);
             photo_list_rv.setVisibility(View.GONE);
         } else {
-            ViewUtils.setImageResource(take_photo_iv, 2131493149);
+            ViewUtils.setImageRes(take_photo_iv, 2131493149);
             photo_list_rv.setVisibility(View.VISIBLE);
         }
 
@@ -816,15 +811,15 @@ public class ProductEditActivity extends BaseActivity {
 
     // 以下为数据接口
     public void setProductNo(String string) {
-        ViewUtils.setText(product_no_et, string);
+        ViewUtils.setTextAndCursorEnd(product_no_et, string);
     }
 
     public void setProductName(String string) {
-        ViewUtils.setText(product_name_et, string);
+        ViewUtils.setTextAndCursorEnd(product_name_et, string);
     }
 
     public void setBarcode(String string) {
-        ViewUtils.setText(barcode_et, string);
+        ViewUtils.setTextAndCursorEnd(barcode_et, string);
     }
 
     public void setBarcodeSource(int source) {
@@ -867,11 +862,11 @@ public class ProductEditActivity extends BaseActivity {
     }
 
     public void setWeight(String string) {
-        ViewUtils.setText(weight_et, string);
+        ViewUtils.setTextAndCursorEnd(weight_et, string);
     }
 
     public void setDozen(String string) {
-        ViewUtils.setText(dozen_et, string);
+        ViewUtils.setTextAndCursorEnd(dozen_et, string);
     }
 
     /**

@@ -492,7 +492,7 @@ public class ProductFilterActivity extends BaseActivity {
             View anchor = suggestPopup.getAnchorView();
             int[] location = new int[2];
             anchor.getLocationOnScreen(location);
-            int contentHeight = ViewUtils.measureListHeight(suggestPopup.getListView(), suggestAdapter);
+            int contentHeight = ViewUtils.measureAdapterHeight(suggestPopup.getListView(), suggestAdapter);
             // The result can be zero or negative when the anchor sits low and the keyboard is
             // tall.
             int availableHeight = ScreenUtils.getScreenHeight() - location[1] - keyboardHeight - 50;
@@ -624,9 +624,9 @@ public class ProductFilterActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        com.jaeger.library.StatusBarUtil.k(this);
-        ViewUtils.setLightStatusBar(this, false);
-        ViewUtils.setTitleBarPadding(this, view);
+        com.jaeger.library.StatusBarUtil.setTransparent(this);
+        ViewUtils.setStatusBarLightMode(this, false);
+        ViewUtils.setHeightToStatusBar(this, view);
         suggestPopup = new ListPopupWindow(context);
         final View root = getWindow().getDecorView();
         // On every layout pass the keyboard height is taken as the window height minus the visible
@@ -653,13 +653,13 @@ public class ProductFilterActivity extends BaseActivity {
         // 库存输入框按当前配置动态设置最多小数位数
         // Dynamically limit the stock-quantity input to the currently configured number of decimal places.
         InputFilterUtils.setDecimalDigitsFilter(et_min_storage,
-                NumberUtils.toDecimalDigits(AppConfigHolder.getConfig().getQuantity_length()));
+                NumberUtils.parseInt(AppConfigHolder.getConfig().getQuantity_length()));
         // Each section shows only when its feature flag is on; the warehouse row also needs
         // multi-storage and no sale follow-up relation.
-        ViewUtils.setVisible(ll_class, ProductFlags.hasProductClassLevel());
-        ViewUtils.setVisible(rl_auto_search, ProductFlags.hasProductQuarter());
-        ViewUtils.setVisible(rl_warehouse, ProductFlags.isMultiStorageSingle() && !ProductFlags.isRelationSaleFollowUp());
-        ViewUtils.setVisible(rl_search_factory, ProductFlags.canIndexProductFactoryAlt());
+        ViewUtils.setVisibleOrGone(ll_class, ProductFlags.hasProductClassLevel());
+        ViewUtils.setVisibleOrGone(rl_auto_search, ProductFlags.hasProductQuarter());
+        ViewUtils.setVisibleOrGone(rl_warehouse, ProductFlags.isMultiStorageSingle() && !ProductFlags.isRelationSaleFollowUp());
+        ViewUtils.setVisibleOrGone(rl_search_factory, ProductFlags.canIndexProductFactoryAlt());
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.torritor.uniontop.json.JsonUtils;
 import com.torritor.uniontop.net.ApiUrls;
 import com.torritor.uniontop.net.NetManager;
 import com.torritor.uniontop.net.ResponseCallback;
-import com.torritor.uniontop.service.OnLoadListener;
+import com.torritor.uniontop.service.SyncListener;
 import com.torritor.uniontop.util.ActivityNavigator;
 import com.torritor.uniontop.util.DateUtils;
 import com.torritor.uniontop.util.SyncScheduler;
@@ -138,7 +138,7 @@ public class ProductInfoActivity extends BaseActivity {
         new PhotoEditDialog(context, 3)
                 .setListener(new PhotoEditDialog.PhotoEditListener() {
                     @Override
-                    public void onCamera() {
+                    public void onTakePhoto() {
                         takePhoto();
                     }
 
@@ -196,9 +196,9 @@ public class ProductInfoActivity extends BaseActivity {
         tag = b.getString("tag", "view");
         // The right-hand actions appear only in the default "view" mode.
         if (tag.equals("view")){
-            ViewUtils.setVisible(right_layout,true);
+            ViewUtils.setVisibleOrGone(right_layout,true);
         }else {
-            ViewUtils.setVisible(right_layout,false);
+            ViewUtils.setVisibleOrGone(right_layout,false);
         }
 
         picPaths = new ArrayList<>();
@@ -217,34 +217,34 @@ public class ProductInfoActivity extends BaseActivity {
         b.putString("from","productInfo");
         analysisFragment.setArguments(b);
 
-        addLoadListener(new OnLoadListener() {
+        setSyncListener(new SyncListener() {
             @Override
-            public void onPrepare() {
+            public void onAutoSyncing() {
             }
 
             @Override
-            public void onStart() {
+            public void onAutoUpdateFinish() {
 
             }
 
             @Override
-            public void onLoading() {
+            public void onManualUpdateStart() {
                 showLoading();
             }
 
             // When loading ends the data tab is reloaded so it shows the new result.
             @Override
-            public void onFinish() {
+            public void onManualUpdateFinish() {
                 dismissLoading();
                 dataFragment.refresh();
             }
 
             @Override
-            public void onFail() {
+            public void onManualSyncFail() {
             }
 
             @Override
-            public void onCancel() {
+            public void onAutoSyncFail() {
             }
         });
     }
@@ -264,8 +264,8 @@ public class ProductInfoActivity extends BaseActivity {
         dataFragment = new ProductInfoDataFragment();
         analysisFragment = new ProductDetailAnalysisFragment();
         switchTab(dataTab);
-        ViewUtils.setVisible(edit_tv, ProductFlags.canInsertProductList());
-        ViewUtils.setVisible(analysis_title_tv, ProductFlags.canViewProductSalesAnalysis());
+        ViewUtils.setVisibleOrGone(edit_tv, ProductFlags.canInsertProductList());
+        ViewUtils.setVisibleOrGone(analysis_title_tv, ProductFlags.canViewProductSalesAnalysis());
     }
 
 
@@ -302,8 +302,8 @@ public class ProductInfoActivity extends BaseActivity {
         } else {
             // The file is read and the parts are built off the main thread; the upload itself goes
             // through NetManager's callback.
-            Observable.just(picPaths.get(0)).observeOn(Schedulers.b())
-                .subscribeOn(Schedulers.b())
+            Observable.just(picPaths.get(0)).observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -327,7 +327,7 @@ public class ProductInfoActivity extends BaseActivity {
     }
 
     private void uploadImages(List<MultipartBody.Part> parts) {
-        NetManager.uploadImages(ApiUrls.getUploadUrl(), parts, new ResponseCallback() {
+        NetManager.uploadImages(ApiUrls.getAttachmentUploadUrl(), parts, new ResponseCallback() {
 
             // An upload error abandons the rest of the queue but still syncs, so anything already
             // uploaded is picked up.

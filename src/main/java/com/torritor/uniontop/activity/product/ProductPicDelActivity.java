@@ -84,7 +84,7 @@ public class ProductPicDelActivity extends BaseActivity {
     }
 
     private void deletePic(final int position) {
-        String url = ApiUrls.getDeleteUrl();
+        String url = ApiUrls.getAttachmentDeleteUrl();
 
         Map<String, String> params = new HashMap<>();
         // The server takes the gallery id under the array-style key "list[]".

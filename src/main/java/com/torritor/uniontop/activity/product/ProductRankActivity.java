@@ -20,12 +20,12 @@ import com.torritor.uniontop.util.ViewUtils;
  */
 public class ProductRankActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tv_hot_rank)
     TextView hot_title_tv;
-    @BindView
+    @BindView(R.id.tv_unsalable_rank)
     TextView unsalable_title_tv;
 
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout frame_layout;
 
     private ProductRankHotFragment hotFragment;
@@ -86,12 +86,12 @@ public class ProductRankActivity extends BaseActivity {
         if (index == HOT) {
             // The selected tab gets the first color resource and the other tab the second; the
             // UNSALABLE branch swaps them.
-            ViewUtils.setTextColor(hot_title_tv, 2131034372);
-            ViewUtils.setTextColor(unsalable_title_tv, 2131034367);
+            ViewUtils.setTextColorRes(hot_title_tv, 2131034372);
+            ViewUtils.setTextColorRes(unsalable_title_tv, 2131034367);
             showFragment(hotFragment);
         } else if (index == UNSALABLE) {
-            ViewUtils.setTextColor(hot_title_tv, 2131034367);
-            ViewUtils.setTextColor(unsalable_title_tv, 2131034372);
+            ViewUtils.setTextColorRes(hot_title_tv, 2131034367);
+            ViewUtils.setTextColorRes(unsalable_title_tv, 2131034372);
             showFragment(unsalableFragment);
         }
     }

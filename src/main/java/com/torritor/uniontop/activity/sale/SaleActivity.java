@@ -49,31 +49,31 @@ import java.util.List;
  */
 public class SaleActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
 
-    @BindView
+    @BindView(R.id.refresh_layout)
     RefreshLayout refresh_layout;
 
-    @BindView
+    @BindView(R.id.add_btn)
     ImageButton add_btn;
-    @BindView
+    @BindView(R.id.share_btn)
     ImageButton share_btn;
-    @BindView
+    @BindView(R.id.all_btn)
     TextView all_btn;
-    @BindView
+    @BindView(R.id.title_tv)
     TextView title_tv;
-    @BindView
+    @BindView(R.id.search_et)
     EditText search_et;
-    @BindView
+    @BindView(R.id.ll_sticky)
     LinearLayout ll_sticky;
-    @BindView
+    @BindView(R.id.tv_sticky_rolls)
     TextView tv_sticky_rolls;
-    @BindView
+    @BindView(R.id.tv_sticky_num)
     TextView tv_sticky_num;
-    @BindView
+    @BindView(R.id.tv_sticky_money)
     TextView tv_sticky_money;
-    @BindView
+    @BindView(R.id.tv_sticky_time)
     TextView tv_sticky_time;
 
     /**
@@ -115,9 +115,9 @@ public class SaleActivity extends BaseActivity {
     @Override
     protected void setupViews(Bundle savedInstanceState) {
 
-        ViewUtils.setViewVisible(add_btn, SalesmanFlags.canInsertSaleOrderList());
-        ViewUtils.setImageResource(add_btn, 2131492864);
-        ViewUtils.setImageResource(share_btn, 2131493056);
+        ViewUtils.setVisibleOrGone(add_btn, SalesmanFlags.canInsertSaleOrderList());
+        ViewUtils.setImageRes(add_btn, 2131492864);
+        ViewUtils.setImageRes(share_btn, 2131493056);
 
         ViewGroup.LayoutParams params = add_btn.getLayoutParams();
         params.width = DimensionUtils.dpToPx(20.0F);
@@ -509,8 +509,8 @@ public class SaleActivity extends BaseActivity {
 
     public void updateStickyHeader() {
 
-        ViewUtils.setTextVisible(tv_sticky_rolls, ProductFlags.isIndustryEnabled());
-        ViewUtils.setTextVisible(tv_sticky_num, ProductFlags.isIndustryEnabled());
+        ViewUtils.setVisibleOrGone(tv_sticky_rolls, ProductFlags.isIndustryEnabled());
+        ViewUtils.setVisibleOrGone(tv_sticky_num, ProductFlags.isIndustryEnabled());
 
         List<SaleListData> fpData = saleController.getSaleList();
         // An empty list leaves the date text unchanged; a position past the end is clamped to the

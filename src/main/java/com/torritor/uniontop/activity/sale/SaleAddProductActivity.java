@@ -130,7 +130,7 @@ public class SaleAddProductActivity extends BaseActivity {
         gridMode = !gridMode;
         com.torritor.uniontop.application.AppPreferences.setImageType(gridMode);
         if (gridMode) {
-            com.torritor.uniontop.util.ViewUtils.setImage(iv_sort, R.drawable.icon_sort_grid);
+            com.torritor.uniontop.util.ViewUtils.setImageRes(iv_sort, R.drawable.icon_sort_grid);
             // While the added list is showing, only the icon and preference change; the grids stay
             // hidden until showProductList picks the right one.
             if (add_list_rv.getVisibility() != View.GONE) return;
@@ -142,7 +142,7 @@ public class SaleAddProductActivity extends BaseActivity {
             refresh_layout2.setVisibility(View.VISIBLE);
             product_grid_rv2.setVisibility(View.VISIBLE);
         } else {
-            com.torritor.uniontop.util.ViewUtils.setImage(iv_sort, R.drawable.icon_sort_list);
+            com.torritor.uniontop.util.ViewUtils.setImageRes(iv_sort, R.drawable.icon_sort_list);
             // Grid 1 is built lazily on first use. initProductGrid copies products from
             // productAdapter2, so grid 2 must already exist by then.
             if (productAdapter == null) initProductGrid();
@@ -191,7 +191,7 @@ public class SaleAddProductActivity extends BaseActivity {
     protected void initViews(Bundle savedInstanceState) {
 
         // The unit-price area of the sticky header is shown only for single-type products.
-        ViewUtils.setVisible(ll_add_product_price, ProductFlags.isProductTypeSingle());
+        ViewUtils.setVisibleOrGone(ll_add_product_price, ProductFlags.isProductTypeSingle());
         gridMode = com.torritor.uniontop.application.AppPreferences.isImageType();
 
         ViewUtils.showKeyboard(context, search_et);
@@ -207,7 +207,7 @@ public class SaleAddProductActivity extends BaseActivity {
             product_tv.setBackgroundDrawable(null);
             add_num_tv.setVisibility(View.GONE);
             add_tv.setVisibility(View.GONE);
-            com.torritor.uniontop.util.ViewUtils.setTextColor(product_tv, R.color.app_main_color);
+            com.torritor.uniontop.util.ViewUtils.setTextColorRes(product_tv, R.color.app_main_color);
         }
     }
 
@@ -317,16 +317,16 @@ public class SaleAddProductActivity extends BaseActivity {
         // SaleInfoCache.
         String price = StringUtils.formatPrice(((SaleDetail) addProductAdapter.getItems().get(position)).getPrice()) + " " + StringUtils.formatText(SaleInfoCache.getInstance().getDetailName());
         new DialogBuilder(context)
-                .setContentView(R.layout.view_dialog_input)
+                .setLayout(R.layout.view_dialog_input)
                 .setText(R.id.dialog_input_title_tv, DbLookup.translateOrDefault("Please enter unit price", R.string.please_enter_unit_price))
                 .setText(R.id.dialog_input_cancel_btn, DbLookup.translateOrDefault("Cancel", R.string.cancel))
                 .setText(R.id.dialog_input_ok_btn, DbLookup.translateOrDefault("Confirm", R.string.confirm))
-                .setInputText(R.id.dialog_input_et, price)
-                .focusInput(R.id.dialog_input_et)
-                .setInputMax(R.id.dialog_input_et, Float.MAX_VALUE)
-                .setInputConfirmListener(R.id.dialog_input_et, R.id.dialog_input_ok_btn, new OnInputConfirmListener() {
+                .setText(R.id.dialog_input_et, price)
+                .requestFocus(R.id.dialog_input_et)
+                .setMaxValue(R.id.dialog_input_et, Float.MAX_VALUE)
+                .setInputConfirm(R.id.dialog_input_et, R.id.dialog_input_ok_btn, new OnInputConfirmListener() {
                     @Override
-                    public void onInputConfirm(View dialog, String input) {
+                    public void onConfirm(View dialog, String input) {
                         presenter.changePrice(position, input);
                         // The header price is updated right away only when the edited row is the
                         // one shown in the header; other rows reach it on the next updateSticky.
@@ -494,11 +494,11 @@ public class SaleAddProductActivity extends BaseActivity {
         // never started a load.
         if (refresh_layout != null && productAdapter != null) {
             refresh_layout.autoRefresh();
-            refresh_layout.setHasMore(hasMore);
+            refresh_layout.loadMoreComplete(hasMore);
         }
         if (refresh_layout2 != null && productAdapter2 != null) {
             refresh_layout2.autoRefresh();
-            refresh_layout2.setHasMore(hasMore);
+            refresh_layout2.loadMoreComplete(hasMore);
         }
     }
 
@@ -634,8 +634,8 @@ public class SaleAddProductActivity extends BaseActivity {
     void showAddList() {
         com.torritor.uniontop.util.ViewUtils.setBackground(product_tv, R.drawable.bg_one_side_line_2);
         com.torritor.uniontop.util.ViewUtils.setBackground(add_tv, R.drawable.bg_one_side_line_1);
-        com.torritor.uniontop.util.ViewUtils.setTextColor(product_tv, R.color.app_main_color);
-        com.torritor.uniontop.util.ViewUtils.setTextColor(add_tv, R.color.app_sub_color);
+        com.torritor.uniontop.util.ViewUtils.setTextColorRes(product_tv, R.color.app_main_color);
+        com.torritor.uniontop.util.ViewUtils.setTextColorRes(add_tv, R.color.app_sub_color);
         refresh_layout.setVisibility(View.GONE);
         product_grid_rv.setVisibility(View.GONE);
         refresh_layout2.setVisibility(View.GONE);
@@ -652,8 +652,8 @@ public class SaleAddProductActivity extends BaseActivity {
         hideSticky();
         com.torritor.uniontop.util.ViewUtils.setBackground(product_tv, R.drawable.bg_one_side_line_3);
         com.torritor.uniontop.util.ViewUtils.setBackground(add_tv, R.drawable.bg_one_side_line_4);
-        com.torritor.uniontop.util.ViewUtils.setTextColor(product_tv, R.color.app_sub_color);
-        com.torritor.uniontop.util.ViewUtils.setTextColor(add_tv, R.color.app_main_color);
+        com.torritor.uniontop.util.ViewUtils.setTextColorRes(product_tv, R.color.app_sub_color);
+        com.torritor.uniontop.util.ViewUtils.setTextColorRes(add_tv, R.color.app_main_color);
         if (gridMode) {
             refresh_layout2.setVisibility(View.VISIBLE);
             product_grid_rv2.setVisibility(View.VISIBLE);

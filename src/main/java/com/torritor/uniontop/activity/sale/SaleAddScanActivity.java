@@ -34,8 +34,8 @@ import zxing.Activity.CaptureActivity;
 public class SaleAddScanActivity extends CaptureActivity {
 
     @Override
-    protected void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    protected void setupViews(Bundle savedInstanceState) {
+        super.setupViews(savedInstanceState);
 
     }
 
@@ -46,7 +46,7 @@ public class SaleAddScanActivity extends CaptureActivity {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    protected void G(String str, Bundle bundle) {
+    protected void handleResult(String str, Bundle bundle) {
         // The KITKAT requirement matches the one on queryBarcode.
         queryBarcode(str);
     }
@@ -71,9 +71,9 @@ public class SaleAddScanActivity extends CaptureActivity {
                 // is closing.
                 if (!SaleAddScanActivity.this.isFinishing()) {
                     Message message = new Message();
-                    // A restart_preview message is sent through n().
+                    // A restart_preview message is sent through getHandler().
                     message.what = R.id.restart_preview;
-                    n().sendMessage(message);
+                    getHandler().sendMessage(message);
                 }
             }
         }, 2000);
@@ -84,7 +84,7 @@ public class SaleAddScanActivity extends CaptureActivity {
 
         Map<String, String> map = new HashMap<>();
         map.put("barcode", barcode);
-        NetManager.request(ApiUrls.getBarcodeUrl(), map, new ResponseCallback() {
+        NetManager.request(ApiUrls.getBarcodeInfoUrl(), map, new ResponseCallback() {
             @Override
             public void onError(Throwable ex) {
             }
@@ -151,7 +151,7 @@ public class SaleAddScanActivity extends CaptureActivity {
     }
 
     @Override
-    protected void f() {
+    protected void finishWithResult() {
         // The result is RESULT_OK even when the user leaves without adding a product.
         setResult(RESULT_OK);
         finish();
@@ -159,9 +159,9 @@ public class SaleAddScanActivity extends CaptureActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the back key goes through f(). Other keys go straight to super.
+        // Only the back key goes through finishWithResult(). Other keys go straight to super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            f();
+            finishWithResult();
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -77,146 +77,146 @@ import java.util.TreeMap;
  */
 public class SaleEditActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.title_tv)
     TextView title_tv;
-    @BindView
+    @BindView(R.id.tv_sale_edit_client)
     TextView client_tv;
-    @BindView
+    @BindView(R.id.tv_sale_edit_date)
     TextView date_tv;
-    @BindView
+    @BindView(R.id.tv_sale_edit_shipping_date)
     TextView shipping_date_tv;
-    @BindView
+    @BindView(R.id.tv_sale_edit_product_price)
     TextView product_price_tv;
-    @BindView
+    @BindView(R.id.et_sale_edit_pr_money)
     EditText pr_money_tv;
-    @BindView
+    @BindView(R.id.tv_sale_edit_real_money)
     TextView real_money_tv;
-    @BindView
+    @BindView(R.id.tv_sale_edit_need_paid)
     TextView need_paid_tv;
-    @BindView
+    @BindView(R.id.submit_tv)
     TextView submit_tv;
-    @BindView
+    @BindView(R.id.tv_sale_edit_bottom_price)
     TextView bottom_price_tv;
-    @BindView
+    @BindView(R.id.tv_sale_edit_bottom_count)
     TextView bottom_count_tv;
-    @BindView
+    @BindView(R.id.tv_sale_edit_bottom_paid)
     TextView bottom_paid_tv;
-    @BindView
+    @BindView(R.id.tv_sale_edit_bottom_count_tag)
     TextView bottom_count_tag_tv;
-    @BindView
+    @BindView(R.id.tv_sale_edit_comments)
     TextView comments_tv;
-    @BindView
+    @BindView(R.id.tv_sale_edit_order)
     TextView order_tv;
-    @BindView
+    @BindView(R.id.rv_add_pic)
     RecyclerView rv_add_pic;
 
-    @BindView
+    @BindView(R.id.tv_sale_edit_currency)
     TextView currency_tv;
-    @BindView
+    @BindView(R.id.tv_sale_edit_address)
     TextView address_tv;
-    @BindView
+    @BindView(R.id.et_sale_edit_input_order)
     EditText input_order_et;
-    @BindView
+    @BindView(R.id.rl_sale_edit_input_order)
     RelativeLayout input_order_layout;
-    @BindView
+    @BindView(R.id.rl_sale_edit_company)
     RelativeLayout company_layout;
-    @BindView
+    @BindView(R.id.rl_sale_edit_client)
     RelativeLayout client_layout;
-    @BindView
+    @BindView(R.id.rl_sale_edit_currency)
     RelativeLayout currency_layout;
-    @BindView
+    @BindView(R.id.rl_sale_edit_date)
     RelativeLayout date_layout;
-    @BindView
+    @BindView(R.id.rl_sale_edit_shipping_date)
     RelativeLayout shipping_date_layout;
-    @BindView
+    @BindView(R.id.rl_sale_edit_order)
     RelativeLayout order_layout;
-    @BindView
+    @BindView(R.id.rv_sale_edit_product)
     RecyclerView product_list_rv;
-    @BindView
+    @BindView(R.id.rv_sale_edit_pay)
     RecyclerView pay_list_rv;
-    @BindView
+    @BindView(R.id.tv_sale_edit_company)
     TextView company_tv;
-    @BindView
+    @BindView(R.id.tv_royalty_rate_tag)
     TextView tv_royalty_rate_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_product_count)
     TextView product_count_tv;
-    @BindView
+    @BindView(R.id.et_royalty_rate)
     EditText et_royalty_rate;
-    @BindView
+    @BindView(R.id.tsml_tax_type)
     SwipeMenuLayout tax_type_layout;
-    @BindView
+    @BindView(R.id.tv_tax_type_del)
     TextView tv_tax_type_del;
 
-    @BindView
+    @BindView(R.id.rl_sale_edit_employee)
     RelativeLayout employee_layout;
-    @BindView
+    @BindView(R.id.tv_sale_edit_employee)
     TextView employee_tv;
 
-    @BindView
+    @BindView(R.id.sv_contents)
     NestedScrollView scrollView;
 
-    @BindView
+    @BindView(R.id.rl_sale_edit_add_pic)
     RelativeLayout add_pics_layout;
 
-    @BindView
+    @BindView(R.id.ll_product_total)
     View ll_product_total;
 
-    @BindView
+    @BindView(R.id.ll_sale_edit_royalty_rate)
     RelativeLayout ll_sale_edit_royalty_rate;
 
-    @BindView
+    @BindView(R.id.ll_sale_edit_tax)
     LinearLayout tax_layout;
-    @BindView
+    @BindView(R.id.et_sale_edit_tax)
     EditText tax_et;
-    @BindView
+    @BindView(R.id.tv_sale_edit_tax_owed)
     TextView tax_owed_tv;
-    @BindView
+    @BindView(R.id.tv_sale_edit_order_tag)
     TextView tv_sale_edit_order_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_input_order_tag)
     TextView tv_sale_edit_input_order_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_client_tag)
     TextView tv_sale_edit_client_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_company_tag)
     TextView tv_sale_edit_company_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_currency_tag)
     TextView tv_sale_edit_currency_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_date_tag)
     TextView tv_sale_edit_date_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_shipping_date_tag)
     TextView tv_sale_edit_shipping_date_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_employee_tag)
     TextView tv_sale_edit_employee_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_add_product)
     TextView tv_sale_edit_add_product;
-    @BindView
+    @BindView(R.id.tv_sale_edit_scan)
     TextView tv_sale_edit_scan;
-    @BindView
+    @BindView(R.id.tv_sale_edit_add_payment)
     TextView tv_sale_edit_add_pay;
-    @BindView
+    @BindView(R.id.tv_sale_edit_pr_money_tag)
     TextView tv_sale_edit_pr_money_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_real_money_tag)
     TextView tv_sale_edit_real_money_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_need_paid_tag)
     TextView tv_sale_edit_need_paid_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_tax_tag)
     TextView tv_sale_edit_tax_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_tax_paid_tag)
     TextView tv_sale_edit_tax_paid_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_tax_type_tag)
     TextView tax_type_tag_tv;
-    @BindView
+    @BindView(R.id.tv_sale_edit_tax_type)
     TextView tax_type_tv;
-    @BindView
+    @BindView(R.id.tv_sale_edit_tax_owed_tag)
     TextView tv_sale_edit_tax_owed_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_address_tag)
     TextView tv_sale_edit_address_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_comments_tag)
     TextView tv_sale_edit_comments_tag;
-    @BindView
+    @BindView(R.id.tv_add_pictures_tag)
     TextView tv_add_pictures_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_amount_after_discount_tag)
     TextView tv_amount_after_discount_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_already_paid_tag)
     TextView tv_already_paid_tag;
 
     private ProductPhotoAdapter picAdapter;
@@ -273,7 +273,7 @@ public class SaleEditActivity extends BaseActivity {
                     new DialogBuilder(context).setLayout(R.layout.dialog_reset).setText(R.id.dialog_message,
                                     DbLookup.translateToCn("last_unsaved_data") + " ?").setText(R.id.dialog_cancel,
                                     DbLookup.translateOrDefault("Cancel", R.string.Cancel)).setText(R.id.dialog_reset,
-                                    DbLookup.translateToCn("restore")).setCancelable(false).setClickListener(R.id.dialog_reset,
+                                    DbLookup.translateToCn("restore")).setCancelable(false).setOnClickListener(R.id.dialog_reset,
                                     new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -288,7 +288,7 @@ public class SaleEditActivity extends BaseActivity {
                                             // not spelled out.
                                             presenter.refreshView(false);
                                         }
-                                    }).setClickListener(R.id.dialog_cancel, new View.OnClickListener() {
+                                    }).setOnClickListener(R.id.dialog_cancel, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             presenter.restoreModel();
@@ -524,7 +524,7 @@ public class SaleEditActivity extends BaseActivity {
                 // while loading.
                 presenter.loadClient(clientId);
                 presenter.setClientId(clientId);
-                presenter.setEmployeeId(DbLookup.getClientEmployeeId(clientId));
+                presenter.setEmployeeId(DbLookup.getCompanyEmployeeId(clientId));
                 // "0" means no real client came back. Product selection opens straight away only
                 // after a real client has been chosen.
                 if (!clientId.equals("0")) {
@@ -570,13 +570,13 @@ public class SaleEditActivity extends BaseActivity {
     @OnClick
     void addPic() {
         if (!ClickThrottle.isFastClick()) {
-            new PhotoEditDialog(context, 2).setPhotoEditListener(new PhotoEditDialog.PhotoEditListener() {
+            new PhotoEditDialog(context, 2).setListener(new PhotoEditDialog.PhotoEditListener() {
                 @Override
                 public void onTakePhoto() {
                 }
 
                 @Override
-                public void onPickFromGallery() {
+                public void onSelectAlbum() {
                     selectPictures((ArrayList<String>) presenter.getPictures(), 100);
                 }
 
@@ -608,7 +608,7 @@ public class SaleEditActivity extends BaseActivity {
     @OnClick
     public void delPayTax() {
         tax_type_layout.setVisibility(View.GONE);
-        tax_type_layout.closeMenu();
+        tax_type_layout.close();
         presenter.clearTax();
     }
 
@@ -699,10 +699,10 @@ public class SaleEditActivity extends BaseActivity {
                     // The picture is taken from the first detail of the chosen colour.
                     List<Gallery> pics = clothAdapter.getProducts().get(productPos).getDetails().get(colorPos).getDetails().get(0).getPics();
                     if (pics != null && !pics.isEmpty()) {
-                        String url = UrlBuilder.buildImageUrl(pics.get(0).getFile_url(), 1);
-                        ViewUtils.showBigImage(context, url);
+                        String url = UrlBuilder.buildSaleOrderUrl(pics.get(0).getFile_url(), 1);
+                        ViewUtils.previewImage(context, url);
                     } else {
-                        ViewUtils.showBigImageRes(context, 2131165378);
+                        ViewUtils.showImage(context, 2131165378);
                     }
                 }
 
@@ -878,8 +878,8 @@ public class SaleEditActivity extends BaseActivity {
                     // detail's current value.
                     if (ProductFlags.isIndustryWithSalesRatio()) {
                         ArrayList<String> res = SaleDetailUtils.getMinQuantityAndVolume(clothAdapter.getProducts().get(productPos).getDetails().get(detailPos).getDetails());
-                        dialog.setMaxLimits(DecimalUtils.formatWithLimit(res.get(0), detail.getSelectVolume()),
-                                DecimalUtils.formatWithLimit(res.get(1), detail.getSum_qua()));
+                        dialog.setMaxLimits(DecimalUtils.add(res.get(0), detail.getSelectVolume()),
+                                DecimalUtils.add(res.get(1), detail.getSum_qua()));
                     }
 
                     dialog.setSubmitListener(new ClothProductSizeDialog.SubmitListener() {
@@ -941,7 +941,7 @@ public class SaleEditActivity extends BaseActivity {
     }
 
     public void refreshPicList(boolean scrollToBottom) {
-        picAdapter.setItems(SaleDetailUtils.buildPicList(presenter.getModel()));
+        picAdapter.setItems(SaleDetailUtils.buildGalleryPaths(presenter.getModel()));
         if (scrollToBottom) {
             // The scroll is posted so it runs after the new pictures have been laid out. Scrolling
             // right away would stop short of the bottom.
@@ -1039,12 +1039,12 @@ public class SaleEditActivity extends BaseActivity {
     }
 
     private void applyPermissions() {
-        ViewUtils.setVisibleIf(company_layout, SalesmanFlags.showsCompany());
-        ViewUtils.setVisibleIf(currency_layout, SalesmanFlags.hasMultipleClientCurrencies());
-        ViewUtils.setVisibleIf(shipping_date_layout, SalesmanFlags.isRelationSaleFollowUpOn());
-        ViewUtils.setVisibleIf(employee_layout, SalesmanFlags.isSalesmanConfigEnabled());
-        ViewUtils.setVisibleIf(ll_sale_edit_royalty_rate, SalesmanFlags.hasSalesmanCommissionType());
-        ViewUtils.setVisibleIf(tax_layout, SalesmanFlags.showsSaleTax());
+        ViewUtils.setVisibleOrGone(company_layout, SalesmanFlags.isShowManyBasic());
+        ViewUtils.setVisibleOrGone(currency_layout, SalesmanFlags.hasMultipleClientCurrencies());
+        ViewUtils.setVisibleOrGone(shipping_date_layout, SalesmanFlags.isRelationSaleFollowUpOn());
+        ViewUtils.setVisibleOrGone(employee_layout, SalesmanFlags.isSalesmanConfigEnabled());
+        ViewUtils.setVisibleOrGone(ll_sale_edit_royalty_rate, SalesmanFlags.hasSalesmanCommissionType());
+        ViewUtils.setVisibleOrGone(tax_layout, SalesmanFlags.showsSaleTax());
         if (ProductFlags.isStorageFormat2()) {
             bottom_count_tag_tv.setText(DbLookup.translateOrDefault("Total box quantity", R.string.Total_box_quantity));
         }
@@ -1142,7 +1142,7 @@ public class SaleEditActivity extends BaseActivity {
         date_layout.setVisibility(View.GONE);
         // The manual order-number field appears only when the sale config asks for numbers to be
         // entered by hand.
-        ViewUtils.setVisibleIf(input_order_layout, "1".equals(AppConfigHolder.getConfig().getSale().getManual_generate_no()));
+        ViewUtils.setVisibleOrGone(input_order_layout, "1".equals(AppConfigHolder.getConfig().getSale().getManual_generate_no()));
         Drawable right = getResources().getDrawable(R.mipmap.main_gotox);
         // setCompoundDrawables does not draw a drawable that has no bounds, so the bounds are set
         // to its natural size first.

@@ -153,7 +153,7 @@ public class SaleFilterActivity extends BaseActivity {
     @Override
     protected void initListeners(Bundle savedInstanceState) {
         OK_tv.setVisibility(View.VISIBLE);
-        ViewUtils.setVisibleIf(company_layout, SalesmanFlags.isShowManyBasic());
+        ViewUtils.setVisibleOrGone(company_layout, SalesmanFlags.isShowManyBasic());
         popupWindow = new ListPopupWindow(context);
         // The same watcher class serves all five fields. searchByField sends each one to its own
         // lookup by view id.
@@ -360,7 +360,7 @@ public class SaleFilterActivity extends BaseActivity {
         // The anchor is set before the request so that a keyboard layout change can reposition the
         // popup while the reply is pending.
         popupWindow.setAnchorView(order_no_et);
-        String url = ApiUrls.getOrderSuggestUrl();
+        String url = ApiUrls.getAutoCompleteSaleOrderUrl();
         Map<String, String> params = new HashMap<>();
         params.put("term", keyword);
         NetManager.post(url, params, new ResponseCallback() {
@@ -418,7 +418,7 @@ public class SaleFilterActivity extends BaseActivity {
             anchor.getLocationInWindow(location);
 
             // Keep the list above the keyboard
-            int desiredHeight = ViewUtils.measureListViewHeight(popupWindow.getListView(), adapter);
+            int desiredHeight = ViewUtils.measureAdapterHeight(popupWindow.getListView(), adapter);
             // Example: screen height 2000, anchor top at 400 and keyboard 800, minus a 50 pixel
             // margin, gives 750 pixels for the list.
             int availableHeight = ScreenUtils.getScreenHeight() - location[1] - keyboardHeight - 50;

@@ -184,7 +184,7 @@ public class SaleInfoActivity extends BaseActivity {
    * layout, which brings the new thumbnail into view at the bottom.
    */
   public void refreshPics(boolean isAdd) {
-    picAdapter.setPictures(SaleDetailUtils.toPictureList(presenter.getPictureStore()));
+    picAdapter.setPictures(SaleDetailUtils.buildGalleryPaths(presenter.getPictureStore()));
     if (isAdd) {
       presenter.setPrintFlag(true);
       scrollView.post(new Runnable() {
@@ -249,8 +249,8 @@ public class SaleInfoActivity extends BaseActivity {
   }
 
   @Override protected void initListeners(Bundle savedInstanceState) {
-    ViewUtils.setImage(btn_title_right_print, 2131493033);
-    ViewUtils.setImage(btn_title_right_share, 2131493056);
+    ViewUtils.setImageRes(btn_title_right_print, 2131493033);
+    ViewUtils.setImageRes(btn_title_right_share, 2131493056);
     // inflater is assigned here, so buildDetailRow cannot run before initListeners.
     isActive = true;
     inflater = LayoutInflater.from(context);
@@ -280,7 +280,7 @@ public class SaleInfoActivity extends BaseActivity {
               .get(0)
               .getPics();
           if (tmp == null || tmp.isEmpty()) {
-            ViewUtils.previewImageResource(context, 2131165378);
+            ViewUtils.showImage(context, 2131165378);
           } else {
             String url = UrlBuilder.buildProductUrl(tmp.get(0).getFile_url(), 1);
             ViewUtils.previewImage(context, url);
@@ -341,7 +341,7 @@ public class SaleInfoActivity extends BaseActivity {
       print();
     }
     if (requestCode == 21) {
-      presenter.addPicture(ImagePathUtils.getCameraImagePath());
+      presenter.addPicture(ImagePathUtils.getImagePathFromLastUri());
     } else if (requestCode == 26) {
       // Request 26 replaces the whole picture list with the selector's results, while request 21
       // appends one camera image.
@@ -376,7 +376,7 @@ public class SaleInfoActivity extends BaseActivity {
     new PhotoEditDialog(context, 2)
         .setListener(new PhotoEditDialog.PhotoEditListener() {
           @Override
-          public void onViewPhotos() {
+          public void onSelectAlbum() {
             // The cast requires that getPictureList() returns an ArrayList. Any other List type
             // fails here.
             startPicturePreview((ArrayList<String>) presenter.getPictureList(), 100);
@@ -384,9 +384,6 @@ public class SaleInfoActivity extends BaseActivity {
 
           @Override
           public void onTakePhoto() {}
-
-          @Override
-          public void onSelectPhoto() {}
         })
         .show();
   }

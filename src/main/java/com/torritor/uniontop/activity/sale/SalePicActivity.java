@@ -15,7 +15,7 @@ import com.torritor.uniontop.bean.sale.SalePic;
 import com.torritor.uniontop.data.manager.SaleOrderManager;
 import com.torritor.uniontop.data.model.SaleOrder;
 import com.torritor.uniontop.database.table.Gallery;
-import com.torritor.uniontop.helper.ImageUrlUtils;
+import com.torritor.uniontop.i18n.UrlBuilder;
 import com.torritor.uniontop.json.JsonUtils;
 import com.torritor.uniontop.net.ApiUrls;
 import com.torritor.uniontop.net.HttpClient;
@@ -80,7 +80,7 @@ public class SalePicActivity extends BaseActivity {
             picUrls = new ArrayList<>();
             saleOrder = SaleOrderManager.getInstance().getSaleOrder();
             for (Gallery entity : saleOrder.getGalleryList()) {
-                picUrls.add(ImageUrlUtils.buildImageUrl(entity.getFile_url(), 4));
+                picUrls.add(UrlBuilder.buildSaleOrderUrl(entity.getFile_url(), 4));
             }
             picUrls.addAll(saleOrder.getPicPathList());
         }
@@ -116,7 +116,7 @@ public class SalePicActivity extends BaseActivity {
      */
     private void deleteCurrentPic() {
         for (Gallery entity : saleOrder.getGalleryList()) {
-            if (ImageUrlUtils.buildImageUrl(entity.getFile_url(), 4).equals(picUrls.get(position))) {
+            if (UrlBuilder.buildSaleOrderUrl(entity.getFile_url(), 4).equals(picUrls.get(position))) {
                 String picId = entity.getId() + "";
                 deleteOnServer(picId);
                 return;
@@ -131,7 +131,7 @@ public class SalePicActivity extends BaseActivity {
     }
 
     private void deleteOnServer(String picId) {
-        String url = ApiUrls.getDeleteSalePicUrl();
+        String url = ApiUrls.getAttachmentDeleteUrl();
         Map<String, String> params = new HashMap<>();
         params.put("list[]", picId);
 
@@ -139,7 +139,7 @@ public class SalePicActivity extends BaseActivity {
         setLoadingText("正在保存到服务器，请稍后...");
         HttpClient.request(url, params, new ResponseCallback() {
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 SalePic result = JsonUtils.fromJson(response, SalePic.class);
                 // Success is judged only by a non-null list in the reply; any failure leaves the
                 // local list unchanged.
@@ -147,7 +147,7 @@ public class SalePicActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable t) {
+            public void onError(Throwable t) {
                 onDeleteResult(false);
             }
         });
@@ -163,7 +163,7 @@ public class SalePicActivity extends BaseActivity {
     }
 
     private void showDeleteHint() {
-        new HintDialog(context).setHintText("确定要删除此图片？").setConfirmListener(new View.OnClickListener() {
+        new HintDialog(context).setMessage("确定要删除此图片？").setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 deleteCurrentPic();
@@ -176,7 +176,7 @@ public class SalePicActivity extends BaseActivity {
         // stay in step; the break avoids modifying each list again while it is being iterated.
         String selPicUrl = picUrls.remove(position);
         for (Gallery entity : saleOrder.getGalleryList()) {
-            if (selPicUrl.equals(ImageUrlUtils.buildImageUrl(entity.getFile_url(), 4))) {
+            if (selPicUrl.equals(UrlBuilder.buildSaleOrderUrl(entity.getFile_url(), 4))) {
                 saleOrder.getGalleryList().remove(entity);
                 break;
             }

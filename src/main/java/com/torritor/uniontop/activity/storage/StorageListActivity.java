@@ -66,10 +66,10 @@ public class StorageListActivity extends BaseActivity {
 
     @Override
     protected void loadStorageUrl() {
-        String lang = AppPreferences.getLanguage();
+        String lang = AppPreferences.getLangSet2();
         // The page gets "fr" when the app language is "en". Every other language code is passed
         // through unchanged.
-        if (AppPreferences.getLanguage().equals("en")) {
+        if (AppPreferences.getLangSet2().equals("en")) {
             lang = "fr";
         }
 
@@ -86,11 +86,11 @@ public class StorageListActivity extends BaseActivity {
                 "\"is_android\": \"1\",\"l\": \"" + lang + "\"}";
         // The t parameter is the current time in milliseconds, so every load gets a different
         // query string.
-        String url = AppPreferences.getWebAppUrl() + "/?t=" + System.currentTimeMillis() + "#/pages/instock/list?conf_json=" + Base64.encodeToString(strJson.getBytes(), Base64.DEFAULT);
+        String url = AppPreferences.getH5Url() + "/?t=" + System.currentTimeMillis() + "#/pages/instock/list?conf_json=" + Base64.encodeToString(strJson.getBytes(), Base64.DEFAULT);
         // A "from" extra of "wait_storage" opens the pending stock-in list instead. A null or any
         // other value keeps the normal list.
         if ("wait_storage".equals(source)) {
-            url = AppPreferences.getWebAppUrl() + "/?t=" + System.currentTimeMillis() + "#/pages/waitInstock/list?conf_json=" + Base64.encodeToString(strJson.getBytes(), Base64.DEFAULT);
+            url = AppPreferences.getH5Url() + "/?t=" + System.currentTimeMillis() + "#/pages/waitInstock/list?conf_json=" + Base64.encodeToString(strJson.getBytes(), Base64.DEFAULT);
         }
         web_storage_list.loadUrl(url);
         // With throttling disabled, the full URL is stored in the RequestData table together with
@@ -118,7 +118,7 @@ public class StorageListActivity extends BaseActivity {
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        StatusBarUtil.g(this, ResourceHelper.getColor2(R.color.page_bg), 0);
+        StatusBarUtil.setColor(this, ResourceHelper.getColor2(R.color.page_bg), 0);
         // Below API 26 the link is loaded into the same view by hand and marked as handled. From
         // 26 on, returning false lets the view load it itself. Either way, navigation stays inside
         // this screen.

@@ -914,16 +914,16 @@ public class SaleDetail implements Cloneable, Comparable<SaleDetail> {
         int i = no1.compareTo(no2);
         if (i != 0) return i;
 
-        String color1 = ViewUtils.nullToEmpty(getColor_name());
-        String color2 = ViewUtils.nullToEmpty(another.getColor_name());
+        String color1 = StringUtils.nullToEmpty(getColor_name());
+        String color2 = StringUtils.nullToEmpty(another.getColor_name());
         i = color1.compareTo(color2);
         if (i != 0) return i;
 
         // With the industry flag on, sizes are ordered by name as text, so "10" sorts before "9".
         // Otherwise they are ordered numerically by sort_order or size_id.
         if (ProductFlags.isIndustryEnabled()) {
-            String size1 = ViewUtils.nullToEmpty(getSize_name());
-            String size2 = ViewUtils.nullToEmpty(another.getSize_name());
+            String size1 = StringUtils.nullToEmpty(getSize_name());
+            String size2 = StringUtils.nullToEmpty(another.getSize_name());
             return size1.compareTo(size2);
         } else {
             int size1;

@@ -32,7 +32,7 @@ public class ClientAnalysisPresenter extends BasePresenter {
     public void loadAnalysis() {
         // The client id is added to the URL path; a failed request is ignored and leaves the
         // fragment unchanged.
-        NetManager.get2(ApiUrls.getClientAnalysisUrl() + "/client_id/" + clientId, new ResponseCallback() {
+        NetManager.get2(ApiUrls.getClientByClientDaysUrl() + "/client_id/" + clientId, new ResponseCallback() {
             @Override
             public void onSuccess(String data) {
                 BaseRS<ClientAnalysis> rs = JsonUtils.fromJson(data, ClientAnalysis.class);

@@ -174,10 +174,10 @@ public class ClientEditPresenter extends BasePresenter {
         String url;
         if (mode.equals("edit")) {
             map.put("id", "" + client.getCompanyId());
-            url = ApiUrls.getUpdateClientUrl();
+            url = ApiUrls.getClientUpdateUrl();
             map.put("lock_version", "" + client.getLockVersion());
         } else {
-            url = ApiUrls.getAddClientUrl();
+            url = ApiUrls.getClientInsertUrl();
             map.put("lock_version", "" + 0);
         }
         activity.showLoading();

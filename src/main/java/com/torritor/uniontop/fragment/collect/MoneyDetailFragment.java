@@ -39,7 +39,7 @@ public class MoneyDetailFragment extends BaseFragment {
      * date, so dates must arrive grouped. Example: dates A, A, B give rows title A, A, A, title B,
      * B.
      */
-    private void initData() {
+    private void buildDataList() {
         ArrayList<ClientMoneyBean> beans = (ArrayList<ClientMoneyBean>) getArguments().getSerializable("DATA");
         String paidDate = "";
         for (int i = 0; i < beans.size(); i++) {
@@ -65,10 +65,10 @@ public class MoneyDetailFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        // dataList must exist before initData appends to it, and setupViews later hands the same
+        // dataList must exist before buildDataList appends to it, and setupViews later hands the same
         // list to the adapter.
         dataList = new ArrayList<>();
-        initData();
+        buildDataList();
 
     }
 

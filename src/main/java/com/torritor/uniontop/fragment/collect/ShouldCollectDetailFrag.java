@@ -20,7 +20,7 @@ import com.torritor.uniontop.util.ActivityNavigator;
 import com.torritor.uniontop.util.StringUtils;
 import com.torritor.uniontop.util.ViewUtils;
 import com.torritor.uniontop.widget.RefreshLayout;
-import com.chanven.lib.cptr.g.a_2;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public class ShouldCollectDetailFrag extends BaseFragment {
     @BindView(R.id.ll_discount)
     View ll_discount;
 
-    private a_2 wrapperAdapter;
+    private RecyclerAdapterWithHF wrapperAdapter;
     private ShouldCollectDetailPresenter presenter;
     private ShouldCollectDetailAdapter adapter;
     private String currentType = "";
@@ -90,7 +90,7 @@ public class ShouldCollectDetailFrag extends BaseFragment {
         adapter = new ShouldCollectDetailAdapter(context);
         // The adapter is wrapped so the refresh layout can add its load-more footer; item
         // positions in the click listener are those of the inner adapter.
-        wrapperAdapter = new a_2(adapter);
+        wrapperAdapter = new RecyclerAdapterWithHF(adapter);
         mRecyclerView.setAdapter(wrapperAdapter);
         mRecyclerView.setNestedScrollingEnabled(false);
         adapter.setItemClickListener(new ShouldCollectDetailAdapter.OnDetailItemClickListener() {
@@ -170,9 +170,9 @@ public class ShouldCollectDetailFrag extends BaseFragment {
         // The discount row is hidden only when the discount is exactly zero; it is compared as a
         // double.
         if (allTotalBean.getDiscount_money() == 0.00) {
-            ViewUtils.setVisible(ll_discount, false);
+            ViewUtils.setVisibleOrGone(ll_discount, false);
         } else {
-            ViewUtils.setVisible(ll_discount, true);
+            ViewUtils.setVisibleOrGone(ll_discount, true);
             tv_discount_money.setText(currencySymbol + allTotalBean.getDml_discount_money());
         }
         // Type "1" shows the still-needed amount, types "2" and "4" show the total; any other type

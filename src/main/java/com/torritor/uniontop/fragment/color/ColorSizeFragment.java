@@ -208,8 +208,8 @@ public class ColorSizeFragment extends BaseFragment {
         List<String> errors = new ArrayList<>();
         dialog = new DialogBuilder(context)
                 .setLayout(2131427443)
-                .setSpannedText(2131232195, Html.fromHtml(numberHtml))
-                .setSpannedText(2131232194, Html.fromHtml(nameHtml))
+                .setText(2131232195, Html.fromHtml(numberHtml))
+                .setText(2131232194, Html.fromHtml(nameHtml))
                 .setText(2131232226, DbLookup.translateToCn("Confirm"))
                 .setText(2131230893, searchText)
                 .setText(2131232204, DbLookup.translateToCn("grouping"))
@@ -244,13 +244,13 @@ public class ColorSizeFragment extends BaseFragment {
                         }
                     }
                 })
-                .setWidthScale(0.7f);
+                .setWidthRatio(0.7f);
         // When automatic color numbering is not enabled ("1"), both the number and the name are
         // required. Otherwise only the name is required, and the number rows are hidden.
         if (!AppConfigHolder.getConfig().getSetauto_color_no().equals("1")) {
             errors.add(DbLookup.translateToCn("number") + ": " + DbLookup.translateToCn("Can not be empty"));
             errors.add(DbLookup.translateToCn("Color name") + ": " + DbLookup.translateToCn("Can not be empty"));
-            dialog.setFocusId(2131230894)
+            dialog.requestFocus(2131230894)
                     .setConfirm(new int[]{2131230894, 2131230893, 2131230897}, 2131232226, new int[]{2131230894, 2131230893}, errors, false, new InputCallback() {
                         @Override
                         public void onConfirm(View view, String[] values) {
@@ -291,8 +291,8 @@ public class ColorSizeFragment extends BaseFragment {
         List<String> errors = new ArrayList<>();
         dialog = new DialogBuilder(context)
                 .setLayout(2131427443)
-                .setSpannedText(2131232195, Html.fromHtml(numberHtml))
-                .setSpannedText(2131232194, Html.fromHtml(nameHtml))
+                .setText(2131232195, Html.fromHtml(numberHtml))
+                .setText(2131232194, Html.fromHtml(nameHtml))
                 .setText(2131232226, DbLookup.translateToCn("Confirm"))
                 .setText(2131230893, searchText)
                 .setText(2131232204, DbLookup.translateToCn("grouping"))
@@ -325,11 +325,11 @@ public class ColorSizeFragment extends BaseFragment {
                         }
                     }
                 })
-                .setWidthScale(0.7f);
+                .setWidthRatio(0.7f);
         if (!AppConfigHolder.getConfig().getSetauto_size_no().equals("1")) {
             errors.add(DbLookup.translateToCn("number") + ": " + DbLookup.translateToCn("Can not be empty"));
             errors.add(DbLookup.translateToCn("Size name") + ": " + DbLookup.translateToCn("Can not be empty"));
-            dialog.setFocusId(2131230894)
+            dialog.requestFocus(2131230894)
                     .setConfirm(new int[]{2131230894, 2131230893, 2131230897}, 2131232226, new int[]{2131230894, 2131230893}, errors, false, new InputCallback() {
                         @Override
                         public void onConfirm(View view, String[] values) {
@@ -410,7 +410,7 @@ public class ColorSizeFragment extends BaseFragment {
             View anchorView = popupWindow.getAnchorView();
             int[] location = new int[2];
             anchorView.getLocationOnScreen(location);
-            int contentHeight = ViewUtils.getListViewHeight(popupWindow.getListView(), suggestionAdapter);
+            int contentHeight = ViewUtils.measureAdapterHeight(popupWindow.getListView(), suggestionAdapter);
             // The space left below the anchor is the screen height minus the anchor's top, minus
             // the keyboard, minus a 50px margin. Inside the sale and order add-product screens,
             // another 260dp is taken off.
@@ -641,7 +641,7 @@ public class ColorSizeFragment extends BaseFragment {
         // The guide shows only while selecting and only while the per-type preference
         // "select_multiple_<type>" is still true; clearFlag turns it off for good.
         boolean showGuide = select && AppPreferences.getBooleanPref("select_multiple_" + getArguments().getString("type"));
-        ViewUtils.setVisible(tv_add_guide, showGuide);
+        ViewUtils.setVisibleOrGone(tv_add_guide, showGuide);
         if (clearFlag) {
             AppPreferences.setBooleanPref("select_multiple_" + getArguments().getString("type"), false);
         }
@@ -682,8 +682,8 @@ public class ColorSizeFragment extends BaseFragment {
         List<String> errors = new ArrayList<>();
         dialog = new DialogBuilder(context)
                 .setLayout(2131427443)
-                .setSpannedText(2131232195, Html.fromHtml(numberHtml))
-                .setSpannedText(2131232194, Html.fromHtml(nameHtml))
+                .setText(2131232195, Html.fromHtml(numberHtml))
+                .setText(2131232194, Html.fromHtml(nameHtml))
                 .setText(2131232226, DbLookup.translateToCn("Confirm"))
                 .setText(2131230893, value1)
                 .setText(2131230894, value)
@@ -720,12 +720,12 @@ public class ColorSizeFragment extends BaseFragment {
                         }
                     }
                 })
-                .setWidthScale(0.7f);
+                .setWidthRatio(0.7f);
         // This check reads the color numbering setting even when editing a size.
         if (!AppConfigHolder.getConfig().getSetauto_color_no().equals("1")) {
             errors.add(DbLookup.translateToCn("number") + ": " + DbLookup.translateToCn("Can not be empty"));
             errors.add(subTitle + ": " + DbLookup.translateToCn("Can not be empty"));
-            dialog.setFocusId(2131230894)
+            dialog.requestFocus(2131230894)
                     .setConfirm(new int[]{2131230894, 2131230893, 2131230897}, 2131232226, new int[]{2131230894, 2131230893}, errors, false, new InputCallback() {
                         @Override
                         public void onConfirm(View view, String[] values) {
@@ -879,13 +879,13 @@ public class ColorSizeFragment extends BaseFragment {
         String type = getArguments().getString("type");
         if (type.equals("group_color")) {
             List<String> colorPurview = AppConfigHolder.getPurview().getColor();
-            ViewUtils.setVisible(tv_manage, colorPurview.contains("update"));
-            ViewUtils.setVisible(tv_sort_list, colorPurview.contains("update"));
+            ViewUtils.setVisibleOrGone(tv_manage, colorPurview.contains("update"));
+            ViewUtils.setVisibleOrGone(tv_sort_list, colorPurview.contains("update"));
             et_title_search.setHint(DbLookup.translateToCn("Colour"));
         } else if (type.equals("group_size")) {
             List<String> sizePurview = AppConfigHolder.getPurview().getSize();
-            ViewUtils.setVisible(tv_manage, sizePurview.contains("update"));
-            ViewUtils.setVisible(tv_sort_list, sizePurview.contains("update"));
+            ViewUtils.setVisibleOrGone(tv_manage, sizePurview.contains("update"));
+            ViewUtils.setVisibleOrGone(tv_sort_list, sizePurview.contains("update"));
             et_title_search.setHint(DbLookup.translateOrDefault("Size", 2131624866));
         }
     }
@@ -908,14 +908,14 @@ public class ColorSizeFragment extends BaseFragment {
             } else {
                 tv_manage.setVisibility(View.GONE);
             }
-            ViewUtils.setVisible(btn_title_add, AppConfigHolder.getPurview().getColor().contains("insert"));
+            ViewUtils.setVisibleOrGone(btn_title_add, AppConfigHolder.getPurview().getColor().contains("insert"));
         } else if ("group_size".equals(type)) {
             if (AppPreferences.getGroupSizeTab()) {
                 showGroupList();
             } else {
                 tv_manage.setVisibility(View.GONE);
             }
-            ViewUtils.setVisible(btn_title_add, AppConfigHolder.getPurview().getSize().contains("insert"));
+            ViewUtils.setVisibleOrGone(btn_title_add, AppConfigHolder.getPurview().getSize().contains("insert"));
         }
 
         groupAdapter = new GroupNameAdapter(context);
@@ -1026,7 +1026,7 @@ public class ColorSizeFragment extends BaseFragment {
             // Focusing the search box always jumps to the "all" tab. resetTabs gets false here so
             // the box keeps the focus it just received.
             tabIndex = 1;
-            ViewUtils.focus(et_title_search);
+            ViewUtils.requestEditFocus(et_title_search);
             ViewUtils.showKeyboard(getActivity(), et_title_search);
             switchFragment(fragments.get(1));
             resetTabs(false);
@@ -1077,11 +1077,11 @@ public class ColorSizeFragment extends BaseFragment {
             String type = getArguments().getString("type");
             if ("group_color".equals(type)) {
                 List<String> colorPurview = AppConfigHolder.getPurview().getColor();
-                ViewUtils.setVisible(tv_manage, colorPurview.contains("update"));
+                ViewUtils.setVisibleOrGone(tv_manage, colorPurview.contains("update"));
                 AppPreferences.setGroupColorTab(true);
             } else if ("group_size".equals(type)) {
                 List<String> sizePurview = AppConfigHolder.getPurview().getSize();
-                ViewUtils.setVisible(tv_manage, sizePurview.contains("update"));
+                ViewUtils.setVisibleOrGone(tv_manage, sizePurview.contains("update"));
                 AppPreferences.setGroupSizeTab(true);
             }
         }

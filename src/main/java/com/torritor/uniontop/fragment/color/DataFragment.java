@@ -37,11 +37,11 @@ import java.util.List;
  * "group_size"), and reports selection changes to the ColorSizeFragment for that type.
  */
 public class DataFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.tv_side_bar_text)
     TextView tv_side_bar_text;
-    @BindView
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView
+    @BindView(R.id.sb_product_review)
     SideBar sb_color;
 
     private ColorSizeSelectPresenter presenter;

@@ -31,15 +31,15 @@ import java.util.List;
  * Dialog for managing groups: adding, renaming, hiding and filtering them, and saving the result.
  */
 public class SortListFragment extends BaseDialogFragment {
-    @BindView
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.tv_cancle)
     TextView tv_cancle;
-    @BindView
+    @BindView(R.id.tv_title_tag)
     TextView tv_title_tag;
-    @BindView
+    @BindView(R.id.tv_sure)
     TextView tv_sure;
-    @BindView
+    @BindView(R.id.et_title_search)
     EditText et_title_search;
 
     private SortListAdapter adapter;

@@ -46,7 +46,7 @@ import com.torritor.uniontop.recyclerview.LayoutManagers;
 import com.torritor.uniontop.recyclerview.adapter.ImagePagerAdapter2;
 import com.torritor.uniontop.recyclerview.adapter.storage.ColorListAdapter;
 import com.torritor.uniontop.scroll.BannerPageListener;
-import com.torritor.uniontop.service.OnLoadListener;
+import com.torritor.uniontop.service.SyncListener;
 import com.torritor.uniontop.util.DimensionUtils;
 import com.torritor.uniontop.util.ImageLoader;
 import com.torritor.uniontop.util.NumberUtils;
@@ -767,22 +767,22 @@ public class OrderProductInfoFragment extends BaseFragment {
     @OnClick(R.id.rl_product_price)
     void priceClick() {
         new DialogBuilder(activity)
-                .setContentView(R.layout.dialog_product_price)
+                .setLayout(R.layout.dialog_product_price)
                 .setText(R.id.tv_title, DbLookup.translateOrDefault("Please enter unit price", R.string.Please_enter_unit_price))
                 .setText(R.id.tv_cancel, DbLookup.translateOrDefault("Cancel", R.string.Cancel))
                 .setText(R.id.tv_sure, DbLookup.translateOrDefault("Confirm", R.string.Confirm))
-                .setEditText(R.id.et_price, StringUtils.formatPrice(presenter.getPrice()))
-                .setFocusView(R.id.tv_cancel)
+                .setText(R.id.et_price, StringUtils.formatPrice(presenter.getPrice()))
+                .requestFocus(R.id.tv_cancel)
                 .setMaxValue(R.id.et_price, Float.MAX_VALUE)
                 .setInputConfirm(R.id.et_price, R.id.tv_sure, new OnInputConfirmListener() {
                     @Override
-                    public void onInputConfirm(View v, String value) {
+                    public void onConfirm(View v, String value) {
                         Float.parseFloat(presenter.getPrice());
                         presenter.setAllPrices(value);
                     }
                 })
                 .setWidthRatio(0.8f)
-                .setInputMode(R.id.et_price)
+                .requestFocus(R.id.et_price)
                 .show();
     }
 
@@ -947,33 +947,33 @@ public class OrderProductInfoFragment extends BaseFragment {
         presenter.setPriceUnit(getArguments().getString("supplier_id"));
         presenter.loadProduct(false);
 
-        setOnLoadListener(new OnLoadListener() {
+        setSyncListener(new SyncListener() {
 
             @Override
-            public void onLoadStart() {
+            public void onManualUpdateStart() {
             }
 
             @Override
-            public void onLoadProgress() {
+            public void onAutoSyncing() {
             }
 
             @Override
-            public void onLoadFailed() {
+            public void onManualSyncFail() {
             }
 
             @Override
-            public void onLoadComplete() {
+            public void onAutoUpdateFinish() {
             }
 
             @Override
-            public void onReload() {
+            public void onManualUpdateFinish() {
                 // A reload hides the loading view and loads the product again, passing true.
                 hideLoading();
                 presenter.loadProduct(true);
             }
 
             @Override
-            public void onLoadEmpty() {
+            public void onAutoSyncFail() {
             }
         });
     }
@@ -1020,21 +1020,21 @@ public class OrderProductInfoFragment extends BaseFragment {
             });
 
             shareDialog = new CustomPopup.PopupBuilder(activity)
-                    .setContentView(view)
-                    .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .setView(view)
+                    .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setFocusable(true)
-                    .setBackgroundAlpha(0.3F)
-                    .build()
+                    .enableBackgroundDark(true).setBackgroundDarkAlpha(0.3F)
+                    .create()
                     .showAtLocation(root_view, Gravity.BOTTOM, 0, 0);
         } else {
-            shareDialog.showAt(root_view, Gravity.BOTTOM, 0, 0, true);
+            shareDialog.showAgainAt(root_view, Gravity.BOTTOM, 0, 0, true);
         }
     }
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         // The price row is shown only for single product types.
-        ViewUtils.setVisibleIf(ll_product_info_price, ProductFlags.isProductTypeSingle());
+        ViewUtils.setVisibleOrGone(ll_product_info_price, ProductFlags.isProductTypeSingle());
 
         int width = ScreenUtils.getScreenWidth();
         // The picture area is made square, as wide as the screen.
@@ -1052,15 +1052,15 @@ public class OrderProductInfoFragment extends BaseFragment {
         if (orderType.equals(OrderProductHelper.productColorSizeType) || orderType.equals(OrderProductHelper.cartonColorSizeType)) {
             ll_add_product_color.setVisibility(View.VISIBLE);
             ll_product_info_size.setVisibility(View.GONE);
-            ViewUtils.setVisibleIf(ll_product_info_color, ProductFlags.canInsertProductList());
+            ViewUtils.setVisibleOrGone(ll_product_info_color, ProductFlags.canInsertProductList());
             tv_product_info_color_tag.setText(DbLookup.translateToCn("Colour") + "/" + DbLookup.translateOrDefault("Size", R.string.Size));
         } else if (orderType.equals(OrderProductHelper.productColorType) || orderType.equals(OrderProductHelper.cartonColorType)) {
             ll_add_product_color.setVisibility(View.GONE);
             ll_product_info_size.setVisibility(View.GONE);
-            ViewUtils.setVisibleIf(ll_product_info_color, ProductFlags.canInsertProductList());
+            ViewUtils.setVisibleOrGone(ll_product_info_color, ProductFlags.canInsertProductList());
         } else if (orderType.equals(OrderProductHelper.sizeFormatType)) {
             ll_add_product_color.setVisibility(View.GONE);
-            ViewUtils.setVisibleIf(ll_product_info_size, ProductFlags.canInsertProductList());
+            ViewUtils.setVisibleOrGone(ll_product_info_size, ProductFlags.canInsertProductList());
             ll_product_info_color.setVisibility(View.GONE);
         } else if (orderType.equals(OrderProductHelper.formatType) || orderType.equals(OrderProductHelper.cartonType)) {
             ll_add_product_color.setVisibility(View.GONE);
@@ -1071,7 +1071,7 @@ public class OrderProductInfoFragment extends BaseFragment {
 
         // The spec entry and box count row exist only when storage formats above 1 are enabled.
         if (SaleFlags.hasStorageFormatAbove1()) {
-            ViewUtils.setVisibleIf(ll_product_info_add_format, ProductFlags.canInsertProductList());
+            ViewUtils.setVisibleOrGone(ll_product_info_add_format, ProductFlags.canInsertProductList());
             ll_product_info_show_box.setVisibility(View.VISIBLE);
         } else {
             ll_product_info_add_format.setVisibility(View.GONE);

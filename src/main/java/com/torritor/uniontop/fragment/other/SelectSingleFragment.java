@@ -109,7 +109,7 @@ public class SelectSingleFragment extends BaseDialogFragment {
             selectSingle = "select_single_" + getArguments().getString("processMode") + "_" + type;
         }
         boolean needShow = transtemPage && add_tv.getVisibility() == View.VISIBLE && AppPreferences.getBooleanPref(selectSingle);
-        ViewUtils.setVisible(tv_add_guide, needShow);
+        ViewUtils.setVisibleOrGone(tv_add_guide, needShow);
         if (save) {
             AppPreferences.setBooleanPref(selectSingle, false);
         }
@@ -118,9 +118,9 @@ public class SelectSingleFragment extends BaseDialogFragment {
     public void updateAddButton(boolean show) {
         // Any non-empty "hide_title_add" argument hides the button whatever show says.
         if (!TextUtils.isEmpty(getArguments().getString("hide_title_add"))) {
-            ViewUtils.setVisible(add_tv, false);
+            ViewUtils.setVisibleOrGone(add_tv, false);
         } else {
-            ViewUtils.setVisible(add_tv, show);
+            ViewUtils.setVisibleOrGone(add_tv, show);
         }
     }
 
@@ -486,15 +486,15 @@ public class SelectSingleFragment extends BaseDialogFragment {
      */
     void searchFocusChange(boolean isFoused) {
         if (isFoused) {
-            ViewUtils.requestFocus(search_et);
+            ViewUtils.requestEditFocus(search_et);
             search_et.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ViewUtils.showSoftInput(activity, search_et);
+                    ViewUtils.showKeyboard(activity, search_et);
                 }
             }, 500);
         } else {
-            ViewUtils.hideSoftInput(activity, search_et);
+            ViewUtils.hideKeyboard(activity, search_et);
             search_et.clearFocus();
         }
     }

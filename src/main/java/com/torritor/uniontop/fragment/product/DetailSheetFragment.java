@@ -10,8 +10,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -163,7 +163,7 @@ public class DetailSheetFragment extends BaseDialogFragment {
                         return;
                     }
                     presenter.loadData(keyword, false);
-                    refresh_layout.finishLoadMore();
+                    refresh_layout.autoLoadMore();
                     // Scrolling by one pixel re-triggers scroll callbacks after the load-more
                     // indicator is dismissed.
                     recycler.scrollBy(0, -1);
@@ -220,7 +220,7 @@ public class DetailSheetFragment extends BaseDialogFragment {
     }
 
     public void finishRefresh() {
-        refresh_layout.finishLoadMore();
+        refresh_layout.autoLoadMore();
         refresh_layout.setRefreshing(false);
     }
 
@@ -248,8 +248,8 @@ public class DetailSheetFragment extends BaseDialogFragment {
                 if (et_search == null) {
                     return;
                 }
-                ViewUtils.focusView(et_search);
-                ViewUtils.showSoftInput(getActivity(), et_search);
+                ViewUtils.requestEditFocus(et_search);
+                ViewUtils.showKeyboard(getActivity(), et_search);
             }
         }, 500);
     }

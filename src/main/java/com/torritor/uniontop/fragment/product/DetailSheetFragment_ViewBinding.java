@@ -5,9 +5,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
@@ -40,7 +40,7 @@ public class DetailSheetFragment_ViewBinding implements Unbinder {
         target.tv_sure = Utils.castView(
                 sureView = Utils.findRequiredView(v, R.id.tv_sure, "field 'tv_sure' and method 'sure'"), R.id.tv_sure, "field 'tv_sure'", TextView.class);
         // A debouncing listener ignores rapid repeat taps, so one tap submits only once.
-        sureView.setOnClickListener(new DebouncingClickListener() {
+        sureView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick( View p0 ) {
                 target.sure();
@@ -48,7 +48,7 @@ public class DetailSheetFragment_ViewBinding implements Unbinder {
         });
         target.tv_cancle = Utils.castView(
                 cancelView = Utils.findRequiredView(v, R.id.tv_cancle, "field 'tv_cancle' and method 'close'"), R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
-        cancelView.setOnClickListener(new DebouncingClickListener() {
+        cancelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick( View p0 ) {
                 target.close();
@@ -62,7 +62,7 @@ public class DetailSheetFragment_ViewBinding implements Unbinder {
         // iv_search is bound only as a click target with no field. This is how the search icon
         // reaches search().
         searchView = Utils.findRequiredView(v, R.id.iv_search, "method 'search'");
-        searchView.setOnClickListener(new DebouncingClickListener() {
+        searchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick( View p0 ) {
                 target.search();

@@ -27,105 +27,105 @@ import java.util.List;
 
 public class ProductInfoAnalysisFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.top_data_layout)
     LinearLayout top_data_layout;
-    @BindView
+    @BindView(R.id.sale_quantity_layout)
     LinearLayout sale_quantity_layout;
-    @BindView
+    @BindView(R.id.sale_money_layout)
     LinearLayout sale_money_layout;
-    @BindView
+    @BindView(R.id.client_total_layout)
     LinearLayout client_total_layout;
-    @BindView
+    @BindView(R.id.sale_quantity_tv)
     TextView sale_quantity_tv;
-    @BindView
+    @BindView(R.id.sale_quantity_iv)
     ImageView sale_quantity_iv;
-    @BindView
+    @BindView(R.id.pre_sale_quantity_tv)
     TextView pre_sale_quantity_tv;
-    @BindView
+    @BindView(R.id.sale_quantity_growth_tv)
     TextView sale_quantity_growth_tv;
-    @BindView
+    @BindView(R.id.sale_money_tv)
     TextView sale_money_tv;
-    @BindView
+    @BindView(R.id.sale_money_iv)
     ImageView sale_money_iv;
-    @BindView
+    @BindView(R.id.pre_sale_money_tv)
     TextView pre_sale_money_tv;
-    @BindView
+    @BindView(R.id.sale_money_growth_tv)
     TextView sale_money_growth_tv;
-    @BindView
+    @BindView(R.id.client_total_tv)
     TextView client_total_tv;
-    @BindView
+    @BindView(R.id.client_total_iv)
     ImageView client_total_iv;
-    @BindView
+    @BindView(R.id.pre_client_total_tv)
     TextView pre_client_total_tv;
-    @BindView
+    @BindView(R.id.client_total_growth_tv)
     TextView client_total_growth_tv;
-    @BindView
+    @BindView(R.id.avg_sale_money_tv)
     TextView avg_sale_money_tv;
-    @BindView
+    @BindView(R.id.avg_sale_money_iv)
     ImageView avg_sale_money_iv;
-    @BindView
+    @BindView(R.id.reorder_rate_tv)
     TextView reorder_rate_tv;
-    @BindView
+    @BindView(R.id.reorder_rate_iv)
     ImageView reorder_rate_iv;
-    @BindView
+    @BindView(R.id.sun_quantity_tv)
     TextView sun_quantity_tv;
-    @BindView
+    @BindView(R.id.real_quantity_tv)
     TextView real_quantity_tv;
-    @BindView
+    @BindView(R.id.inventory_amount_tv)
     TextView inventory_amount_tv;
-    @BindView
+    @BindView(R.id.load_quantity_tv)
     TextView load_quantity_tv;
-    @BindView
+    @BindView(R.id.last_instock_date_tv)
     TextView last_instock_date_tv;
-    @BindView
+    @BindView(R.id.gross_margin_tv)
     TextView gross_margin_tv;
-    @BindView
+    @BindView(R.id.sale_quan_layout)
     RelativeLayout sale_quan_layout;
-    @BindView
+    @BindView(R.id.sale_quan_tv)
     TextView sale_quan_tv;
-    @BindView
+    @BindView(R.id.real_quan_layout)
     RelativeLayout real_quan_layout;
-    @BindView
+    @BindView(R.id.real_quan_tv)
     TextView real_quan_tv;
-    @BindView
+    @BindView(R.id.quantity_layout)
     RelativeLayout quantity_layout;
-    @BindView
+    @BindView(R.id.quantity_tv)
     TextView quantity_tv;
-    @BindView
+    @BindView(R.id.analysis_vp)
     ViewPager analysis_vp;             // ViewPager  包含的两个Fragment为 AnalysisFragment
-    @BindView
+    @BindView(R.id.dot1_iv)
     ImageView dot1_iv;                 // ViewPager 装饰分页下标
-    @BindView
+    @BindView(R.id.dot2_iv)
     ImageView dot2_iv;                 // ViewPager 装饰分页下标
-    @BindView
+    @BindView(R.id.tv_analysis_7day_title)
     TextView tv_analysis_7day_title;
-    @BindView
+    @BindView(R.id.tv_sales_volume_tag)
     TextView tv_sales_volume_tag;
-    @BindView
+    @BindView(R.id.tv_sales_amount_tag)
     TextView tv_sales_amount_tag;
-    @BindView
+    @BindView(R.id.tv_number_of_trading_customers_tag)
     TextView tv_number_of_trading_customers_tag;
-    @BindView
+    @BindView(R.id.tv_analysis_avg_sale_money_tag)
     TextView tv_analysis_avg_sale_money_tag;
-    @BindView
+    @BindView(R.id.tv_analysis_reorder_rate_tag)
     TextView tv_analysis_reorder_rate_tag;
-    @BindView
+    @BindView(R.id.tv_analysis_sun_quantity_tag)
     TextView tv_analysis_sun_quantity_tag;
-    @BindView
+    @BindView(R.id.tv_analysis_real_quantity_tag)
     TextView tv_analysis_real_quantity_tag;
-    @BindView
+    @BindView(R.id.tv_analysis_inventory_amount_tag)
     TextView tv_analysis_inventory_amount_tag;
-    @BindView
+    @BindView(R.id.tv_analysis_load_quantity_tag)
     TextView tv_analysis_load_quantity_tag;
-    @BindView
+    @BindView(R.id.tv_analysis_last_instock_date_tag)
     TextView tv_analysis_last_instock_date_tag;
-    @BindView
+    @BindView(R.id.tv_analysis_gross_margin_tag)
     TextView tv_analysis_gross_margin_tag;
-    @BindView
+    @BindView(R.id.tv_analysis_sale_quan_tag)
     TextView tv_analysis_sale_quan_tag;
-    @BindView
+    @BindView(R.id.tv_analysis_real_quan_tag)
     TextView tv_analysis_real_quan_tag;
-    @BindView
+    @BindView(R.id.tv_analysis_quantity_tag)
     TextView tv_analysis_quantity_tag;
 
     /**
@@ -341,11 +341,11 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
             @Override
             public void onPageSelected(int position) {
                 if (position == 0) {
-                    ViewUtils.setImageResource(dot1_iv, 2131492887);
-                    ViewUtils.setImageResource(dot2_iv, 2131492886);
+                    ViewUtils.setImageRes(dot1_iv, 2131492887);
+                    ViewUtils.setImageRes(dot2_iv, 2131492886);
                 } else {
-                    ViewUtils.setImageResource(dot1_iv, 2131492886);
-                    ViewUtils.setImageResource(dot2_iv, 2131492887);
+                    ViewUtils.setImageRes(dot1_iv, 2131492886);
+                    ViewUtils.setImageRes(dot2_iv, 2131492887);
                 }
             }
 
@@ -366,14 +366,14 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
         // flips between expanded and collapsed.
         isShow = !isShow;
         if (isShow) {
-            // The animation runs on the outer layout while the three inner rows switch between
+            // The outer layout changes its background colour while the three inner rows switch between
             // VISIBLE and GONE; GONE also frees their space in the layout.
-            ViewUtils.startAnimation(top_data_layout, 2131034138);
+            ViewUtils.setBackgroundColorRes(top_data_layout, 2131034138);
             sale_quantity_layout.setVisibility(View.VISIBLE);
             sale_money_layout.setVisibility(View.VISIBLE);
             client_total_layout.setVisibility(View.VISIBLE);
         } else {
-            ViewUtils.startAnimation(top_data_layout, 2131034372);
+            ViewUtils.setBackgroundColorRes(top_data_layout, 2131034372);
             sale_quantity_layout.setVisibility(View.GONE);
             sale_money_layout.setVisibility(View.GONE);
             client_total_layout.setVisibility(View.GONE);
@@ -385,9 +385,9 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
      */
     public void setIndicatorIcon(ImageView indicator, boolean positive) {
         if (positive) {
-            ViewUtils.setImageResource(indicator, 2131492921);
+            ViewUtils.setImageRes(indicator, 2131492921);
         } else {
-            ViewUtils.setImageResource(indicator, 2131492920);
+            ViewUtils.setImageRes(indicator, 2131492920);
         }
     }
 
@@ -397,14 +397,14 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
      */
     private void applyTrendStyle(TextView valueTv, ImageView indicator, boolean positive) {
         if (positive) {
-            ViewUtils.setTextColor(valueTv, 2131034338);
+            ViewUtils.setTextColorRes(valueTv, 2131034338);
             if (indicator != null) {
-                ViewUtils.setImageResource(indicator, 2131492929);
+                ViewUtils.setImageRes(indicator, 2131492929);
             }
         } else {
-            ViewUtils.setTextColor(valueTv, 2131034274);
+            ViewUtils.setTextColorRes(valueTv, 2131034274);
             if (indicator != null) {
-                ViewUtils.setImageResource(indicator, 2131492927);
+                ViewUtils.setImageRes(indicator, 2131492927);
             }
         }
     }

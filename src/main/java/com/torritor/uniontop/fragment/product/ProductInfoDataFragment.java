@@ -40,7 +40,7 @@ import com.torritor.uniontop.recyclerview.adapter.ImagePagerAdapter2;
 import com.torritor.uniontop.recyclerview.adapter.ProductInfoAddAdapter;
 import com.torritor.uniontop.recyclerview.adapter.ProductInfoAdapter;
 import com.torritor.uniontop.scroll.BannerPageListener;
-import com.torritor.uniontop.service.OnLoadListener;
+import com.torritor.uniontop.service.SyncListener;
 import com.torritor.uniontop.util.DecimalUtils;
 import com.torritor.uniontop.util.DimensionUtils;
 import com.torritor.uniontop.util.ImageLoader;
@@ -72,148 +72,148 @@ import java.util.List;
 public class ProductInfoDataFragment extends BaseFragment {
     private static final String APP_ID = "YOUR_WECHAT_APP_ID";
     private LayoutInflater inflater;
-    @BindView
+    @BindView(R.id.name_tv)
     TextView name_tv;
-    @BindView
+    @BindView(R.id.submit_btn)
     TextView submit_btn;
-    @BindView
+    @BindView(R.id.dot_view)
     View dot_view;
-    @BindView
+    @BindView(R.id.add_price_tv)
     TextView add_price_tv;
-    @BindView
+    @BindView(R.id.add_show_tv)
     TextView add_show_tv;
-    @BindView
+    @BindView(R.id.view_show_tv)
     TextView view_show_tv;
-    @BindView
+    @BindView(R.id.tv_retail_price_tag)
     TextView tv_retail_price_tag;
 
-    @BindView
+    @BindView(R.id.retail_price_tv)
     TextView retail_price_tv;
 
-    @BindView
+    @BindView(R.id.tv_retail_price)
     TextView tv_retail_price;
 
-    @BindView
+    @BindView(R.id.tv_price_tag)
     TextView tv_price_tag;
 
-    @BindView
+    @BindView(R.id.add_price_count_tv)
     TextView add_price_count_tv;
 
-    @BindView
+    @BindView(R.id.tv_product_detail)
     TextView tv_product_detail;
 
-    @BindView
+    @BindView(R.id.tv_product_discount)
     TextView tv_product_discount;
 
-    @BindView
+    @BindView(R.id.tv_product_produce)
     TextView tv_product_produce;
 
-    @BindView
+    @BindView(R.id.tv_product_price)
     TextView tv_product_price;
 
-    @BindView
+    @BindView(R.id.tv_product_color_tag)
     TextView tv_product_color_tag;
 
-    @BindView
+    @BindView(R.id.tv_product_size_tag)
     TextView tv_product_size_tag;
 
-    @BindView
+    @BindView(R.id.tv_product_price_tag)
     TextView tv_product_price_tag;
 
-    @BindView
+    @BindView(R.id.tv_product)
     TextView tv_product;
 
-    @BindView
+    @BindView(R.id.tv_product_bottom_add_clear)
     TextView tv_product_bottom_add_clear;
 
-    @BindView
+    @BindView(R.id.tv_bottom_title_rolls)
     TextView tv_bottom_title_rolls;
 
-    @BindView
+    @BindView(R.id.tv_bottom_title_num)
     TextView tv_bottom_title_num;
 
-    @BindView
+    @BindView(R.id.tv_total)
     TextView tv_total;
 
-    @BindView
+    @BindView(R.id.add_product_list_rv)
     RecyclerView add_product_list_rv;
 
-    @BindView
+    @BindView(R.id.view_product_list_rv)
     RecyclerView view_product_list_rv;
 
-    @BindView
+    @BindView(R.id.add_show_layout)
     RelativeLayout add_show_layout;
 
-    @BindView
+    @BindView(R.id.add_list_layout)
     LinearLayout add_list_layout;
 
-    @BindView
+    @BindView(R.id.add_price_layout)
     LinearLayout add_price_layout;
 
-    @BindView
+    @BindView(R.id.view_show_layout)
     LinearLayout view_show_layout;
 
-    @BindView
+    @BindView(R.id.dots_layout)
     LinearLayout dots_layout;
 
-    @BindView
+    @BindView(R.id.pics_view)
     ViewPager pics_view;
 
-    @BindView
+    @BindView(R.id.pics_layout)
     RelativeLayout pics_layout;
 
-    @BindView
+    @BindView(R.id.transparent_layout)
     RelativeLayout transparent_layout;
 
-    @BindView
+    @BindView(R.id.add_bottom_layout)
     RelativeLayout add_bottom_layout;
 
-    @BindView
+    @BindView(R.id.view_bottom_layout)
     RelativeLayout view_bottom_layout;
 
-    @BindView
+    @BindView(R.id.root_view)
     View root_view;
 
-    @BindView
+    @BindView(R.id.ll_price)
     View ll_price;
 
-    @BindView
+    @BindView(R.id.ll_bottom_title)
     LinearLayout ll_bottom_title;
 
-    @BindView
+    @BindView(R.id.params_layout)
     LinearLayout params_layout;
 
-    @BindView
+    @BindView(R.id.params_price_layout)
     LinearLayout params_price_layout;
 
-    @BindView
+    @BindView(R.id.params_produce_layout)
     LinearLayout params_produce_layout;
 
-    @BindView
+    @BindView(R.id.ll_product_color)
     LinearLayout ll_product_color;
 
-    @BindView
+    @BindView(R.id.ll_product_size)
     LinearLayout ll_product_size;
 
-    @BindView
+    @BindView(R.id.params_product_layout)
     LinearLayout params_product_layout;
 
-    @BindView
+    @BindView(R.id.ll_product_price)
     LinearLayout ll_product_price;
 
-    @BindView
+    @BindView(R.id.ll_product_storage_list)
     LinearLayout ll_product_storage_list;
 
-    @BindView
+    @BindView(R.id.rl_product_price)
     RelativeLayout rl_product_price;
 
-    @BindView
+    @BindView(R.id.iv_eye)
     ImageView iv_eye;
 
-    @BindView
+    @BindView(R.id.view_show_iv)
     ImageView view_show_iv;
 
-    @BindView
+    @BindView(R.id.iv_product_info_share)
     ImageView iv_product_info_share;
 
     private String mode = "view";
@@ -265,33 +265,33 @@ public class ProductInfoDataFragment extends BaseFragment {
 
         productInfoPresenter.setMode(this.mode);
         this.presenter.setProductId(getArguments().getString("product_id"));
-        setSyncListener(new OnLoadListener() {
+        setSyncListener(new SyncListener() {
             @Override
-            public void onSyncFailed() {
+            public void onManualSyncFail() {
             }
 
             @Override
-            public void onSyncCanceled() {
+            public void onAutoSyncFail() {
             }
 
             @Override
-            public void onSyncProgress() {
+            public void onAutoSyncing() {
             }
 
             // Once a sync has finished, the product is reloaded with true and the loading view is
             // cleared first.
             @Override
-            public void onSyncFinished() {
+            public void onManualUpdateFinish() {
                 ProductInfoDataFragment.this.hideLoading();
                 ProductInfoDataFragment.this.presenter.loadProduct(true);
             }
 
             @Override
-            public void onNoUpdate() {
+            public void onAutoUpdateFinish() {
             }
 
             @Override
-            public void onSyncStarted() {
+            public void onManualUpdateStart() {
                 ProductInfoDataFragment.this.resetLoading();
                 ProductInfoDataFragment productInfoDataFragment = ProductInfoDataFragment.this;
                 productInfoDataFragment.showLoading(DbLookup.translateOrDefault("Synchronization", 2131624902));
@@ -340,8 +340,8 @@ public class ProductInfoDataFragment extends BaseFragment {
         layoutParams.height = d2;
         this.pics_layout.setLayoutParams(layoutParams);
         this.inflater = LayoutInflater.from(this.activity);
-        ViewUtils.setVisible(this.ll_product_price, ProductFlags.isProductPriceVisible());
-        ViewUtils.setVisible(this.ll_price, ProductFlags.isPriceVisible());
+        ViewUtils.setVisibleOrGone(this.ll_product_price, ProductFlags.isProductPriceVisible());
+        ViewUtils.setVisibleOrGone(this.ll_price, ProductFlags.isPriceVisible());
         this.tv_retail_price.getPaint().setFlags(17);
     }
 
@@ -475,7 +475,7 @@ public class ProductInfoDataFragment extends BaseFragment {
         // sizes or cloth specs add 45 dp for each detail, plus 16 dp of padding per group when not
         // in fabric mode, and 32 dp is always added for the bottom.
         int totalHeight = ((ProductFlags.isFabricMode() && !ProductFlags.isFabricColorMode()) ? DimensionUtils.dpToPx(45.0f) : DimensionUtils.dpToPx(60.0f)) * list.size();
-        if ((ProductFlags.isSizeEnabled() && ProductFlags.isSizeGrouped()) || ProductFlags.isClothSpecMode()) {
+        if ((ProductFlags.isProductSizeEnabled() && ProductFlags.isSizeGrouped()) || ProductFlags.isClothSpecMode()) {
             for (List<SaleDetail> size : list) {
                 totalHeight += DimensionUtils.dpToPx(45.0f) * size.size();
                 if (!ProductFlags.isFabricMode()) {
@@ -525,7 +525,7 @@ public class ProductInfoDataFragment extends BaseFragment {
         // directly.
         this.contentHeight = ((ProductFlags.isFabricMode() && !ProductFlags.isFabricColorMode()) ? DimensionUtils.dpToPx(45.0f) : DimensionUtils.dpToPx(60.0f)) * list.size();
         int screenHeight = (ScreenUtils.getScreenHeight() / 10) * 7;
-        if ((ProductFlags.isSizeEnabled() && ProductFlags.isSizeGrouped()) || ProductFlags.isClothSpecMode()) {
+        if ((ProductFlags.isProductSizeEnabled() && ProductFlags.isSizeGrouped()) || ProductFlags.isClothSpecMode()) {
             while (i < list.size()) {
                 this.contentHeight += DimensionUtils.dpToPx(45.0f) * list.get(i).size();
                 if (!ProductFlags.isFabricMode()) {
@@ -592,7 +592,7 @@ public class ProductInfoDataFragment extends BaseFragment {
     public void setRetailPrice(String str, String str2) {
         this.retail_price_tv.setText(str + "(" + AppConfigHolder.getCurrencyCode() + ")");
         this.tv_retail_price.setText(str2 + "(" + AppConfigHolder.getCurrencyCode() + ")");
-        ViewUtils.setVisible(this.tv_retail_price, !StringUtils.isEmptyValue(str2));
+        ViewUtils.setVisibleOrGone(this.tv_retail_price, !StringUtils.isEmptyValue(str2));
     }
 
     public void setStorageDetails(List<SaleDetail> list, boolean z, ProductStorage productStorage) {
@@ -614,14 +614,14 @@ public class ProductInfoDataFragment extends BaseFragment {
         this.ll_product_storage_list.setLayoutParams(layoutParams);
         // The volume and metre title bar only appears in fabric mode, and only when there are
         // rows.
-        ViewUtils.setVisible(this.ll_bottom_title, (list.isEmpty() || !ProductFlags.isFabricMode()) ? false : true);
+        ViewUtils.setVisibleOrGone(this.ll_bottom_title, (list.isEmpty() || !ProductFlags.isFabricMode()) ? false : true);
         if (!list.isEmpty()) {
             this.viewAdapter.setDataList(list);
             String str = "0";
             String str2 = str;
             for (SaleDetail saleDetail : list) {
                 // With colour data enabled, colour rows are left out of the totals
-                if (!(ProductFlags.isColorEnabled() && (ProductFlags.isColorGrouped() || ProductFlags.isFabricColorMode())) || !saleDetail.isColorData()) {
+                if (!(ProductFlags.isProductColorEnabled() && (ProductFlags.isColorGrouped() || ProductFlags.isFabricColorMode())) || !saleDetail.isColorData()) {
                     str2 = DecimalUtils.add(str2, saleDetail.getVolume());
                     if (ProductFlags.isQuantityOnly()) {
                         str = DecimalUtils.add(str, saleDetail.getQuantity());
@@ -782,13 +782,13 @@ public class ProductInfoDataFragment extends BaseFragment {
         // listShown is shared by the view and add lists, and each toggle flips it exactly once.
         if (this.listShown) {
             this.transparent_layout.setVisibility(8);
-            ViewUtils.setImage(this.view_show_iv, 2131492947);
+            ViewUtils.setImageRes(this.view_show_iv, 2131492947);
             this.ll_bottom_title.setVisibility(8);
             this.ll_product_storage_list.setVisibility(8);
         } else {
             this.transparent_layout.setVisibility(0);
-            ViewUtils.setImage(this.view_show_iv, 2131492942);
-            ViewUtils.setVisible(this.ll_bottom_title, ProductFlags.isFabricMode());
+            ViewUtils.setImageRes(this.view_show_iv, 2131492942);
+            ViewUtils.setVisibleOrGone(this.ll_bottom_title, ProductFlags.isFabricMode());
             this.ll_product_storage_list.setVisibility(0);
         }
         this.listShown = !this.listShown;
@@ -949,7 +949,7 @@ public class ProductInfoDataFragment extends BaseFragment {
                                 ProductInfoDataFragment.this.loadShareImage(3);
                             }
                         });
-                        ProductInfoDataFragment.this.sharePopup = new CustomPopup.PopupBuilder(ProductInfoDataFragment.this.activity).setView(inflate).setSize(-1, -2).enableBackgroundDark(true).setBackgroundDarkAlpha(0.3f).create().showAt(ProductInfoDataFragment.this.root_view, 80, 0, 0);
+                        ProductInfoDataFragment.this.sharePopup = new CustomPopup.PopupBuilder(ProductInfoDataFragment.this.activity).setView(inflate).size(-1, -2).enableBackgroundDark(true).setBackgroundDarkAlpha(0.3f).create().showAtLocation(ProductInfoDataFragment.this.root_view, 80, 0, 0);
                     } else {
                         ProductInfoDataFragment.this.sharePopup.showAgainAt(ProductInfoDataFragment.this.root_view, 80, 0, 0, true);
                     }
@@ -960,7 +960,7 @@ public class ProductInfoDataFragment extends BaseFragment {
 
     @OnClick
     void addClearSelect() {
-        new HintDialog(this.activity).setHintText(DbLookup.translateOrDefault("Are you sure you want to empty?", 2131624023)).setConfirmListener(new View.OnClickListener() {
+        new HintDialog(this.activity).setMessage(DbLookup.translateOrDefault("Are you sure you want to empty?", 2131624023)).setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ProductInfoDataFragment.this.presenter.reset();
@@ -999,7 +999,7 @@ public class ProductInfoDataFragment extends BaseFragment {
     @OnClick
     void changePriceDialog() {
         String charSequence = this.tv_product_price.getText().toString();
-        new DialogBuilder(getActivity()).setLayout(R.layout.dialog_drawable_left_edittext).setText(2131232273, DbLookup.translateOrDefault("Please enter unit price", 2131624613)).setText(2131232101, DbLookup.translateOrDefault("Cancel", 2131624071)).setText(2131232163, DbLookup.translateOrDefault("Confirm", 2131624126)).setInputText(2131230852, charSequence).moveCursorToEnd(2131230852).setMaxValue(2131230852, Float.MAX_VALUE).setOnConfirmListener(2131230852, 2131232163, new OnInputConfirmListener() {
+        new DialogBuilder(getActivity()).setLayout(R.layout.dialog_drawable_left_edittext).setText(2131232273, DbLookup.translateOrDefault("Please enter unit price", 2131624613)).setText(2131232101, DbLookup.translateOrDefault("Cancel", 2131624071)).setText(2131232163, DbLookup.translateOrDefault("Confirm", 2131624126)).setText(2131230852, charSequence).setMaxValue(2131230852, Float.MAX_VALUE).setInputConfirm(2131230852, 2131232163, new OnInputConfirmListener() {
             @Override
             public void onConfirm(View view, String str) {
                 // Empty input is ignored. Otherwise both price labels and the presenter get the
@@ -1010,7 +1010,7 @@ public class ProductInfoDataFragment extends BaseFragment {
                     ProductInfoDataFragment.this.presenter.setSalePrice(str);
                 }
             }
-        }).setDismissOnClick(2131232101).setWidthRatio(0.7f).show();
+        }).setDismissButton(2131232101).setWidthRatio(0.7f).show();
     }
 
     @Override

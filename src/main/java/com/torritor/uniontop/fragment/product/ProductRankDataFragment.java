@@ -35,7 +35,7 @@ public class ProductRankDataFragment extends BaseFragment {
     }
 
     public void loadRank() {
-        String url = ApiUrls.getProductRankUrl();
+        String url = ApiUrls.getProductStatUrl();
         // The load dialog is dismissed on both error and success, so it never stays up after a
         // reply.
         showLoadDialog();

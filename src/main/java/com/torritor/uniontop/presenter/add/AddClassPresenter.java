@@ -166,7 +166,7 @@ public class AddClassPresenter extends BasePresenter {
         }
         activity.initLoadingDialog();
         activity.showLoadingDialog(DbLookup.translateOrDefault("Saving", R.string.Saving));
-        NetManager.post(ApiUrls.getAddClassUrl(), map, new ResponseCallback() {
+        NetManager.post(ApiUrls.getProductClassInsertUrl(), map, new ResponseCallback() {
             @Override
             public void onError(Throwable e) {
                 activity.dismissLoadingDialog();

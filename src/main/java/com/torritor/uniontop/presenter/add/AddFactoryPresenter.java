@@ -221,7 +221,7 @@ public class AddFactoryPresenter extends BasePresenter {
         final Map<String, String> params = buildParams();
         this.activity.initLoadingDialog();
         this.activity.showLoadingDialog(DbLookup.translateOrDefault("Saving", R.string.Saving));
-        NetManager.post(ApiUrls.getAddFactoryUrl(), params, new ResponseCallback() {
+        NetManager.post(ApiUrls.getFactoryInsertUrl(), params, new ResponseCallback() {
             @Override
             public void onError(Throwable paramThrowable) {
                 AddFactoryPresenter.this.activity.dismissLoadingDialog();

@@ -104,7 +104,7 @@ public class AddMultiplePresenter extends BasePresenter {
         map.put("color_name", activity.getName());
         activity.initLoadingDialog();
         activity.showLoadingDialog(DbLookup.translateOrDefault("Saving", R.string.Saving));
-        NetManager.post(ApiUrls.getAddColorUrl(), map, new ResponseCallback() {
+        NetManager.post(ApiUrls.getColorInsertUrl(), map, new ResponseCallback() {
             @Override
             public void onError(Throwable e) {
                 activity.dismissLoadingDialog();
@@ -122,7 +122,7 @@ public class AddMultiplePresenter extends BasePresenter {
 
     private void submitSize() {
             // An existing size with the same name is reused instead of being created again
-            if (ProductFlags.isSizeEnabled()) {
+            if (ProductFlags.isProductSizeEnabled()) {
                 // Reuse skips the server call and the local insert, yet still reports success and
                 // records the existing id.
                 Size size = DbLookup.findAnySizeByName(activity.getName());
@@ -139,7 +139,7 @@ public class AddMultiplePresenter extends BasePresenter {
             map.put("size_name", activity.getName());
             activity.initLoadingDialog();
             activity.showLoadingDialog(DbLookup.translateOrDefault("Saving", R.string.Saving));
-            NetManager.post(ApiUrls.getAddSizeUrl(), map, new ResponseCallback() {
+            NetManager.post(ApiUrls.getSizeInsertUrl(), map, new ResponseCallback() {
                 @Override
                 public void onError(Throwable e) {
                     activity.dismissLoadingDialog();

@@ -72,7 +72,7 @@ public class ClientDetailAnalysisPresenter extends BasePresenter {
         params.put("client_id", clientId);
         if (isShowLoading && activity.isAdded())
             activity.showLoading();
-        NetManager.request(ApiUrls.getClientDetailAnalysisUrl(), params, new ResponseCallback() {
+        NetManager.request(ApiUrls.getClientSalesByClientUrl(), params, new ResponseCallback() {
             @Override
             public void onSuccess(String res) {
                 // The status is set to finish before the isAdded check, so it is recorded even

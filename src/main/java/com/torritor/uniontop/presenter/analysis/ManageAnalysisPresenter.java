@@ -84,7 +84,7 @@ public class ManageAnalysisPresenter extends BasePresenter {
         // The request is sent with the current range. When the status is 1, the fragment at index
         // 0 gets the full data, index 1 the sale products and index 2 the trading clients.
         activity.showLoading();
-        NetManager.post(ApiUrls.getManageAnalysisUrl(), params, new ResponseCallback() {
+        NetManager.post(ApiUrls.getBusinessAnalysisUrl(), params, new ResponseCallback() {
             @Override
             public void onSuccess(String res) {
                 activity.hideLoading();

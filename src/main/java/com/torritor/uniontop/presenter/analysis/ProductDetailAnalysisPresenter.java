@@ -74,7 +74,7 @@ public class ProductDetailAnalysisPresenter extends BasePresenter {
         params.put("contrast_way", contrastWay);
         params.put("product_id", productId);
         if (fragment.isAdded() && isShowLoading) fragment.showLoading();
-        NetManager.request(ApiUrls.getProductDetailAnalysisUrl(), params, new ResponseCallback() {
+        NetManager.request(ApiUrls.getProductSalesByProductUrl(), params, new ResponseCallback() {
             @Override
             public void onSuccess(String res) {
 

@@ -79,7 +79,7 @@ public class ClientAnalysisPresenter extends BasePresenter {
         if (!TextUtils.isEmpty(countryId))
             params.put("country_id", countryId);
         activity.showLoading();
-        NetManager.post(ApiUrls.getClientAnalysisUrl(), params, new ResponseCallback() {
+        NetManager.post(ApiUrls.getClientSalesIndexUrl(), params, new ResponseCallback() {
             @Override
             public void onSuccess(String res) {
                 activity.hideLoading();

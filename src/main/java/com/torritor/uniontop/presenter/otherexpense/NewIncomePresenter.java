@@ -124,9 +124,9 @@ public class NewIncomePresenter extends BasePresenter {
             String url = "";
 
             if ("新收入".equals(type)) {
-                url = ApiUrls.getIncomeSaveUrl();
+                url = ApiUrls.getOtherRevenueInsertUrl();
             } else if ("新支出".equals(type)) {
-                url = ApiUrls.getExpenseSaveUrl();
+                url = ApiUrls.getOtherExpensesInsertUrl();
             }
 
             NetManager.post(url, params, new ResponseCallback() {

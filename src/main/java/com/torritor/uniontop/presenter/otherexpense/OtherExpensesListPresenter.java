@@ -76,9 +76,9 @@ public class OtherExpensesListPresenter extends BasePresenter {
         String url = "";
 
         if (DbLookup.translateOrDefault("Other income", R.string.other_in_come).equals(type)) {
-            url = ApiUrls.getIncomeListUrl();
+            url = ApiUrls.getOtherRevenueIndexUrl();
         } else if (DbLookup.translateOrDefault("Other expenses", R.string.other_expenses).equals(type)) {
-            url = ApiUrls.getExpenseListUrl();
+            url = ApiUrls.getOtherExpensesIndexUrl();
         }
 
         // An unknown type sends no request, and finished stays false.
@@ -245,11 +245,11 @@ public class OtherExpensesListPresenter extends BasePresenter {
         String url = "";
 
         if (DbLookup.translateOrDefault("Other income", R.string.other_in_come).equals(type)) {
-            url = ApiUrls.getIncomeDeleteUrl(deleteStr);
+            url = ApiUrls.getOtherRevenueDeleteUrl(deleteStr);
 
         }
         if (DbLookup.translateOrDefault("Other expenses", R.string.other_expenses).equals(type)) {
-            url = ApiUrls.getExpenseDeleteUrl(deleteStr);
+            url = ApiUrls.getOtherExpensesDeleteUrl(deleteStr);
         }
 
         activity.prepareLoading();

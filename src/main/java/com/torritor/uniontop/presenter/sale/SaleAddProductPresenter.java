@@ -113,7 +113,7 @@ public class SaleAddProductPresenter extends BasePresenter {
             // pageIndex has already moved on, so a value of 1 means the first page came back empty
             // and the list is cleared.
             if (pageIndex == 1) {
-                ToastUtils.showToast(DbLookup.translate("No record exists", 2131624504));
+                ToastUtils.showToast(DbLookup.translateOrDefault("No record exists", 2131624504));
                 productList.clear();
                 activity.setProductList(productList);
             }
@@ -159,14 +159,14 @@ public class SaleAddProductPresenter extends BasePresenter {
         float allCount = Float.parseFloat(DecimalUtils.add(saleDetails.get(pos).getSum_qua(), quantity + ""));
         if (allCount <= 0) {
             saleDetails.remove(pos);
-        } else if (NumberUtils.parseFloat(DecimalUtils.plus(saleDetails.get(pos).getQuantity(), quantity + "")) < 0) {
+        } else if (NumberUtils.parseFloat(DecimalUtils.add(saleDetails.get(pos).getQuantity(), quantity + "")) < 0) {
             float xcount = Float.parseFloat(DecimalUtils.add(
                     saleDetails.get(pos).getQuantity(), saleDetails.get(pos).getSum_qua()));
             saleDetails.get(pos).setSum_qua(xcount + "");
             saleDetails.get(pos).setQuantity("0");
         } else {
             saleDetails.get(pos).setSum_qua(allCount + "");
-            saleDetails.get(pos).setQuantity(DecimalUtils.plus(saleDetails.get(pos).getQuantity(), quantity + ""));
+            saleDetails.get(pos).setQuantity(DecimalUtils.add(saleDetails.get(pos).getQuantity(), quantity + ""));
         }
         activity.showDetailSummary(SaleDetailUtils.formatQuantitySummary(saleDetails));
     }
@@ -193,7 +193,7 @@ public class SaleAddProductPresenter extends BasePresenter {
                     if (!TextUtils.isEmpty(rs.getRs().getSale_storage())) {
                         activity.selectProduct(rs.getRs().getProduct_id());
                     } else {
-                        ToastUtils.showToast(DbLookup.translate("Out of stock", 2131624547));
+                        ToastUtils.showToast(DbLookup.translateOrDefault("Out of stock", 2131624547));
                     }
                 } else {
                     BaseRS<Barcode2> rs2 = (BaseRS<Barcode2>) JsonUtils.fromJson(result, Barcode2.class);
@@ -202,10 +202,10 @@ public class SaleAddProductPresenter extends BasePresenter {
                         if (!TextUtils.isEmpty(rs.getRs().getSale_storage())) {
                             activity.selectProduct(rs.getRs().getProduct_id());
                         } else {
-                            ToastUtils.showToast(DbLookup.translate("Out of stock", 2131624547));
+                            ToastUtils.showToast(DbLookup.translateOrDefault("Out of stock", 2131624547));
                         }
                     } else {
-                        ToastUtils.showToast(DbLookup.translate("Bar code error", 2131624040));
+                        ToastUtils.showToast(DbLookup.translateOrDefault("Bar code error", 2131624040));
                     }
                 }
             }

@@ -686,14 +686,14 @@ public class SaleEditPresenter extends BasePresenter {
 
         String url = "";
         if (mode.equals("add")) {
-            url = ApiUrls.getAddSaleUrl();
+            url = ApiUrls.getSaleOrderInsertUrl();
             // A new order is stamped with the current date and time, not the date shown on the
             // form. Edit mode sends the model's own order date instead.
             params.put("order_date", DateUtils.getSaleDateTime());
         } else if (mode.equals("edit")) {
             params.put("id", model.getId());
             params.put("order_date", model.getOrderDate());
-            url = ApiUrls.getEditSaleUrl();
+            url = ApiUrls.getSaleOrderUpdateUrl();
         }
 
         // When the sale comes from a conversion, model id and order number still hold the source
@@ -710,7 +710,7 @@ public class SaleEditPresenter extends BasePresenter {
         NetManager.post(url, params, new ResponseCallback() {
 
             @Override
-            public void onFailure(Throwable error) {
+            public void onError(Throwable error) {
                 activity.dismissLoading();
             }
 

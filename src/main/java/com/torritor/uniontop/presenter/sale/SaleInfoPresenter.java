@@ -75,7 +75,7 @@ public class SaleInfoPresenter extends BasePresenter {
     }
 
     public void confirmDeletePicture(final int pos) {
-        new HintDialog(activity).setMessage(DbLookup.translate("Are you sure you want to delete it", 2131624020))
+        new HintDialog(activity).setMessage(DbLookup.translateOrDefault("Are you sure you want to delete it", 2131624020))
                 .setConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -209,7 +209,7 @@ public class SaleInfoPresenter extends BasePresenter {
             @Override
             public void onStart() {
                 activity.showLoading();
-                activity.setLoadingText(DbLookup.translate("Printing", 2131624658));
+                activity.setLoadingText(DbLookup.translateOrDefault("Printing", 2131624658));
             }
 
             @Override
@@ -255,12 +255,12 @@ public class SaleInfoPresenter extends BasePresenter {
     }
 
     private void showPayments(SalePay object) {
-        String cashName = DbLookup.translate("Cash", 2131624074);
-        String billName = DbLookup.translate("Bill", 2131624045);
-        String sNo = DbLookup.translate("Cheque No.", 2131624091);
-        String transfer = DbLookup.translate("Transfer", 2131624994);
-        String bank = DbLookup.translate("Bank", 2131624037);
-        String card = DbLookup.translate("swipe", 2131624900);
+        String cashName = DbLookup.translateOrDefault("Cash", 2131624074);
+        String billName = DbLookup.translateOrDefault("Bill", 2131624045);
+        String sNo = DbLookup.translateOrDefault("Cheque No.", 2131624091);
+        String transfer = DbLookup.translateOrDefault("Transfer", 2131624994);
+        String bank = DbLookup.translateOrDefault("Bank", 2131624037);
+        String card = DbLookup.translateOrDefault("swipe", 2131624900);
         // The paid type is matched against translated names. Bill also matches the fixed Chinese
         // and English names, and a bank transfer is shown under the transfer label. A type that
         // matches none of these is not shown.
@@ -269,7 +269,7 @@ public class SaleInfoPresenter extends BasePresenter {
             activity.addPaymentDetail(cashName, StringUtils.formatMoney(object.getEdml_money()));
         } else if (billName.equals(paidType) || "票据".equals(paidType) || "Bill".equals(paidType)) {
             activity.addPaymentDetail(sNo + ": " + object.getBank_center().getBill_no() + "\n" +
-                    DbLookup.translate("Check maturity date", 2131624084) + ": " + object.getBank_center().getFmd_due_date(), StringUtils.formatMoney(object.getEdml_money()));
+                    DbLookup.translateOrDefault("Check maturity date", 2131624084) + ": " + object.getBank_center().getFmd_due_date(), StringUtils.formatMoney(object.getEdml_money()));
         } else if (transfer.equals(paidType) || bank.equals(paidType)) {
             activity.addPaymentDetail(transfer + "-" + object.getBank_center().getAccount_name(), StringUtils.formatMoney(object.getEdml_money()));
         } else if (card.equals(paidType)) {
@@ -278,23 +278,23 @@ public class SaleInfoPresenter extends BasePresenter {
     }
 
     private void bindSaleInfo() {
-        activity.addMainDetail(DbLookup.translate("Sales order No.", 2131624795), saleInfo.getSale_order_no());
-        activity.addMainDetail(DbLookup.translate("Customer name", 2131624176), saleInfo.getClient_name());
+        activity.addMainDetail(DbLookup.translateOrDefault("Sales order No.", 2131624795), saleInfo.getSale_order_no());
+        activity.addMainDetail(DbLookup.translateOrDefault("Customer name", 2131624176), saleInfo.getClient_name());
         if (SalesmanFlags.isShowManyBasic()) {
-            activity.addMainDetail(DbLookup.translate("Corporate name", 2131624142), saleInfo.getBasic_name());
+            activity.addMainDetail(DbLookup.translateOrDefault("Corporate name", 2131624142), saleInfo.getBasic_name());
         }
         if (SalesmanFlags.hasMultipleClientCurrencies()) {
-            activity.addMainDetail(DbLookup.translate("Currency name", 2131624169), saleInfo.getCurrency_no());
+            activity.addMainDetail(DbLookup.translateOrDefault("Currency name", 2131624169), saleInfo.getCurrency_no());
         }
-        activity.addMainDetail(DbLookup.translate("Sales Date", 2131624790), saleInfo.getFmd_order_date());
+        activity.addMainDetail(DbLookup.translateOrDefault("Sales Date", 2131624790), saleInfo.getFmd_order_date());
         if (SalesmanFlags.isRelationSaleFollowUpOn()) {
-            activity.addMainDetail(DbLookup.translate("Estimated delivery date", 2131624285), saleInfo.getFmd_expect_shipping_date());
+            activity.addMainDetail(DbLookup.translateOrDefault("Estimated delivery date", 2131624285), saleInfo.getFmd_expect_shipping_date());
         }
         if (SalesmanFlags.isSalesmanConfigEnabled()) {
-            activity.addMainDetail(DbLookup.translate("seller", 2131624803), DbLookup.getEmployeeNameById(saleInfo.getEmployee_id()));
+            activity.addMainDetail(DbLookup.translateOrDefault("seller", 2131624803), DbLookup.getEmployeeNameById(saleInfo.getEmployee_id()));
         }
         if (SalesmanFlags.hasSalesmanCommissionType()) {
-            activity.addMainDetail(DbLookup.translate("commission_rate", 2131624112), saleInfo.getRoyalty_rate());
+            activity.addMainDetail(DbLookup.translateOrDefault("commission_rate", 2131624112), saleInfo.getRoyalty_rate());
         }
         // Delivery lines are shown in place of the ordered details whenever the order has any.
         if (saleInfo.getDelivery() != null && saleInfo.getDelivery().getList() != null && !saleInfo.getDelivery().getList().isEmpty()) {
@@ -318,8 +318,8 @@ public class SaleInfoPresenter extends BasePresenter {
             activity.showProductCount(saleInfo.getDetail_total().getSum_quantity());
             activity.showProductPrice(StringUtils.formatPrice(saleInfo.getDetail_total().getDml_discount_money()));
         }
-        activity.addPaymentDetail(DbLookup.translate("Discount amount2", 2131624228) + "：", StringUtils.formatAmount(saleInfo.getDml_pr_money()));
-        activity.addPaymentDetail(DbLookup.translate("Actual payable", 2131623987) + "：", StringUtils.formatAmount(saleInfo.getReal_money() + ""));
+        activity.addPaymentDetail(DbLookup.translateOrDefault("Discount amount2", 2131624228) + "：", StringUtils.formatAmount(saleInfo.getDml_pr_money()));
+        activity.addPaymentDetail(DbLookup.translateOrDefault("Actual payable", 2131623987) + "：", StringUtils.formatAmount(saleInfo.getReal_money() + ""));
         List<SalePay> paidList = new ArrayList<>();
         if (saleInfo.getFund().getAdvance() != null) {
             if (saleInfo.getFund().getAdvance().getCash() != null) {
@@ -343,21 +343,21 @@ public class SaleInfoPresenter extends BasePresenter {
         if (debt.equals("-" + StringUtils.formatMoney(00.0f))) {
             debt = debt.replace("-", "");
         }
-        activity.addPaymentDetail(DbLookup.translate("Arrears", 2131624025), StringUtils.formatAmount(debt));
+        activity.addPaymentDetail(DbLookup.translateOrDefault("Arrears", 2131624025), StringUtils.formatAmount(debt));
 
         if (SalesmanFlags.showsSaleTax()) {
             SaleTax tax = saleInfo.getFund().getTax();
-            activity.addTaxDetail(DbLookup.translate("Tax payable", 2131624910), StringUtils.formatPrice(tax.getDml_tax_money()));
-            activity.addTaxDetail(DbLookup.translate("Paying tax", 2131624575) + ":", "");
+            activity.addTaxDetail(DbLookup.translateOrDefault("Tax payable", 2131624910), StringUtils.formatPrice(tax.getDml_tax_money()));
+            activity.addTaxDetail(DbLookup.translateOrDefault("Paying tax", 2131624575) + ":", "");
             if (!TextUtils.isEmpty(saleInfo.getFund().getTax().getTax_type())) {
                 activity.addTaxDetail(SaleDetailUtils.getTaxDescription(tax), StringUtils.formatMoney(tax.getEdml_tax_paid_money()));
             }
-            activity.addTaxDetail(DbLookup.translate("Outstanding tax payments", 2131624551), StringUtils.formatPrice(saleInfo.getFund().getTax().getDml_tax_owed_money()));
+            activity.addTaxDetail(DbLookup.translateOrDefault("Outstanding tax payments", 2131624551), StringUtils.formatPrice(saleInfo.getFund().getTax().getDml_tax_owed_money()));
         }
-        activity.addOtherDetail(DbLookup.translate("Shipping address", 2131624864), StringUtils.nullToEmpty(saleInfo.getReceive_addr()));
-        activity.addOtherDetail(DbLookup.translate("Note", 2131624513), StringUtils.nullToEmpty(saleInfo.getComments()));
-        activity.addOtherDetail(DbLookup.translate("document making time", 2131624234), saleInfo.getFmd_create_time());
-        activity.addOtherDetail(DbLookup.translate("document making officer", 2131624233), saleInfo.getAdd_real_name());
+        activity.addOtherDetail(DbLookup.translateOrDefault("Shipping address", 2131624864), StringUtils.nullToEmpty(saleInfo.getReceive_addr()));
+        activity.addOtherDetail(DbLookup.translateOrDefault("Note", 2131624513), StringUtils.nullToEmpty(saleInfo.getComments()));
+        activity.addOtherDetail(DbLookup.translateOrDefault("document making time", 2131624234), saleInfo.getFmd_create_time());
+        activity.addOtherDetail(DbLookup.translateOrDefault("document making officer", 2131624233), saleInfo.getAdd_real_name());
 
         if (saleInfo.getDelivery() != null && saleInfo.getDelivery().getTotal() != null) {
             if (ProductFlags.isIndustryEnabled()) {
@@ -399,13 +399,13 @@ public class SaleInfoPresenter extends BasePresenter {
             public void onUploadSuccess() {
                 pictureStore.setImagePaths2(new ArrayList<String>());
                 pictureStore.setGalleries(new ArrayList<Gallery>());
-                activity.setLoadingText(DbLookup.translate("Upload successful.", 2131625027));
+                activity.setLoadingText(DbLookup.translateOrDefault("Upload successful.", 2131625027));
                 finishEditing();
             }
 
             @Override
             public void onUploadFailed() {
-                ToastUtils.showToast(DbLookup.translate("Image upload failed", 2131624349));
+                ToastUtils.showToast(DbLookup.translateOrDefault("Image upload failed", 2131624349));
                 finishEditing();
             }
 
@@ -421,7 +421,7 @@ public class SaleInfoPresenter extends BasePresenter {
             @Override
             public void onStart() {
                 activity.showLoading();
-                activity.setLoadingText(DbLookup.translate("Uploading images", 2131625029));
+                activity.setLoadingText(DbLookup.translateOrDefault("Uploading images", 2131625029));
             }
         });
     }

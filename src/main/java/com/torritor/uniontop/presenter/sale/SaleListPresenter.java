@@ -1,5 +1,7 @@
 package com.torritor.uniontop.presenter.sale;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.torritor.uniontop.R;
@@ -73,7 +75,7 @@ public class SaleListPresenter extends BasePresenter {
     public void deleteItem(int position) {
         // The position must still be valid when the response arrives, because onSuccess removes
         // the same index from saleList.
-        String url = String.format("%s/id/%s", ApiUrls.g0(), saleList.get(position).getId());
+        String url = String.format("%s/id/%s", ApiUrls.getSaleOrderDeleteUrl(), saleList.get(position).getId());
         saleActivity.v();
         saleActivity.t(DbLookup.translateOrDefault("Deleting please wait", R.string.Deleting_please_wait));
         NetManager.get2(url, new ResponseCallback() {
@@ -103,7 +105,7 @@ public class SaleListPresenter extends BasePresenter {
         if (saleList.isEmpty()) {
             return;
         }
-        String url = String.format("%s/id/%s", ApiUrls.h0(), saleList.get(position).getId());
+        String url = String.format("%s/id/%s", ApiUrls.getSaleOrderEditUrl(), saleList.get(position).getId());
         saleActivity.v();
         saleActivity.t(DbLookup.translateOrDefault("Loading", R.string.Loading));
         NetManager.get2(url, new ResponseCallback() {
@@ -131,7 +133,7 @@ public class SaleListPresenter extends BasePresenter {
             return;
         }
 
-        String url = String.format("%s/id/%s", ApiUrls.m0(), saleList.get(position).getId());
+        String url = String.format("%s/id/%s", ApiUrls.getSaleOrderViewUrl(), saleList.get(position).getId());
         saleActivity.v();
         saleActivity.t(DbLookup.translateOrDefault("Loading", R.string.Loading));
         NetManager.get2(url, new ResponseCallback() {
@@ -187,7 +189,7 @@ public class SaleListPresenter extends BasePresenter {
 
         loaded = false;
         final Map<String, String> params = buildQueryParams();
-        NetManager.post(ApiUrls.i0(), params, new ResponseCallback() {
+        NetManager.post(ApiUrls.getSaleOrderIndexUrl(), params, new ResponseCallback() {
 
             @Override
             public void onError(Throwable e) {
@@ -337,7 +339,7 @@ public class SaleListPresenter extends BasePresenter {
     private void loadSaleDetail(final String res, final String type) {
         // Parsing and detail mapping run off the caller's thread, then the result is cached before
         // the activity opens.
-        Observable.just(res).subscribeOn(d.a.f0.a_2.b()).map(new Function<String, SaleInfo>() {
+        Observable.just(res).subscribeOn(Schedulers.io()).map(new Function<String, SaleInfo>() {
 
 
             @Override
@@ -392,7 +394,7 @@ public class SaleListPresenter extends BasePresenter {
                 }
                 return data;
             }
-        }).observeOn(d.a.f0.a_2.b()).subscribe(new Observer<SaleInfo>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SaleInfo>() {
             @Override
             public void onSubscribe(Disposable d) {
 

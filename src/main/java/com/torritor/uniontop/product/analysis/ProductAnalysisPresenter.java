@@ -111,7 +111,7 @@ public class ProductAnalysisPresenter extends BasePresenter {
         // Every path through the callback calls hideLoading, including the early return on an
         // unparsable response.
         activity.showLoading();
-        NetManager.post(ApiUrls.getProductAnalysisUrl(), map, new ResponseCallback() {
+        NetManager.post(ApiUrls.getProductSalesIndexUrl(), map, new ResponseCallback() {
             // Fragment 0 must be the data analysis tab and fragment 1 the hot ranking tab, or
             // these casts throw.
             @Override

@@ -52,7 +52,7 @@ public class ProductHotPresenter extends BasePresenter{
             map.put("class_" + classLevel, classId);
         }
         fragment.showLoading();
-        NetManager.post(ApiUrls.getProductRankingUrl(), map, new ResponseCallback() {
+        NetManager.post(ApiUrls.getLeaderboardUrl(), map, new ResponseCallback() {
             @Override
             public void onSuccess(String data) {
                 // The fragment may be detached by the time the response arrives, so touching its

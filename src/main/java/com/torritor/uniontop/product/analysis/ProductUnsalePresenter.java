@@ -124,7 +124,7 @@ public class ProductUnsalePresenter extends BasePresenter {
         map.put("unmarketable_days_than", unmarketableDays);
         // Pre-increments: after reset the first request is nextPage=1.
         map.put("nextPage", "" + (++page));
-        NetManager.post(ApiUrls.getUnsaleListUrl(), map, new ResponseCallback() {
+        NetManager.post(ApiUrls.getProductUnmarketableUrl(), map, new ResponseCallback() {
             @Override
             public void onSuccess(String data) {
                 if (fragment.isAdded()) fragment.hideLoading();

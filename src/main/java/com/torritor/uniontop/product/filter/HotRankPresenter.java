@@ -57,7 +57,7 @@ public class HotRankPresenter extends BasePresenter {
                 UrlBuilder.buildProductUrl(info.getFile_url(), 1));
     }
     public void loadRank(){
-        String url = ApiUrls.getProductRankHotUrl();
+        String url = ApiUrls.getProductStatUrl();
         fragment.showInitialLoading();
         NetManager.request(url, new ResponseCallback() {
             @Override

@@ -85,7 +85,7 @@ public class ProductAnalysisPresenter extends BasePresenter {
      * produce the segment "null". Network errors are ignored, so the view keeps its previous data.
      */
     public void requestAnalysis() {
-        NetManager.get2(ApiUrls.getProductAnalysisUrl() + "/product_id/" + productId, new ResponseCallback() {
+        NetManager.get2(ApiUrls.getProductByProductUrl() + "/product_id/" + productId, new ResponseCallback() {
             @Override
             public void onError(Throwable throwable) {
 

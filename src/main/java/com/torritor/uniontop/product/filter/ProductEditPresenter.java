@@ -287,9 +287,9 @@ public class ProductEditPresenter extends BasePresenter {
         String url = "";
         // If action is neither add nor edit, the url stays empty and no id is added.
         if (action.equals("add")) {
-            url = ApiUrls.getAddUrl();
+            url = ApiUrls.getProductInsertUrl();
         } else if (action.equals("edit")) {
-            url = ApiUrls.getEditUrl();
+            url = ApiUrls.getProductUpdateUrl();
             params.put("id", editData.getProductId() + "");
         }
         activity.showLoading();
@@ -480,7 +480,7 @@ public class ProductEditPresenter extends BasePresenter {
     }
 
     private void submitGallery(String productId) {
-        String url = ApiUrls.getGalleryUrl();
+        String url = ApiUrls.getAttachmentDeleteUrl();
         Map<String, String> params = buildGalleryParams();
         if (params == null) {
             reverseAndUpload(productId);
@@ -532,8 +532,8 @@ public class ProductEditPresenter extends BasePresenter {
         }
 
         Observable.just(editData.getImagePaths().get(0))
-                .observeOn(Schedulers.b())
-                .subscribeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<String>() {
 
 
@@ -560,7 +560,7 @@ public class ProductEditPresenter extends BasePresenter {
     }
 
     private void uploadImages(String productId, List<MultipartBody.Part> parts) {
-        NetManager.upload(ApiUrls.getUploadUrl(), parts,
+        NetManager.upload(ApiUrls.getAttachmentUploadUrl(), parts,
                 new ResponseCallback() {
                     @Override
                     public void onError(Throwable e) {

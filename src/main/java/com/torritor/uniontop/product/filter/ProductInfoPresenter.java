@@ -145,7 +145,7 @@ public class ProductInfoPresenter extends BasePresenter {
             fragment.addInfoRow(DbLookup.translateOrDefault("Barcode", R.string.Barcode), "",1);
         }
         //分类
-        if (ProductFlags.isProductClassEnabled()){        //是否有分类列表
+        if (ProductFlags.hasProductClassLevel()){        //是否有分类列表
             if (product.getProductClass()!=null){
                 fragment.addInfoRow(DbLookup.translateOrDefault("Product Category", R.string.Product_Category), product.getProductClass().getClass_name(),1);
             }else{
@@ -157,14 +157,14 @@ public class ProductInfoPresenter extends BasePresenter {
         product.resetColorList();
         // resetColorList runs before this check, while the ID collection above has already read
         // getColorList before the reset.
-        if (ProductFlags.isColorEnabled()&&!product.getColorList().isEmpty()){
+        if (ProductFlags.isProductColorEnabled()&&!product.getColorList().isEmpty()){
             fragment.addInfoRow(DbLookup.translateOrDefault("Colour", R.string.Colour), DbLookup.joinProductColorNames(product.getColorList()),1);
         }
 
 
         // 尺码
         product.resetSizeList();
-        if (ProductFlags.isSizeEnabled()&&!product.getSizeList().isEmpty()){
+        if (ProductFlags.isProductSizeEnabled()&&!product.getSizeList().isEmpty()){
             List<ProductSize> productSizes = product.getSizeList();
             List<String> list = new ArrayList<>();
             List<ProductSize> sizeList = new ArrayList<>();
@@ -199,7 +199,7 @@ public class ProductInfoPresenter extends BasePresenter {
         // addPriceRows. The pass after the box rows adds every property that is not hidden.
         for (PropertiesBean properties : properties) {
             String label = DbLookup.getPropertyName(properties);
-            if (ProductFlags.isPropertyHidden(properties)) {
+            if (ProductFlags.isRoleRestricted(properties)) {
                 continue;
             }
             if ("2".equals(properties.getAttribute_type())) {
@@ -232,7 +232,7 @@ public class ProductInfoPresenter extends BasePresenter {
 
         for (PropertiesBean properties : properties) {
             String label = DbLookup.getPropertyName(properties);
-            if (ProductFlags.isPropertyHidden(properties)) {
+            if (ProductFlags.isRoleRestricted(properties)) {
                 continue;
             }
             addPropertyRow(label, properties.getId(), properties.getProperties_type(), false);
@@ -352,7 +352,7 @@ public class ProductInfoPresenter extends BasePresenter {
             value = detail.getValue();
         } else if (propertyType == 5) {
             //日期
-            if(PermissionFlags.useRawDateValue()){
+            if(PermissionFlags.isZhDigitalFormat()){
                 value=detail.getValue();
             }else{
                 value = DateUtils.formatDate(detail.getValue(),null);
@@ -369,7 +369,7 @@ public class ProductInfoPresenter extends BasePresenter {
     private void addPriceRows() {
         //入库单价
         if (ProductFlags.isPriceVisible()) {
-            if (ProductFlags.isPurchasePriceVisible()) {
+            if (ProductFlags.showsInstockPrice()) {
                 if (!ProductFlags.isFabricMode()) {
                     fragment.addInfoRow(DbLookup.translateOrDefault("Purchase price", R.string.Purchase_price),StringUtils.formatPrice(product.getInstock_price())+ " "+ StringUtils.getCurrencySymbol(AppConfigHolder.getConfig().getProduct_cur().getIn()),2);
 
@@ -392,20 +392,20 @@ public class ProductInfoPresenter extends BasePresenter {
 
 
             //批发单价
-            if (ProductFlags.isWholesalePriceVisible()) {
+            if (ProductFlags.showsWholesalePrice()) {
                 fragment.addInfoRow(DbLookup.translateOrDefault("Wholesale unit price", R.string.Wholesale_unit_price),StringUtils.formatPrice(product.getWholesale_price())+ " "+ StringUtils.getCurrencySymbol(AppConfigHolder.getConfig().getProduct_cur().getOut()),2);
             }
 
 
             //零售单价
-            if (ProductFlags.isRetailPriceVisible()) {
+            if (ProductFlags.showsRetailPrice()) {
                 fragment.addInfoRow(DbLookup.translateOrDefault("Retail unit price", R.string.Retail_unit_price),StringUtils.formatPrice(product.getRetail_price())+ " "+ StringUtils.getCurrencySymbol(AppConfigHolder.getConfig().getProduct_cur().getOut()),2);
             }
 
 
             //其他单价
-            if (ProductFlags.isSalePriceVisible()) {
-                if (ProductFlags.isOtherPriceLabel()) {
+            if (ProductFlags.showsSalePrice()) {
+                if (ProductFlags.showsPriceTitle()) {
                     fragment.addInfoRow(DbLookup.translateOrDefault("Other unit price", R.string.Other_unit_price),StringUtils.formatPrice(product.getSale_price())+ " "+ StringUtils.getCurrencySymbol(AppConfigHolder.getConfig().getProduct_cur().getOut()),2);
                 } else {
                     fragment.addInfoRow(DbLookup.translateOrDefault("unit price", R.string.unit_price),StringUtils.formatPrice(product.getSale_price())+ " "+ StringUtils.getCurrencySymbol(AppConfigHolder.getConfig().getProduct_cur().getOut()),2);
@@ -414,7 +414,7 @@ public class ProductInfoPresenter extends BasePresenter {
 
             for (PropertiesBean properties : properties) {
                 String label = DbLookup.getPropertyName(properties);
-                if (ProductFlags.isPropertyHidden(properties)) {
+                if (ProductFlags.isRoleRestricted(properties)) {
                     continue;
                 }
                 if ("3".equals(properties.getAttribute_type())) {
@@ -933,7 +933,7 @@ public class ProductInfoPresenter extends BasePresenter {
         if ("add".equals(mode)) {
             content_signed = SaleInfoCache.getInstance().getDetailCode();
         }
-        String url2 = ApiUrls.getProductStorageUrl() + "/currency_id/" + contect_id + "/client_id/" + content_signed;
+        String url2 = ApiUrls.getSaleStorageUrl() + "/currency_id/" + contect_id + "/client_id/" + content_signed;
         Map<String, String> params = new HashMap<>();
 
         params.put("query[a.product_id]", this.productId);

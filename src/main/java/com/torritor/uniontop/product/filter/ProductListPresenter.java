@@ -61,7 +61,7 @@ public class ProductListPresenter extends BasePresenter {
     public void searchBarcode(String barcode) {
         Map<String, String> params = new HashMap<>();
         params.put("barcode", barcode);
-        String url = ApiUrls.getBarcodeUrl();
+        String url = ApiUrls.getBarcodeInfoUrl();
         activity.showLoading();
         NetManager.requestWithParams(url, params, new ResponseCallback() {
             @Override
@@ -104,7 +104,7 @@ public class ProductListPresenter extends BasePresenter {
         }else {
             params.put("nextPage",filter.getProductSalePage()+"");
         }
-        NetManager.requestWithParams(ApiUrls.getProductSaleUrl(), params, new ResponseCallback() {
+        NetManager.requestWithParams(ApiUrls.getProductSaleStatUrl(), params, new ResponseCallback() {
             @Override
             public void onError(Throwable ex) {
                 activity.hideLoading();

@@ -61,7 +61,7 @@ public class AddProductAdapter extends BaseListAdapter<SaleDetail, AddProductHol
 		holder.delete_btn.setText(deleteText);
 		holder.tv_item_product_delete.setText(deleteText);
 		holder.tv_item_product_price_tag.setText(DbLookup.translateOrDefault("Unit Price", R.string.hint_unit_price)+ " ");
-		ViewUtils.setVisible(holder.ll_item_product_price,ProductFlags.isProductTypeSingle());
+		ViewUtils.setVisibleOrGone(holder.ll_item_product_price,ProductFlags.isProductTypeSingle());
 
 		// A row shows the product header when it is the first row or when its product id differs
 		// from the row above; otherwise the header is hidden.
@@ -142,7 +142,7 @@ public class AddProductAdapter extends BaseListAdapter<SaleDetail, AddProductHol
 		holder.delete_btn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				holder.swipe_layout.h();
+				holder.swipe_layout.close();
 				if (listener != null) {
 					showDeleteDialog(position,false);
 				}
@@ -160,7 +160,7 @@ public class AddProductAdapter extends BaseListAdapter<SaleDetail, AddProductHol
 		holder.tv_item_product_delete.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				holder.sml_item_sale_add_product.h();
+				holder.sml_item_sale_add_product.close();
 				if (listener != null) {
 					showDeleteDialog(position,false);
 				}
@@ -175,7 +175,7 @@ public class AddProductAdapter extends BaseListAdapter<SaleDetail, AddProductHol
 	public void showDeleteDialog(final int position,boolean isTotal) {
 		String deleteTip = DbLookup.translateOrDefault("Delete the entire product?",R.string.delete_whole_product);
 		HintDialog dialog = new HintDialog(context)
-				.setHintText(deleteTip)
+				.setMessage(deleteTip)
 				.setConfirmListener(new View
 						.OnClickListener() {
 					@Override

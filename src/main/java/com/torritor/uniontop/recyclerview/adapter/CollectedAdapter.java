@@ -80,17 +80,17 @@ public class CollectedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Payment types "1" to "4" map to the cash, bank, check and WeChat icons; any other value
         // hides the icon.
         if ("1".equals(collectedBean.getPaid_type())) {
-            ViewUtils.setImageResource(holder.iv_collect_type, R.mipmap.ico_payment_cash);
+            ViewUtils.setImageRes(holder.iv_collect_type, R.mipmap.ico_payment_cash);
         } else if ("2".equals(collectedBean.getPaid_type())) {
-            ViewUtils.setImageResource(holder.iv_collect_type, R.mipmap.ico_payment_bank);
+            ViewUtils.setImageRes(holder.iv_collect_type, R.mipmap.ico_payment_bank);
         } else if ("3".equals(collectedBean.getPaid_type())) {
-            ViewUtils.setImageResource(holder.iv_collect_type, R.mipmap.ico_payment_check);
+            ViewUtils.setImageRes(holder.iv_collect_type, R.mipmap.ico_payment_check);
         } else if ("4".equals(collectedBean.getPaid_type())) {
-            ViewUtils.setImageResource(holder.iv_collect_type, R.mipmap.ico_payment_wechat);
+            ViewUtils.setImageRes(holder.iv_collect_type, R.mipmap.ico_payment_wechat);
         } else {
             // The icon is hidden but never made visible again in the branches above, so a recycled
             // row that once had an unknown type stays hidden.
-            ViewUtils.setVisible(holder.iv_collect_type,false);
+            ViewUtils.setVisibleOrGone(holder.iv_collect_type,false);
         }
         // Delete shows only when client funds permissions exist and contain "delete"; either
         // missing hides the button.
@@ -108,7 +108,7 @@ public class CollectedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                         // The listener is told about the delete first, then the swipe layout is
                         // acted on.
-                        holder.swipe_layout.f();
+                        holder.swipe_layout.close();
                     }
                 });
             }

@@ -3,12 +3,12 @@ package com.torritor.uniontop.recyclerview.adapter;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.chanven.lib.cptr.g.a_2;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 
 /**
  * Wraps another adapter so that footer-type rows span the full grid width.
  */
-public class GridSpanAdapter extends a_2 {
+public class GridSpanAdapter extends RecyclerAdapterWithHF {
 
     public GridSpanAdapter(RecyclerView.Adapter<RecyclerView.ViewHolder> mAdapter) {
         super(mAdapter);

@@ -147,13 +147,13 @@ public class MultipleSelectAdapter extends BaseListAdapter<SelectItem, FragmentM
             // it.
             if ("group_color".equals(groupType)) {
                 List<String> color = AppConfigHolder.getPurview().getColor();
-                ViewUtils.setVisible(holder.tv_edit,color.contains("update"));
-                ViewUtils.setVisible(holder.tv_delete,color.contains("delete"));
+                ViewUtils.setVisibleOrGone(holder.tv_edit,color.contains("update"));
+                ViewUtils.setVisibleOrGone(holder.tv_delete,color.contains("delete"));
             } else if ("group_size".equals(groupType)) {//尺码多选
                 List<String> size = AppConfigHolder.getPurview().getSize();
-                ViewUtils.setVisible(holder.tv_edit,size.contains("update"));
-                ViewUtils.setVisible(holder.tv_delete,size.contains("delete"));
-                ViewUtils.setVisible(holder.ic_sort, size.contains("sort") && sortEnabled);
+                ViewUtils.setVisibleOrGone(holder.tv_edit,size.contains("update"));
+                ViewUtils.setVisibleOrGone(holder.tv_delete,size.contains("delete"));
+                ViewUtils.setVisibleOrGone(holder.ic_sort, size.contains("sort") && sortEnabled);
             }
 
             holder.tv_edit.setOnClickListener(new View.OnClickListener() {
@@ -183,7 +183,7 @@ public class MultipleSelectAdapter extends BaseListAdapter<SelectItem, FragmentM
                     holder.select_cb.setChecked(o.isDirty());
 
                     if (showDefault) {
-                        ViewUtils.setVisible(holder.tv_default, o.isDirty());
+                        ViewUtils.setVisibleOrGone(holder.tv_default, o.isDirty());
                         // Deselecting the current default clears it to -1. This differs from the 0
                         // used when the default is toggled off through tv_default.
                         if (defaultId == o.getTimestamp() && !o.isDirty()) {
@@ -234,7 +234,7 @@ public class MultipleSelectAdapter extends BaseListAdapter<SelectItem, FragmentM
                     holder.select_cb.setChecked(o.isDirty());
 
                     if (showDefault) {
-                        ViewUtils.setVisible(holder.tv_default, o.isDirty());
+                        ViewUtils.setVisibleOrGone(holder.tv_default, o.isDirty());
                         if (defaultId == o.getTimestamp() && !o.isDirty()) {
                             defaultId = -1;
                             ViewUtils.setBackgroundRes(holder.tv_default, R.drawable.tv_default);
@@ -257,7 +257,7 @@ public class MultipleSelectAdapter extends BaseListAdapter<SelectItem, FragmentM
 
             // Hidden items (not visible) cannot be deleted and show a closed-eye icon at the end
             // of the name.
-            ViewUtils.setVisible(holder.tv_delete, o.isVisible());
+            ViewUtils.setVisibleOrGone(holder.tv_delete, o.isVisible());
             if (!o.isVisible()) {
                 Drawable drawable = context2.getResources().getDrawable(R.drawable.ic_closed_eye);
                 // setCompoundDrawables needs explicit bounds, otherwise the drawable is not drawn.

@@ -48,8 +48,8 @@ public class ProductInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private void bindClothRow(ProductClothInfoViewHolder holder,
                               SaleDetail detail) {
-        ViewUtils.setVisible(holder.tv_rolls, ProductFlags.isIndustryEnabled());
-        ViewUtils.setVisible(holder.ll_item_title, detail.isShowLoadTitle() && detail.isColorData());
+        ViewUtils.setVisibleOrGone(holder.tv_rolls, ProductFlags.isIndustryEnabled());
+        ViewUtils.setVisibleOrGone(holder.ll_item_title, detail.isShowLoadTitle() && detail.isColorData());
         holder.tv_item_rolls_tag.setText(volumeLabel);
         holder.tv_item_num_tag.setText(quantityLabel);
         holder.tv_item_name_tag.setText(itemNameTagText);

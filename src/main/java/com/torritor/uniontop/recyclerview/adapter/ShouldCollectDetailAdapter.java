@@ -76,25 +76,25 @@ public class ShouldCollectDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                 // formatted dml_have_paid instead.
                 describe = receivedPaidText + ":" + bean.getDml_have_paid();
             }
-            ViewUtils.setVisible(holder.iv_cash, false);
+            ViewUtils.setVisibleOrGone(holder.iv_cash, false);
         } else {
             holder.tv_money.setTextColor(context.getResources().getColor(R.color.title_color));
-            ViewUtils.setVisible(holder.iv_cash, true);
+            ViewUtils.setVisibleOrGone(holder.iv_cash, true);
             holder.tv_money.setText(bean.getDml_have_paid() + StringUtils.getCurrencySign(bean.getCurrency_no()));
             holder.bg.setBackgroundColor(context.getResources().getColor(R.color.bg_item_rule));
             //根据paid_type显示不同的收款方式
             if ("1".equals(bean.getPaid_type())) {
-                ViewUtils.setDrawable(holder.iv_cash, R.drawable.ic_cash);
+                ViewUtils.setImageRes(holder.iv_cash, R.drawable.ic_cash);
             } else if ("2".equals(bean.getPaid_type())) {
-                ViewUtils.setDrawable(holder.iv_cash, R.drawable.ic_transfer);
+                ViewUtils.setImageRes(holder.iv_cash, R.drawable.ic_transfer);
             } else if ("3".equals(bean.getPaid_type())) {
-                ViewUtils.setDrawable(holder.iv_cash, R.drawable.ic_cheque);
+                ViewUtils.setImageRes(holder.iv_cash, R.drawable.ic_cheque);
             } else if ("4".equals(bean.getPaid_type())) {
-                ViewUtils.setDrawable(holder.iv_cash, R.drawable.ic_wifi);
+                ViewUtils.setImageRes(holder.iv_cash, R.drawable.ic_wifi);
             } else {
                 // Any paid_type other than "1" to "4" hides the icon, overriding the visible call
                 // above.
-                ViewUtils.setVisible(holder.iv_cash, false);
+                ViewUtils.setVisibleOrGone(holder.iv_cash, false);
             }
         }
         if (!TextUtils.isEmpty(bean.getIncome_type()) && !TextUtils.isEmpty(bean.getUse_paid())) {
@@ -156,18 +156,18 @@ public class ShouldCollectDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             ) {
                 if ("120".equals(bean.getObject_type())) {
                     if ("1".equals(bean.getSale_order_state()) || "2".equals(bean.getSale_order_state())) {
-                        ViewUtils.setVisible(holder.tv_send, true);
+                        ViewUtils.setVisibleOrGone(holder.tv_send, true);
                     } else {
-                        ViewUtils.setVisible(holder.tv_send, false);
+                        ViewUtils.setVisibleOrGone(holder.tv_send, false);
                     }
                 } else {
-                    ViewUtils.setVisible(holder.tv_send, false);
+                    ViewUtils.setVisibleOrGone(holder.tv_send, false);
                 }
             } else {
-                ViewUtils.setVisible(holder.tv_send, false);
+                ViewUtils.setVisibleOrGone(holder.tv_send, false);
             }
         } else {
-            ViewUtils.setVisible(holder.tv_send, false);
+            ViewUtils.setVisibleOrGone(holder.tv_send, false);
         }
 
     }

@@ -86,9 +86,9 @@ public class ShrinkAdapter extends BaseListAdapter<ItemInfo, ShrinkHolder> {
             holder.arrow_tv.setVisibility(View.VISIBLE);
         }
         if (item.isHidden()) {
-            ViewUtils.setDrawable(holder.arrow_tv, R.drawable.arrow_up);
+            ViewUtils.setImageRes(holder.arrow_tv, R.drawable.arrow_up);
         } else {
-            ViewUtils.setDrawable(holder.arrow_tv, R.drawable.arrow_down);
+            ViewUtils.setImageRes(holder.arrow_tv, R.drawable.arrow_down);
         }
 
         holder.data_layout.setOnClickListener(new View.OnClickListener() {

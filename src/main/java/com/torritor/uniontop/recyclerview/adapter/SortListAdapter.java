@@ -87,7 +87,7 @@ public class SortListAdapter
             editAble = true;
         }
 
-        ViewUtils.setViewVisible(holder.iv_delete, editAble);
+        ViewUtils.setVisibleOrGone(holder.iv_delete, editAble);
         // Handlers are attached only when the row is editable. A recycled view keeps handlers from
         // an earlier editable row.
         if(editAble) {
@@ -97,7 +97,7 @@ public class SortListAdapter
                     holder.tv_sort_list.setVisibility(View.GONE);
                     holder.et_sort_list.setVisibility(View.VISIBLE);
                     holder.et_sort_list.requestFocus();
-                    ViewUtils.showSoftInput(context, holder.et_sort_list);
+                    ViewUtils.showKeyboard(context, holder.et_sort_list);
 
                     // Selects the existing text so typing replaces it.
                     if (!TextUtils.isEmpty(holder.et_sort_list.getText().toString())) {

@@ -80,8 +80,8 @@ public class SwitchAccountAdapter extends RecyclerView.Adapter<RecyclerView.View
 	private void bindItem(SwitchAccountHolder holder, final int position) {
 		holder.tv_clear.setText(deleteText);
 		// The check mark shows only on the first row and only outside edit mode.
-		ViewUtils.setVisible(holder.iv_select,position == 0 && !editMode);
-		ViewUtils.setVisible(holder.tv_clear,editMode);
+		ViewUtils.setVisibleOrGone(holder.iv_select,position == 0 && !editMode);
+		ViewUtils.setVisibleOrGone(holder.tv_clear,editMode);
 		final LoginUserInfo loginUserInfo = items.get(position);
 		holder.tv_name.setText(loginUserInfo.getReal_name());
 		holder.tv_account.setText(loginUserInfo.getAccount());

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.torritor.uniontop.R;
 import com.torritor.uniontop.widget.SwipeMenuLayout;
@@ -25,26 +25,26 @@ public class AddProductHolder_ViewBinding implements Unbinder {
     public AddProductHolder_ViewBinding(AddProductHolder target, View source) {
         this.target = target;
 
-        target.sml_item_sale_add_product = b_2.f(source, R.id.sml_item_sale_add_product, "field 'sml_item_sale_add_product'", SwipeMenuLayout.class);
-        target.tv_item_product_code = b_2.f(source, R.id.tv_item_product_code, "field 'tv_item_product_code'", TextView.class);
-        target.ll_item_product_price = b_2.f(source, R.id.ll_item_product_price, "field 'll_item_product_price'", LinearLayout.class);
-        target.tv_item_product_price_tag = b_2.f(source, R.id.tv_item_product_price_tag, "field 'tv_item_product_price_tag'", TextView.class);
-        target.tv_item_product_price = b_2.f(source, R.id.tv_item_product_price, "field 'tv_item_product_price'", TextView.class);
-        target.tv_item_product_num = b_2.f(source, R.id.tv_item_product_num, "field 'tv_item_product_num'", TextView.class);
-        target.iv_item_product_clear = b_2.f(source, R.id.iv_item_product_clear, "field 'iv_item_product_clear'", ImageView.class);
-        target.tv_item_product_delete = b_2.f(source, R.id.tv_item_product_delete, "field 'tv_item_product_delete'", TextView.class);
+        target.sml_item_sale_add_product = Utils.findRequiredViewAsType(source, R.id.sml_item_sale_add_product, "field 'sml_item_sale_add_product'", SwipeMenuLayout.class);
+        target.tv_item_product_code = Utils.findRequiredViewAsType(source, R.id.tv_item_product_code, "field 'tv_item_product_code'", TextView.class);
+        target.ll_item_product_price = Utils.findRequiredViewAsType(source, R.id.ll_item_product_price, "field 'll_item_product_price'", LinearLayout.class);
+        target.tv_item_product_price_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_product_price_tag, "field 'tv_item_product_price_tag'", TextView.class);
+        target.tv_item_product_price = Utils.findRequiredViewAsType(source, R.id.tv_item_product_price, "field 'tv_item_product_price'", TextView.class);
+        target.tv_item_product_num = Utils.findRequiredViewAsType(source, R.id.tv_item_product_num, "field 'tv_item_product_num'", TextView.class);
+        target.iv_item_product_clear = Utils.findRequiredViewAsType(source, R.id.iv_item_product_clear, "field 'iv_item_product_clear'", ImageView.class);
+        target.tv_item_product_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_product_delete, "field 'tv_item_product_delete'", TextView.class);
         // Uses a literal id, unlike the R.id lookups around it. It must match the id in the
         // @BindView annotation.
-        target.swipe_layout = b_2.f(source, 2131231431, "field 'swipe_layout'", SwipeMenuLayout.class);
-        target.pic_iv = b_2.f(source, R.id.pic_iv, "field 'pic_iv'", ImageView.class);
-        target.no_tv = b_2.f(source, R.id.no_tv, "field 'no_tv'", TextView.class);
-        target.param_tv = b_2.f(source, R.id.param_tv, "field 'param_tv'", TextView.class);
-        target.price_tv = b_2.f(source, R.id.price_tv, "field 'price_tv'", TextView.class);
-        target.sub_iv = b_2.f(source, R.id.sub_iv, "field 'sub_iv'", ImageView.class);
-        target.add_iv = b_2.f(source, R.id.add_iv, "field 'add_iv'", ImageView.class);
-        target.num_tv = b_2.f(source, R.id.num_tv, "field 'num_tv'", TextView.class);
-        target.delete_btn = b_2.f(source, R.id.delete_btn, "field 'delete_btn'", Button.class);
-        target.box_iv = b_2.f(source, R.id.box_iv, "field 'box_iv'", ImageView.class);
+        target.swipe_layout = Utils.findRequiredViewAsType(source, 2131231431, "field 'swipe_layout'", SwipeMenuLayout.class);
+        target.pic_iv = Utils.findRequiredViewAsType(source, R.id.pic_iv, "field 'pic_iv'", ImageView.class);
+        target.no_tv = Utils.findRequiredViewAsType(source, R.id.no_tv, "field 'no_tv'", TextView.class);
+        target.param_tv = Utils.findRequiredViewAsType(source, R.id.param_tv, "field 'param_tv'", TextView.class);
+        target.price_tv = Utils.findRequiredViewAsType(source, R.id.price_tv, "field 'price_tv'", TextView.class);
+        target.sub_iv = Utils.findRequiredViewAsType(source, R.id.sub_iv, "field 'sub_iv'", ImageView.class);
+        target.add_iv = Utils.findRequiredViewAsType(source, R.id.add_iv, "field 'add_iv'", ImageView.class);
+        target.num_tv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'num_tv'", TextView.class);
+        target.delete_btn = Utils.findRequiredViewAsType(source, R.id.delete_btn, "field 'delete_btn'", Button.class);
+        target.box_iv = Utils.findRequiredViewAsType(source, R.id.box_iv, "field 'box_iv'", ImageView.class);
     }
 
     @Override

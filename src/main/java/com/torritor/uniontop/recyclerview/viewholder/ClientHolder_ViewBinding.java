@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.torritor.uniontop.R;
 
@@ -18,9 +18,9 @@ public class ClientHolder_ViewBinding implements Unbinder {
     public ClientHolder_ViewBinding(ClientHolder target, View source) {
         this.target = target;
 
-        target.data_layout = b_2.f(source, 2131231279, "field 'data_layout'", RelativeLayout.class);
-        target.name_tv = b_2.f(source, 2131232133, "field 'name_tv'", TextView.class);
-        target.phone_tv = b_2.f(source, R.id.phone_tv, "field 'phone_tv'", TextView.class);
+        target.data_layout = Utils.findRequiredViewAsType(source, 2131231279, "field 'data_layout'", RelativeLayout.class);
+        target.name_tv = Utils.findRequiredViewAsType(source, 2131232133, "field 'name_tv'", TextView.class);
+        target.phone_tv = Utils.findRequiredViewAsType(source, R.id.phone_tv, "field 'phone_tv'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.torritor.uniontop.R;
 
@@ -21,17 +21,17 @@ public class CollectedDetailHolder_ViewBinding implements Unbinder {
     public CollectedDetailHolder_ViewBinding(CollectedDetailHolder target, View source) {
         this.target = target;
 
-        target.tv_date = b_2.f(source, R.id.tv_date, "field 'tv_date'", TextView.class);
-        target.tv_money = b_2.f(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+        target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+        target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
         // This lookup takes no class, since the field is a generic View.
-        target.lay_bill = b_2.e(source, R.id.lay_bill, "field 'lay_bill'");
-        target.tv_type = b_2.f(source, R.id.tv_type, "field 'tv_type'", TextView.class);
-        target.tv_paid_for = b_2.f(source, R.id.tv_paid_for, "field 'tv_paid_for'", TextView.class);
-        target.tv_bill_no = b_2.f(source, R.id.tv_bill_no, "field 'tv_bill_no'", TextView.class);
-        target.tv_sum_tag = b_2.f(source, R.id.tv_sum_tag, "field 'tv_sum_tag'", TextView.class);
-        target.tv_allocation_amount_tag = b_2.f(source, R.id.tv_allocation_amount_tag, "field 'tv_allocation_amount_tag'", TextView.class);
-        target.tv_type_tag = b_2.f(source, R.id.tv_type_tag, "field 'tv_type_tag'", TextView.class);
-        target.tv_sales_order_number_tag = b_2.f(source, R.id.tv_sales_order_number_tag, "field 'tv_sales_order_number_tag'", TextView.class);
+        target.lay_bill = Utils.findRequiredView(source, R.id.lay_bill, "field 'lay_bill'");
+        target.tv_type = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tv_type'", TextView.class);
+        target.tv_paid_for = Utils.findRequiredViewAsType(source, R.id.tv_paid_for, "field 'tv_paid_for'", TextView.class);
+        target.tv_bill_no = Utils.findRequiredViewAsType(source, R.id.tv_bill_no, "field 'tv_bill_no'", TextView.class);
+        target.tv_sum_tag = Utils.findRequiredViewAsType(source, R.id.tv_sum_tag, "field 'tv_sum_tag'", TextView.class);
+        target.tv_allocation_amount_tag = Utils.findRequiredViewAsType(source, R.id.tv_allocation_amount_tag, "field 'tv_allocation_amount_tag'", TextView.class);
+        target.tv_type_tag = Utils.findRequiredViewAsType(source, R.id.tv_type_tag, "field 'tv_type_tag'", TextView.class);
+        target.tv_sales_order_number_tag = Utils.findRequiredViewAsType(source, R.id.tv_sales_order_number_tag, "field 'tv_sales_order_number_tag'", TextView.class);
     }
 
     @Override

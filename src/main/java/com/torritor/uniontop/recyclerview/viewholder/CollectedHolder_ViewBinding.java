@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.torritor.uniontop.R;
 import com.torritor.uniontop.widget.SwipeMenuLayout;
@@ -24,13 +24,13 @@ public class CollectedHolder_ViewBinding implements Unbinder {
     public CollectedHolder_ViewBinding(CollectedHolder target, View source) {
         this.target = target;
 
-        target.tv_client_name = b_2.f(source, 2131232133, "field 'tv_client_name'", TextView.class);
-        target.tv_paied_money = b_2.f(source, R.id.tv_paied_money, "field 'tv_paied_money'", TextView.class);
-        target.iv_collect_type = b_2.f(source, R.id.iv_collect_type, "field 'iv_collect_type'", ImageView.class);
-        target.btn_delete = b_2.f(source, R.id.btn_delete, "field 'btn_delete'", Button.class);
-        target.swipe_layout = b_2.f(source, 2131231287, "field 'swipe_layout'", SwipeMenuLayout.class);
+        target.tv_client_name = Utils.findRequiredViewAsType(source, 2131232133, "field 'tv_client_name'", TextView.class);
+        target.tv_paied_money = Utils.findRequiredViewAsType(source, R.id.tv_paied_money, "field 'tv_paied_money'", TextView.class);
+        target.iv_collect_type = Utils.findRequiredViewAsType(source, R.id.iv_collect_type, "field 'iv_collect_type'", ImageView.class);
+        target.btn_delete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'btn_delete'", Button.class);
+        target.swipe_layout = Utils.findRequiredViewAsType(source, 2131231287, "field 'swipe_layout'", SwipeMenuLayout.class);
         // Untyped lookup, matching the View field.
-        target.data_layout = b_2.e(source, 2131230840, "field 'data_layout'");
+        target.data_layout = Utils.findRequiredView(source, 2131230840, "field 'data_layout'");
     }
 
     @Override

@@ -17,7 +17,7 @@ public class WarehousePopWindowHolder_ViewBinding implements Unbinder {
 	public WarehousePopWindowHolder_ViewBinding(WarehousePopWindowHolder target, View source) {
 		// Utils.f looks the view up by id in source and checks its type, named in the message for
 		// the failure case.
-		LinearLayout dataLayout = Utils.f(source, R.id.layout_data_item, "field 'data_layout'", LinearLayout.class);
+		LinearLayout dataLayout = Utils.findRequiredViewAsType(source, R.id.layout_data_item, "field 'data_layout'", LinearLayout.class);
 		// The holder declares no field to receive this view, so binding never completes.
 		throw null;
 	}

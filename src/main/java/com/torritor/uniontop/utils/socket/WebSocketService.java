@@ -142,8 +142,8 @@ public class WebSocketService extends IntentService implements SocketCallback {
                     // login state, then opens the login screen.
                     LocaleUtil.logout();
                     DaoUtils.getLoginUserInfoManager().deleteAll();
-                    AppUtils.clearLoginState(UserApplication.getContext());
-                    AppUtils.openLogin(UserApplication.getContext());
+                    AppUtils.clearLoginState(UserApplication.getAppContext());
+                    AppUtils.openLogin(UserApplication.getAppContext());
                 }
             }
         }

@@ -274,7 +274,7 @@ public class ClientAnalysisActivity extends BaseActivity {
 
     @Override
     protected void initListeners(Bundle savedInstanceState) {
-        StatusBarUtil.g(ClientAnalysisActivity.this, ResourceHelper.getColor2(R.color.white), 0);
+        StatusBarUtil.setColor(ClientAnalysisActivity.this, ResourceHelper.getColor2(R.color.white), 0);
         // 适配器
         countryAdapter = new CountryAdapter(ClientAnalysisActivity.this);
         recycler_country.setAdapter(countryAdapter);
@@ -291,7 +291,7 @@ public class ClientAnalysisActivity extends BaseActivity {
             // Passes the whole current list plus its size and the tapped position, so the detail
             // screen can page through the same clients in the same period.
             if (buyerAdapter.getItems() != null && analysisPresenter != null) {
-                EventBus.c().l(buyerAdapter.getItems());
+                EventBus.getDefault().postSticky(buyerAdapter.getItems());
                 ClientDetailAnalysisActivity.startWithPosition(ClientAnalysisActivity.this, analysisPresenter.getStartDate(), analysisPresenter.getEndDate(), analysisPresenter.getContrastWay(), buyerAdapter.getItems().size() + "", position + "");
             }
         });
@@ -378,18 +378,18 @@ public class ClientAnalysisActivity extends BaseActivity {
         tv_pr_sale_money.setText(bean.getPrevious_period().getDml_sale_money() + AppConfigHolder.getCurrencySymbol());
         tv_sale_money.setText(bean.getThis_period().getDml_sale_money() + AppConfigHolder.getCurrencySymbol());
         tv_sale_money_rate.setText(bean.getGrowth_rate().getDml_sale_money_growth_rate() + "%");
-        ViewUtils.setRateTextColor(tv_sale_money_rate, ClientAnalysisActivity.this);
+        ViewUtils.setAmountColor(tv_sale_money_rate, ClientAnalysisActivity.this);
 
         // 本期 上期 退货金额
 
         tv_pr_return_money.setText(bean.getPrevious_period().getDml_return_money() + AppConfigHolder.getCurrencySymbol());
         tv_return_money.setText(bean.getThis_period().getDml_return_money() + AppConfigHolder.getCurrencySymbol());
         tv_return_money_rate.setText(bean.getGrowth_rate().getDml_return_money_growth_rate() + "%");
-        ViewUtils.setRateTextColor(tv_return_money_rate, ClientAnalysisActivity.this);
+        ViewUtils.setAmountColor(tv_return_money_rate, ClientAnalysisActivity.this);
 
         // 销售数
-        ViewUtils.setVisible(tr_all_sale_num, ProductFlags.isCartonMode());
-        ViewUtils.setVisible(iv_all_sale_num, ProductFlags.isCartonMode());
+        ViewUtils.setVisibleOrGone(tr_all_sale_num, ProductFlags.isCartonMode());
+        ViewUtils.setVisibleOrGone(iv_all_sale_num, ProductFlags.isCartonMode());
         if (ProductFlags.isCartonMode()) {
             tv_sale_num_tag.setText(DbLookup.translateOrDefault("Sales Cartons QTY", R.string.Sales_Cartons_QTY));
             tv_return_num_tag.setText(DbLookup.translateToCn("return_carton_qty"));
@@ -421,13 +421,13 @@ public class ClientAnalysisActivity extends BaseActivity {
             tv_return_num.setText(bean.getThis_period().getDml_return_quantity());
             tv_return_num_rate.setText(bean.getGrowth_rate().getDml_return_quantity_growth_rate() + "%");
         }
-        ViewUtils.setRateTextColor(tv_sale_num_rate, ClientAnalysisActivity.this);
-        ViewUtils.setRateTextColor(tv_return_num_rate, ClientAnalysisActivity.this);
+        ViewUtils.setAmountColor(tv_sale_num_rate, ClientAnalysisActivity.this);
+        ViewUtils.setAmountColor(tv_return_num_rate, ClientAnalysisActivity.this);
 
         tv_pr_order_num.setText(bean.getPrevious_period().getDml_order_total());
         tv_order_num.setText(bean.getThis_period().getDml_order_total());
         tv_order_num_rate.setText(bean.getGrowth_rate().getDml_order_total_growth_rate() + "%");
-        ViewUtils.setRateTextColor(tv_order_num_rate, ClientAnalysisActivity.this);
+        ViewUtils.setAmountColor(tv_order_num_rate, ClientAnalysisActivity.this);
 
         // 收款 (上期)
         String prReceipt = "";
@@ -467,17 +467,17 @@ public class ClientAnalysisActivity extends BaseActivity {
         tv_pr_avg_money.setText(bean.getPrevious_period().getDml_avg_client_price() + AppConfigHolder.getCurrencySymbol());
         tv_avg_money.setText(bean.getThis_period().getDml_avg_client_price() + AppConfigHolder.getCurrencySymbol());
         tv_avg_money_rate.setText(bean.getGrowth_rate().getDml_avg_client_price_growth_rate() + "%");
-        ViewUtils.setRateTextColor(tv_avg_money_rate, ClientAnalysisActivity.this);
+        ViewUtils.setAmountColor(tv_avg_money_rate, ClientAnalysisActivity.this);
 
         tv_pr_new_client.setText(bean.getPrevious_period().getDml_new_client_qn());
         tv_new_client.setText(bean.getThis_period().getDml_new_client_qn());
         tv_new_client_rate.setText(bean.getGrowth_rate().getDml_new_client_qn_growth_rate() + "%");
-        ViewUtils.setRateTextColor(tv_new_client_rate, ClientAnalysisActivity.this);
+        ViewUtils.setAmountColor(tv_new_client_rate, ClientAnalysisActivity.this);
 
         tv_pr_client_total.setText(bean.getPrevious_period().getDml_client_total());
         tv_client_total.setText(bean.getThis_period().getDml_client_total());
         tv_client_total_rate.setText(bean.getGrowth_rate().getDml_client_total_growth_rate() + "%");
-        ViewUtils.setRateTextColor(tv_client_total_rate, ClientAnalysisActivity.this);
+        ViewUtils.setAmountColor(tv_client_total_rate, ClientAnalysisActivity.this);
 
         // 累计欠款金额
         String arrears = "";
@@ -724,7 +724,7 @@ public class ClientAnalysisActivity extends BaseActivity {
         // which kind of data to expect.
         SingleAnalysisBean.SaleMoneyListBean saleMoneyListBean = new SingleAnalysisBean.SaleMoneyListBean();
         saleMoneyListBean.setThis_period(analysisBean.getSale_money_list().getThis_period());
-        EventBus.c().l(saleMoneyListBean);
+        EventBus.getDefault().postSticky(saleMoneyListBean);
         Bundle bundle = new Bundle();
         bundle.putBoolean("saleMoneyList",true);
         ActivityNavigator.startActivityWithExtras(this, PieChartActivity.class,bundle);
@@ -813,7 +813,7 @@ public class ClientAnalysisActivity extends BaseActivity {
         bindRankOptions(viewContent);
         popupWindow = new CustomPopup.PopupBuilder(this)
                 .setView(viewContent)
-                .setSize(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+                .size(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 .create();
 
         if (showBelow) {

@@ -17,7 +17,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.PieChart;
-import com.umeng.cconfig.R;
+import com.torritor.uniontop.R;
 
 /**
  * Unbinder for ClientAnalysisActivity. The constructor assigns every annotated field of the

@@ -120,7 +120,7 @@ public class ManageAnalysisActivity extends BaseActivity {
     protected void initStatusBar(Bundle savedInstanceState) {
         // Paints the status bar in the same blue1 colour that highlightLabel uses for unselected
         // labels.
-        StatusBarUtil.g(this, ResourceHelper.getColor2(R.color.blue1), 0);
+        StatusBarUtil.setColor(this, ResourceHelper.getColor2(R.color.blue1), 0);
         btn_title_right.setImageResource(R.mipmap.icon_describe);
     }
 

@@ -23,12 +23,12 @@ import com.torritor.uniontop.activity.analysis.AnalysisFilterActivity;
 import com.torritor.uniontop.activity.product.ProductInfoActivity;
 import com.torritor.uniontop.base.BaseActivity;
 import com.torritor.uniontop.database.table.Product;
-import com.torritor.uniontop.helper.ProductFormatter;
+import com.torritor.uniontop.i18n.DbLookup;
 import com.torritor.uniontop.fragment.analysis.manage.ProductDetailAnalysisFragment;
-import com.torritor.uniontop.util.DateUtil;
-import com.torritor.uniontop.util.ResourceUtil;
-import com.torritor.uniontop.util.StringUtil;
-import com.torritor.uniontop.util.ParseUtil;
+import com.torritor.uniontop.util.DateUtils;
+import com.torritor.uniontop.util.ResourceHelper;
+import com.torritor.uniontop.util.StringUtils;
+import com.torritor.uniontop.util.NumberUtils;
 import com.jaeger.library.StatusBarUtil;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
 
 	@Override
 	protected void initView(Bundle savedInstanceState) {
-		StatusBarUtil.setColor(this, ResourceUtil.getColor(R.color.color_2388FE), 0);//渲染状态栏
+		StatusBarUtil.setColor(this, ResourceHelper.getColor2(R.color.color_2388FE), 0);//渲染状态栏
 	}
 
 	@Override
@@ -96,7 +96,7 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
 		// With a productId there is a single page titled from that product. Without one the title
 		// comes from the sticky product list and one page is made per list entry.
 		if (!TextUtils.isEmpty(productId)) {//传递了productId过来
-			addTitleView().setText(StringUtil.format(ProductFormatter.getProductNo(ParseUtil.toLong(productId))));
+			addTitleView().setText(StringUtils.safeString(DbLookup.getProductNo(NumberUtils.parseLong(productId))));
 			btn_title_left.setVisibility(View.VISIBLE);
 			btn_title_right.setVisibility(View.VISIBLE);
 			btn_title_right.setImageResource(R.mipmap.ic_white_filter);
@@ -111,8 +111,8 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
 		currentPosition = 0;
 		// Coming from the unsale analysis replaces the passed dates and way with the defaults.
 		if ("productUnsaleAnalysis".equals(getIntent().getStringExtra("from"))) {
-			endDate = DateUtil.getDefaultEndDate();
-			startDate = DateUtil.getDefaultStartDate();
+			endDate = DateUtils.getYesterdayDateTime();
+			startDate = DateUtils.getLastMonth();
 			way = "1";
 		}
 
@@ -151,14 +151,14 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
 		}
 
 		for (Product product : products) {
-			productNos.add(StringUtil.format(product.getProduct_no()));
-			reversedProductNos.add(StringUtil.format(product.getProduct_no()));
+			productNos.add(StringUtils.safeString(product.getProduct_no()));
+			reversedProductNos.add(StringUtils.safeString(product.getProduct_no()));
 		}
 		Collections.reverse(reversedProductNos);
 		// The intent's position is used as an index into products; it must be within the list.
-		int position = ParseUtil.toInt(getIntent().getStringExtra("position"));
+		int position = NumberUtils.parseInt(getIntent().getStringExtra("position"));
 		if (TextUtils.isEmpty(productId)) {
-			addTitleView().setText(StringUtil.format(products.get(position).getProduct_no()));
+			addTitleView().setText(StringUtils.safeString(products.get(position).getProduct_no()));
 		}
 	}
 
@@ -169,7 +169,7 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
 		fragments = new ArrayList<>();
 		// Page count comes from the intent's listSize, not from the product list, so the two must
 		// agree.
-		int listSize = ParseUtil.toInt(getIntent().getStringExtra("listSize"));
+		int listSize = NumberUtils.parseInt(getIntent().getStringExtra("listSize"));
 		if (!(TextUtils.isEmpty(productId))) {
 			listSize = 1;//传递了productId
 		}
@@ -228,7 +228,7 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
 		});
 		pagerAdapter.setFragments(fragments);
 
-		int position = ParseUtil.toInt(getIntent().getStringExtra("position"));
+		int position = NumberUtils.parseInt(getIntent().getStringExtra("position"));
 		// On the first frame the flipper shows only one title and flipperOffset is 0, whatever the
 		// starting position is.
 		viewPager.setCurrentItem(position);
@@ -250,7 +250,7 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
 		int index = currentPosition - 1;
 		if (flipperOffset < 0) {
 			TextView tv = (TextView) LayoutInflater.from(this).inflate(R.layout.title_name, null);
-			tv.setText(StringUtil.format(products.get(index).getProduct_no()));
+			tv.setText(StringUtils.safeString(products.get(index).getProduct_no()));
 			tv.setTag(index);
 			viewflipper.addView(tv, 0);
 			flipperOffset = 0;
@@ -259,7 +259,7 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
 			TextView view_tv = (TextView) viewflipper.getChildAt(flipperOffset);
 			if (view_tv == null) {
 				TextView tv = (TextView) LayoutInflater.from(this).inflate(R.layout.title_name, null);
-				tv.setText(StringUtil.format(products.get(index).getProduct_no()));
+				tv.setText(StringUtils.safeString(products.get(index).getProduct_no()));
 				tv.setTag(index);
 				viewflipper.addView(tv, 0);
 			}
@@ -277,7 +277,7 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
 		TextView view_tv = (TextView) viewflipper.getChildAt(flipperOffset);
 		if (view_tv == null) {
 			TextView tv = (TextView) LayoutInflater.from(this).inflate(R.layout.title_name, null);
-			tv.setText(StringUtil.format(products.get(index).getProduct_no()));
+			tv.setText(StringUtils.safeString(products.get(index).getProduct_no()));
 			tv.setTag(index);
 			viewflipper.addView(tv);
 		}
@@ -385,8 +385,8 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
 					endDate = dates[1];
 				}
 			} else {
-				startDate = DateUtil.getDefaultEndDate();
-				endDate = DateUtil.getDefaultStartDate();
+				startDate = DateUtils.getYesterdayDateTime();
+				endDate = DateUtils.getLastMonth();
 			}
 
 			way = data.getStringExtra("way");
@@ -396,7 +396,7 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
 				// Child 0 is assumed to be the shown title, which holds in the single-product
 				// mode.
 				TextView current_tv = (TextView) viewflipper.getChildAt(0);
-				current_tv.setText(StringUtil.format(ProductFormatter.getProductNo(ParseUtil.toLong(selectId))));
+				current_tv.setText(StringUtils.safeString(DbLookup.getProductNo(NumberUtils.parseLong(selectId))));
 			}
 			// Filter results and product-info returns reload only the first fragment.
 			ProductDetailAnalysisFragment fragment = (ProductDetailAnalysisFragment) fragments.get(0);

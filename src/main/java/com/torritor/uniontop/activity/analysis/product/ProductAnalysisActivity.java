@@ -267,7 +267,7 @@ public class ProductAnalysisActivity extends BaseActivity {
     void filter() {
         if (unsaleMode) {
             ProductUnsaleFragment fragment = (ProductUnsaleFragment) fragments.get(2);
-            EventBus.c().l(fragment.getClassLevelItems());
+            EventBus.getDefault().postSticky(fragment.getClassLevelItems());
             AnalysisFilterActivity.start(this,
                     "",
                     "",
@@ -276,7 +276,7 @@ public class ProductAnalysisActivity extends BaseActivity {
                     fragment.getSortField(),
                     "productUnsaleAnalysis");
         } else {
-            EventBus.c().l(analysisData.getSelectedItems());
+            EventBus.getDefault().postSticky(analysisData.getSelectedItems());
             AnalysisFilterActivity.startWithLastLevel(this,
                     analysisData.getStartDate() + " - " + analysisData.getEndDate(),
                     analysisData.getContrastWay(),
@@ -330,7 +330,7 @@ public class ProductAnalysisActivity extends BaseActivity {
             selectProductAnalysis();
         }
         // Registering last means sticky events arrive only after the presenter exists.
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -343,7 +343,7 @@ public class ProductAnalysisActivity extends BaseActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         iv_all.setImageResource(R.drawable.iv_cancel);
-        StatusBarUtil.g(this, ResourceHelper.getColor2(R.color.gray105), 0);
+        StatusBarUtil.setColor(this, ResourceHelper.getColor2(R.color.gray105), 0);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
@@ -425,7 +425,7 @@ public class ProductAnalysisActivity extends BaseActivity {
         super.onDestroy();
         // Posts an empty wrapper, presumably replacing any earlier list so it is not handed on
         // again.
-        EventBus.c().p(new ItemListWrapper());
+        EventBus.getDefault().removeStickyEvent(new ItemListWrapper());
     }
 
     @OnClick(2131232347)

@@ -36,7 +36,7 @@ public class ProductAnalysisActivity_ViewBinding implements Unbinder {
         // The view is stored so unbind can detach its listener. Clicks go through a debouncing
         // listener, which keeps rapid double taps from firing twice.
         view = Utils.findRequiredView(source, R.id.et_time, "field 'et_time' and method 'selectTime'");
-        target.et_time = Utils.c(view, R.id.et_time, "field 'et_time'", EditText.class);
+        target.et_time = Utils.castView(view, R.id.et_time, "field 'et_time'", EditText.class);
         et_timeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,7 +45,7 @@ public class ProductAnalysisActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_product_analysis, "field 'tv_product_analysis' and method 'selectProductAnalysis'");
-        target.tv_product_analysis = Utils.c(view, R.id.tv_product_analysis, "field 'tv_product_analysis'", TextView.class);
+        target.tv_product_analysis = Utils.castView(view, R.id.tv_product_analysis, "field 'tv_product_analysis'", TextView.class);
         tv_product_analysisView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class ProductAnalysisActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_hot_rank, "field 'tv_hot_rank' and method 'selectHotRank'");
-        target.tv_hot_rank = Utils.c(view, R.id.tv_hot_rank, "field 'tv_hot_rank'", TextView.class);
+        target.tv_hot_rank = Utils.castView(view, R.id.tv_hot_rank, "field 'tv_hot_rank'", TextView.class);
         tv_hot_rankView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class ProductAnalysisActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_unsale_rank, "field 'tv_unsale_rank' and method 'selectUnsaleRank'");
-        target.tv_unsale_rank = Utils.c(view, R.id.tv_unsale_rank, "field 'tv_unsale_rank'", TextView.class);
+        target.tv_unsale_rank = Utils.castView(view, R.id.tv_unsale_rank, "field 'tv_unsale_rank'", TextView.class);
         tv_unsale_rankView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class ProductAnalysisActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_all, "field 'iv_all' and method 'clickAll'");
-        target.iv_all = Utils.c(view, R.id.iv_all, "field 'iv_all'", ImageView.class);
+        target.iv_all = Utils.castView(view, R.id.iv_all, "field 'iv_all'", ImageView.class);
         iv_allView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

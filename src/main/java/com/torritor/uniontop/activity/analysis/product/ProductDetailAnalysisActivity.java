@@ -43,19 +43,19 @@ import org.greenrobot.eventbus.ThreadMode;
  * 产品详细分析
  */
 public class ProductDetailAnalysisActivity extends BaseActivity {
-	@BindView
+	@BindView(R.id.viewpager)
 	ViewPager viewPager;
 	//前一个
-	@BindView
+	@BindView(R.id.iv_pre)
 	ImageView iv_pre;
 	//后一个
-	@BindView
+	@BindView(R.id.iv_next)
 	ImageView iv_next;
-	@BindView
+	@BindView(R.id.btn_title_right)
 	ImageButton btn_title_right;
-	@BindView
+	@BindView(R.id.btn_title_right2)
 	ImageButton btn_title_right2;
-	@BindView
+	@BindView(R.id.viewflipper)
 
 	ViewFlipper viewflipper;
 	/**
@@ -63,13 +63,13 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
 	 * addPreviousFlipView move it by one in step with currentPage.
 	 */
 	private int flipOffset = 0;
-	@BindView
+	@BindView(R.id.iv_close)
 	ImageView iv_close;
 
 
 	private FragmentListAdapter pagerAdapter;
 
-	@BindView
+	@BindView(R.id.btn_title_left)
 	View btn_title_left;
 
 	//开始时间
@@ -161,7 +161,7 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
 		setupViewPager();
 		// Registered only after the pager is built, because the sticky product-list delivery
 		// indexes the fragments and the flipper that setupViewPager prepares.
-		EventBus.getDefault().n(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
@@ -170,7 +170,7 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
 
 	@Override
 	protected void showTip(Bundle savedInstanceState) {
-		StatusBarUtil.g(this, ResourceHelper.getColor2(R.color.white), 0);
+		StatusBarUtil.setColor(this, ResourceHelper.getColor2(R.color.white), 0);
 	}
 
 	@OnClick
@@ -472,9 +472,9 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
 		// Puts the list back as a sticky event so the screen that opened this one can still read
 		// it after this screen closes.
 		if (products != null) {
-			EventBus.getDefault().p(products);
+			EventBus.getDefault().removeStickyEvent(products);
 		}
 		super.onDestroy();
-		EventBus.getDefault().r(this);
+		EventBus.getDefault().unregister(this);
 	}
 }

@@ -39,9 +39,9 @@ public class ProductDetailAnalysisActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewPager = Utils.f(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.iv_pre, "field 'iv_pre' and method 'preClient'");
-    target.iv_pre = Utils.c(view, R.id.iv_pre, "field 'iv_pre'", ImageView.class);
+    target.iv_pre = Utils.castView(view, R.id.iv_pre, "field 'iv_pre'", ImageView.class);
     viewIvPre = view;
     // The debouncing listener drops taps that come too quickly one after another, so a double tap
     // does not move two pages.
@@ -52,7 +52,7 @@ public class ProductDetailAnalysisActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_next, "field 'iv_next' and method 'nextClient'");
-    target.iv_next = Utils.c(view, R.id.iv_next, "field 'iv_next'", ImageView.class);
+    target.iv_next = Utils.castView(view, R.id.iv_next, "field 'iv_next'", ImageView.class);
     viewIvNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class ProductDetailAnalysisActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'filter'");
-    target.btn_title_right = Utils.c(view, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
+    target.btn_title_right = Utils.castView(view, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
     viewBtnTitleRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class ProductDetailAnalysisActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_title_right2, "field 'btn_title_right2' and method 'viewProductInfo'");
-    target.btn_title_right2 = Utils.c(view, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
+    target.btn_title_right2 = Utils.castView(view, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
     viewBtnTitleRight2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,11 +78,11 @@ public class ProductDetailAnalysisActivity_ViewBinding implements Unbinder {
         target.viewProductInfo();
       }
     });
-    target.viewflipper = Utils.f(source, R.id.viewflipper, "field 'viewflipper'", ViewFlipper.class);
+    target.viewflipper = Utils.findRequiredViewAsType(source, R.id.viewflipper, "field 'viewflipper'", ViewFlipper.class);
     // iv_close and btn_title_left both call back(); which of the two is shown depends on whether a
     // productId was given.
     view = Utils.findRequiredView(source, R.id.iv_close, "field 'iv_close' and method 'back'");
-    target.iv_close = Utils.c(view, R.id.iv_close, "field 'iv_close'", ImageView.class);
+    target.iv_close = Utils.castView(view, R.id.iv_close, "field 'iv_close'", ImageView.class);
     viewIvClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -59,7 +59,7 @@ public class ClientAnalysisFragment extends BaseFragment {
                 if (tradingClient.getList() != null) {
                     // The whole client list is posted before the detail screen starts, so the
                     // detail screen can page through the same clients.
-                    EventBus.getDefault().l(tradingClient.getList());
+                    EventBus.getDefault().postSticky(tradingClient.getList());
                     // This cast assumes the fragment is hosted by ManageAnalysisActivity; any
                     // other host throws ClassCastException here.
                     ManageAnalysisActivity manageAnalysisActivity = (ManageAnalysisActivity) getActivity();

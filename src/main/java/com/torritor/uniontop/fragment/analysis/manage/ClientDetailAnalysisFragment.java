@@ -45,6 +45,8 @@ import com.torritor.uniontop.util.ViewUtils;
 import com.torritor.uniontop.recyclerview.adapter.analysis.manage.BuyProductAdapter;
 import com.torritor.uniontop.widget.CustomPopup;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
+import com.github.mikephil.charting.listener.ChartTouchListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -420,40 +422,40 @@ public class ClientDetailAnalysisFragment extends BaseFragment {
         });
         // Only the last callback of this gesture listener does anything. The others are left empty
         // on purpose so the chart keeps its default handling.
-        line_chart.setOnChartGestureListener(new c.c.a.a.f.c_2() {
+        line_chart.setOnChartGestureListener(new OnChartGestureListener() {
             @Override
-            public void a(MotionEvent me, c.c.a.a.f.b_2.a_2 lastPerformedGesture) {
+            public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
 
             }
 
             @Override
-            public void b(MotionEvent me) {
+            public void onChartLongPressed(MotionEvent me) {
 
             }
 
             @Override
-            public void c(MotionEvent me, float dX, float dY) {
+            public void onChartScale(MotionEvent me, float dX, float dY) {
             }
 
             @Override
-            public void d(MotionEvent me, float velocityX, float velocityY) {
+            public void onChartTranslate(MotionEvent me, float velocityX, float velocityY) {
             }
 
             @Override
-            public void e(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
+            public void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
             }
 
             @Override
-            public void f(MotionEvent me) {
+            public void onChartDoubleTapped(MotionEvent me) {
             }
 
             @Override
-            public void g(MotionEvent me, c.c.a.a.f.b_2.a_2 lastPerformedGesture) {
+            public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
                 line_chart.p(null);
             }
 
             @Override
-            public void h(MotionEvent me) {
+            public void onChartSingleTapped(MotionEvent me) {
 
             }
         });
@@ -579,15 +581,15 @@ public class ClientDetailAnalysisFragment extends BaseFragment {
         // is "en", compared in lower case.
         if (ProductFlags.isStorageFormat2NoSpec()) {
             if ("en".equals(AppPreferences.getLangSet2().toLowerCase())) {
-                ViewUtils.showImageDialog(getActivity(), R.drawable.client_describe_no_spec_en);
+                ViewUtils.showImage(getActivity(), R.drawable.client_describe_no_spec_en);
             } else {
-                ViewUtils.showImageDialog(getActivity(), R.drawable.client_describe_no_spec);
+                ViewUtils.showImage(getActivity(), R.drawable.client_describe_no_spec);
             }
         } else {
             if ("en".equals(AppPreferences.getLangSet2().toLowerCase())) {
-                ViewUtils.showImageDialog(getActivity(), R.drawable.client_describe_en);
+                ViewUtils.showImage(getActivity(), R.drawable.client_describe_en);
             } else {
-                ViewUtils.showImageDialog(getActivity(), R.drawable.client_describe);
+                ViewUtils.showImage(getActivity(), R.drawable.client_describe);
             }
         }
     }
@@ -780,7 +782,7 @@ public class ClientDetailAnalysisFragment extends BaseFragment {
         tv_pr_profit_money.setText(data.getPrevious_period().getDml_profit_money() + AppConfigHolder.getCurrencySymbol());
         tv_profit_money.setText(data.getThis_period().getDml_profit_money() + AppConfigHolder.getCurrencySymbol());
         tv_profit_money_rate.setText(data.getGrowth_rate().getDml_profit_money_growth_rate() + "%");
-        ViewUtils.setRateColor(tv_profit_money_rate, getActivity());
+        ViewUtils.setAmountColor(tv_profit_money_rate, getActivity());
 
         // The profit result banner is chosen by the sign of this period's profit: above 0 means
         // earn, exactly 0 means break-even, below 0 means loss.
@@ -802,22 +804,22 @@ public class ClientDetailAnalysisFragment extends BaseFragment {
         tv_pr_gross_margin.setText(data.getPrevious_period().getDml_gross_margin() + "%");
         tv_gross_margin.setText(data.getThis_period().getDml_gross_margin() + "%");
         tv_gross_margin_rate.setText(data.getGrowth_rate().getDml_gross_margin_growth_rate() + "%");
-        ViewUtils.setRateColor(tv_gross_margin_rate, getActivity());
+        ViewUtils.setAmountColor(tv_gross_margin_rate, getActivity());
 
         //金额
         tv_pr_sale_money.setText(data.getPrevious_period().getDml_sale_money() + AppConfigHolder.getCurrencySymbol());
         tv_sale_money.setText(data.getThis_period().getDml_sale_money() + AppConfigHolder.getCurrencySymbol());
         tv_sale_money_rate.setText(data.getGrowth_rate().getDml_sale_money_growth_rate() + "%");
-        ViewUtils.setRateColor(tv_sale_money_rate, getActivity());
+        ViewUtils.setAmountColor(tv_sale_money_rate, getActivity());
 
         tv_pr_return_money.setText(data.getPrevious_period().getDml_return_money() + AppConfigHolder.getCurrencySymbol());
         tv_return_money.setText(data.getThis_period().getDml_return_money() + AppConfigHolder.getCurrencySymbol());
         tv_return_money_rate.setText(data.getGrowth_rate().getDml_return_money_growth_rate() + "%");
-        ViewUtils.setRateColor(tv_return_money_rate, getActivity());
+        ViewUtils.setAmountColor(tv_return_money_rate, getActivity());
 
         //数量
-        ViewUtils.setVisible(tr_all_sale_num, ProductFlags.isStorageFormat2NoSpec());
-        ViewUtils.setVisible(iv_all_sale_num, ProductFlags.isStorageFormat2NoSpec());
+        ViewUtils.setVisibleOrGone(tr_all_sale_num, ProductFlags.isStorageFormat2NoSpec());
+        ViewUtils.setVisibleOrGone(iv_all_sale_num, ProductFlags.isStorageFormat2NoSpec());
         if (ProductFlags.isStorageFormat2NoSpec()) {
             tv_sale_num_tag.setText(DbLookup.translateOrDefault("Sales Cartons QTY", R.string.Sales_Cartons_QTY));
             tv_all_sale_num.setText(data.getThis_period().getDml_sale_quantity());
@@ -848,8 +850,8 @@ public class ClientDetailAnalysisFragment extends BaseFragment {
             tv_return_num_rate.setText(data.getGrowth_rate().getDml_return_quantity_growth_rate() + "%");
 
         }
-        ViewUtils.setRateColor(tv_sale_num_rate, getActivity());
-        ViewUtils.setRateColor(tv_return_num_rate, getActivity());
+        ViewUtils.setAmountColor(tv_sale_num_rate, getActivity());
+        ViewUtils.setAmountColor(tv_return_num_rate, getActivity());
 
         //采购单
         if (!TextUtils.isEmpty(data.getPrevious_period().getDml_order_total())) {
@@ -867,7 +869,7 @@ public class ClientDetailAnalysisFragment extends BaseFragment {
         } else {
             tv_order_num_rate.setText("0.00%");
         }
-        ViewUtils.setRateColor(tv_order_num_rate, getActivity());
+        ViewUtils.setAmountColor(tv_order_num_rate, getActivity());
 
         //收款
         String pr_mult_money = "";

@@ -26,7 +26,7 @@ public class CollectFragment_ViewBinding implements Unbinder {
 		target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
 		target.tv_owe_total_money = Utils.findRequiredViewAsType(source, R.id.tv_owe_total_money, "field 'tv_owe_total_money'", TextView.class);
 		target.ll_data = Utils.findRequiredView(source, R.id.ll_data, "field 'll_data'");
-		target.scrollView = Utils.findRequiredViewAsType(source, com.umeng.cconfig.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+		target.scrollView = Utils.findRequiredViewAsType(source, com.torritor.uniontop.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
 		target.tv_total_tag = Utils.findRequiredViewAsType(source, R.id.tv_total_tag, "field 'tv_total_tag'", TextView.class);
 		target.tv_paid_total_money = Utils.findRequiredViewAsType(source, R.id.tv_paid_total_money, "field 'tv_paid_total_money'", TextView.class);
 		target.tv_no_data = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);

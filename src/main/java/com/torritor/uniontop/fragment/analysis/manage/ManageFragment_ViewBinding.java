@@ -22,7 +22,7 @@ public class ManageFragment_ViewBinding implements Unbinder {
 	public ManageFragment_ViewBinding(ManageFragment target, View source) {
 		this.target = target;
 
-		target.scrollView = Utils.findRequiredViewAsType(source, com.umeng.cconfig.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+		target.scrollView = Utils.findRequiredViewAsType(source, com.torritor.uniontop.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
 		target.tv_stock_tag = Utils.findRequiredViewAsType(source, R.id.tv_stock_tag, "field 'tv_stock_tag'", TextView.class);
 		target.tv_funds_tag = Utils.findRequiredViewAsType(source, R.id.tv_funds_tag, "field 'tv_funds_tag'", TextView.class);
 		target.tv_receive_payment_tag = Utils.findRequiredViewAsType(source, R.id.tv_receive_payment_tag, "field 'tv_receive_payment_tag'", TextView.class);

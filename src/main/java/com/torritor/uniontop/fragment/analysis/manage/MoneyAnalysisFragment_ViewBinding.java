@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.umeng.cconfig.R;
+import com.torritor.uniontop.R;
 
 /**
  * Binds MoneyAnalysisFragment's views and click handlers from a root view; unbind must run once,

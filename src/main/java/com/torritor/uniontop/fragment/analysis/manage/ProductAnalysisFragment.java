@@ -81,7 +81,7 @@ public class ProductAnalysisFragment extends BaseFragment
           product.setProduct_no( bean.getProduct_no() );
           list.add( product );
         }
-        EventBus.getDefault().l( list );
+        EventBus.getDefault().postSticky( list );
         // The cast assumes the host activity is a ManageAnalysisActivity, which supplies the date
         // range and analysis type.
         ManageAnalysisActivity activity = (ManageAnalysisActivity) getActivity();

@@ -47,6 +47,8 @@ import com.torritor.uniontop.recyclerview.adapter.analysis.manage.BuyerAdapter;
 import com.torritor.uniontop.recyclerview.adapter.analysis.product.ColorAdapter;
 import com.torritor.uniontop.widget.CustomPopup;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
+import com.github.mikephil.charting.listener.ChartTouchListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -368,9 +370,9 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
         TextView t20 = anchorView.findViewById(R.id.tv_top_20);
         TextView t50 = anchorView.findViewById(R.id.tv_top_50);
         TextView t100 = anchorView.findViewById(R.id.tv_first_100);
-        t20.setText(DbLookup.tl("top", R.string.top) + "20" + DbLookup.tl("name2", R.string.name2));
-        t50.setText(DbLookup.tl("top", R.string.top) + "50" + DbLookup.tl("name2", R.string.name2));
-        t100.setText(DbLookup.tl("top", R.string.top) + "100" + DbLookup.tl("name2", R.string.name2));
+        t20.setText(DbLookup.translateOrDefault("top", R.string.top) + "20" + DbLookup.translateOrDefault("name2", R.string.name2));
+        t50.setText(DbLookup.translateOrDefault("top", R.string.top) + "50" + DbLookup.translateOrDefault("name2", R.string.name2));
+        t100.setText(DbLookup.translateOrDefault("top", R.string.top) + "100" + DbLookup.translateOrDefault("name2", R.string.name2));
         RankClickListener listener = new RankClickListener();
         t20.setOnClickListener(listener);
         t50.setOnClickListener(listener);
@@ -387,18 +389,18 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
             rankPopup.dismiss();
             switch (v.getId()) {
                 case R.id.tv_top_20:
-                    tv_first_rank.setText(DbLookup.tl("top", R.string.top) + "20" + DbLookup.tl("name2", R.string.name2));
-                    tv_first_rank_stick.setText(DbLookup.tl("top", R.string.top) + "20" + DbLookup.tl("name2", R.string.name2));
+                    tv_first_rank.setText(DbLookup.translateOrDefault("top", R.string.top) + "20" + DbLookup.translateOrDefault("name2", R.string.name2));
+                    tv_first_rank_stick.setText(DbLookup.translateOrDefault("top", R.string.top) + "20" + DbLookup.translateOrDefault("name2", R.string.name2));
                     showTop20();
                     break;
                 case R.id.tv_top_50:
-                    tv_first_rank.setText(DbLookup.tl("top", R.string.top) + "50" + DbLookup.tl("name2", R.string.name2));
-                    tv_first_rank_stick.setText(DbLookup.tl("top", R.string.top) + "50" + DbLookup.tl("name2", R.string.name2));
+                    tv_first_rank.setText(DbLookup.translateOrDefault("top", R.string.top) + "50" + DbLookup.translateOrDefault("name2", R.string.name2));
+                    tv_first_rank_stick.setText(DbLookup.translateOrDefault("top", R.string.top) + "50" + DbLookup.translateOrDefault("name2", R.string.name2));
                     showTop50();
                     break;
                 case R.id.tv_first_100:
-                    tv_first_rank.setText(DbLookup.tl("top", R.string.top) + "100" + DbLookup.tl("name2", R.string.name2));
-                    tv_first_rank_stick.setText(DbLookup.tl("top", R.string.top) + "100" + DbLookup.tl("name2", R.string.name2));
+                    tv_first_rank.setText(DbLookup.translateOrDefault("top", R.string.top) + "100" + DbLookup.translateOrDefault("name2", R.string.name2));
+                    tv_first_rank_stick.setText(DbLookup.translateOrDefault("top", R.string.top) + "100" + DbLookup.translateOrDefault("name2", R.string.name2));
                     // The top-100 option fetches a fresh list from the presenter. It arrives
                     // through setLeaderboard, which replaces what is held for the top-20 and
                     // top-50 options.
@@ -560,8 +562,8 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
         colorIds.add(getResources().getColor(R.color.chart_pink));
 
         List<String> label = new ArrayList<>();
-        label.add(DbLookup.tl("Previous average", R.string.Pr_average_order_value));
-        label.add(DbLookup.tl("Average of the current", R.string.average_order_value));
+        label.add(DbLookup.translateOrDefault("Previous average", R.string.Pr_average_order_value));
+        label.add(DbLookup.translateOrDefault("Average of the current", R.string.average_order_value));
         helper.setData(xEntries, yEntries, analysisBean.getSale_money_list().getThis_period(), analysisBean.getSale_money_list().getPrevious_period(), label, colorIds, true);
         helper.setYAxisLimit(ProductChartMapper.roundUpToStep(maxValue), minValue, 5, getResources().getColor(R.color.chart_gray));
         helper.setXLabels(labelNames);
@@ -601,40 +603,40 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
             }
         });
 
-        line_chart.setOnChartGestureListener(new c.c.a.a.f.c_2() {
+        line_chart.setOnChartGestureListener(new OnChartGestureListener() {
             @Override
-            public void h(MotionEvent me) {
+            public void onChartSingleTapped(MotionEvent me) {
             }
 
             @Override
-            public void a(MotionEvent me, c.c.a.a.f.b_2.a_2 lastPerformedGesture) {
+            public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
             }
 
             @Override
-            public void d(MotionEvent me, float translateX, float translateY) {
+            public void onChartTranslate(MotionEvent me, float translateX, float translateY) {
             }
 
             @Override
-            public void c(MotionEvent me, float scaleX, float scaleY) {
+            public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
             }
 
             @Override
-            public void g(MotionEvent me, c.c.a.a.f.b_2.a_2 lastPerformedGesture) {
+            public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
                 line_chart.p(null);
             }
 
             @Override
-            public void f(MotionEvent motionEvent) {
+            public void onChartDoubleTapped(MotionEvent motionEvent) {
 
             }
 
             @Override
-            public void e(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+            public void onChartFling(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
 
             }
 
             @Override
-            public void b(MotionEvent motionEvent) {
+            public void onChartLongPressed(MotionEvent motionEvent) {
 
             }
         });
@@ -652,8 +654,8 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
         tv_error.setVisibility(View.VISIBLE);
         scrollView.setVisibility(View.GONE);
         tv_error.setText(error);
-        if (DbLookup.tl("No Network", R.string.no_network).equals(error)) {
-            tv_error.setText(error + "\n" + DbLookup.tl("click_refresh", R.string.click_refresh));
+        if (DbLookup.translateOrDefault("No Network", R.string.no_network).equals(error)) {
+            tv_error.setText(error + "\n" + DbLookup.translateOrDefault("click_refresh", R.string.click_refresh));
             tv_error.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -758,59 +760,59 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
 
     @Override
     protected void initTexts() {
-        tv_sales_amount_tag.setText(DbLookup.tl("Sales price", R.string.sale_money));
-        tv_the_previous_period_tag.setText(DbLookup.tl("Previous average", R.string.Pr_average_order_value));
-        tv_the_current_period_tag.setText(DbLookup.tl("Average of the current", R.string.average_order_value));
-        tv_comparative_data_tag.setText(DbLookup.tl("comparative_data", R.string.comparative_data));
-        tv_last_half_tag.setText(DbLookup.tl("prior period", R.string.prior_period));
-        tv_this_period_tag.setText(DbLookup.tl("current period", R.string.current_period));
-        tv_growth_rate_tag.setText(DbLookup.tl("growth_rate", R.string.growth_rate));
-        tv_gross_profit_tag.setText(DbLookup.tl("gross_profit", R.string.gross_profit));
-        tv_gross_margin_tag.setText(DbLookup.tl("gross profit rate", R.string.gross_profit_rate));
-        tv_sales_amount_tag_2.setText(DbLookup.tl("Sales price", R.string.sale_money));
-        tv_return_money_tag.setText(DbLookup.tlKey("return_amount"));
-        tv_sales_return_amount_tag_3.setText(DbLookup.tlKey("return_amount"));
-        tv_sale_num_tag.setText(DbLookup.tl("Sales QTY", R.string.sale_quan));
-        tv_return_num_tag.setText(DbLookup.tlKey("return_quantity"));
-        tv_color_return_num_tag.setText(DbLookup.tlKey("return_quantity"));
-        tv_manage_sale_return_num_tag.setText(DbLookup.tlKey("return_quantity"));
-        tv_all_sale_num_tag.setText(DbLookup.tlKey("sales_quantity"));
-        tv_average_selling_price_tag.setText(DbLookup.tl("Average sales price", R.string.ave_del));
-        tv_number_of_trading_customers_tag.setText(DbLookup.tl("Number of trading customers", R.string.trading_customers));
-        tv_rebate_rate_tag.setText(DbLookup.tl("Return rate", R.string.sale_rebare_rate));
-        tv_operating_data_tag.setText(DbLookup.tl("business_data", R.string.business_data));
-        tv_gross_profit_tag_2.setText(DbLookup.tl("gross_profit", R.string.gross_profit));
-        tv_gross_margin_tag_2.setText(DbLookup.tl("gross profit rate", R.string.gross_profit_rate));
-        tv_sales_amount_tag_3.setText(DbLookup.tl("Sales price", R.string.sale_money));
-        tv_manage_sale_num_tag.setText(DbLookup.tl("Sales QTY", R.string.sale_quan));
-        tv_manage_sale_all_num_tag.setText(DbLookup.tlKey("sales_quantity"));
-        tv_manage_sale_speed_tag.setText(DbLookup.tl("sales_speed", R.string.sale_speed));
-        tv_manage_sale_day_tag.setText(DbLookup.tl("available_days", R.string.can_sale_day));
-        tv_storage_num_tag.setText(DbLookup.tl("Actual stock quantity", R.string.quantity));
-        tv_actual_inventory_amount_tag.setText(DbLookup.tl("actual_inventory_amount", R.string.actual_inventory_amount));
-        tv_can_sale_num_tag.setText(DbLookup.tl("Can be sold Qty", R.string.available_quantity));
-        tv_on_road_num_tag.setText(DbLookup.tl("in_transit", R.string.on_way));
-        tv_estimated_arrival_date_tag.setText(DbLookup.tl("expected_arrival_date", R.string.expected_arrival_date));
-        tv_date_of_last_storage_tag.setText(DbLookup.tl("Recently warehousing date", R.string.recent_warehousing_data));
-        tv_amount_of_storage_tag.setText(DbLookup.tl("storage_amount", R.string.storage_amount));
-        tv_instock_num_tag.setText(DbLookup.tl("storage_quantity", R.string.storage_quantity));
+        tv_sales_amount_tag.setText(DbLookup.translateOrDefault("Sales price", R.string.sale_money));
+        tv_the_previous_period_tag.setText(DbLookup.translateOrDefault("Previous average", R.string.Pr_average_order_value));
+        tv_the_current_period_tag.setText(DbLookup.translateOrDefault("Average of the current", R.string.average_order_value));
+        tv_comparative_data_tag.setText(DbLookup.translateOrDefault("comparative_data", R.string.comparative_data));
+        tv_last_half_tag.setText(DbLookup.translateOrDefault("prior period", R.string.prior_period));
+        tv_this_period_tag.setText(DbLookup.translateOrDefault("current period", R.string.current_period));
+        tv_growth_rate_tag.setText(DbLookup.translateOrDefault("growth_rate", R.string.growth_rate));
+        tv_gross_profit_tag.setText(DbLookup.translateOrDefault("gross_profit", R.string.gross_profit));
+        tv_gross_margin_tag.setText(DbLookup.translateOrDefault("gross profit rate", R.string.gross_profit_rate));
+        tv_sales_amount_tag_2.setText(DbLookup.translateOrDefault("Sales price", R.string.sale_money));
+        tv_return_money_tag.setText(DbLookup.translateWithDefault("return_amount", "return_amount"));
+        tv_sales_return_amount_tag_3.setText(DbLookup.translateWithDefault("return_amount", "return_amount"));
+        tv_sale_num_tag.setText(DbLookup.translateOrDefault("Sales QTY", R.string.sale_quan));
+        tv_return_num_tag.setText(DbLookup.translateWithDefault("return_quantity", "return_quantity"));
+        tv_color_return_num_tag.setText(DbLookup.translateWithDefault("return_quantity", "return_quantity"));
+        tv_manage_sale_return_num_tag.setText(DbLookup.translateWithDefault("return_quantity", "return_quantity"));
+        tv_all_sale_num_tag.setText(DbLookup.translateWithDefault("sales_quantity", "sales_quantity"));
+        tv_average_selling_price_tag.setText(DbLookup.translateOrDefault("Average sales price", R.string.ave_del));
+        tv_number_of_trading_customers_tag.setText(DbLookup.translateOrDefault("Number of trading customers", R.string.trading_customers));
+        tv_rebate_rate_tag.setText(DbLookup.translateOrDefault("Return rate", R.string.sale_rebare_rate));
+        tv_operating_data_tag.setText(DbLookup.translateOrDefault("business_data", R.string.business_data));
+        tv_gross_profit_tag_2.setText(DbLookup.translateOrDefault("gross_profit", R.string.gross_profit));
+        tv_gross_margin_tag_2.setText(DbLookup.translateOrDefault("gross profit rate", R.string.gross_profit_rate));
+        tv_sales_amount_tag_3.setText(DbLookup.translateOrDefault("Sales price", R.string.sale_money));
+        tv_manage_sale_num_tag.setText(DbLookup.translateOrDefault("Sales QTY", R.string.sale_quan));
+        tv_manage_sale_all_num_tag.setText(DbLookup.translateWithDefault("sales_quantity", "sales_quantity"));
+        tv_manage_sale_speed_tag.setText(DbLookup.translateOrDefault("sales_speed", R.string.sale_speed));
+        tv_manage_sale_day_tag.setText(DbLookup.translateOrDefault("available_days", R.string.can_sale_day));
+        tv_storage_num_tag.setText(DbLookup.translateOrDefault("Actual stock quantity", R.string.quantity));
+        tv_actual_inventory_amount_tag.setText(DbLookup.translateOrDefault("actual_inventory_amount", R.string.actual_inventory_amount));
+        tv_can_sale_num_tag.setText(DbLookup.translateOrDefault("Can be sold Qty", R.string.available_quantity));
+        tv_on_road_num_tag.setText(DbLookup.translateOrDefault("in_transit", R.string.on_way));
+        tv_estimated_arrival_date_tag.setText(DbLookup.translateOrDefault("expected_arrival_date", R.string.expected_arrival_date));
+        tv_date_of_last_storage_tag.setText(DbLookup.translateOrDefault("Recently warehousing date", R.string.recent_warehousing_data));
+        tv_amount_of_storage_tag.setText(DbLookup.translateOrDefault("storage_amount", R.string.storage_amount));
+        tv_instock_num_tag.setText(DbLookup.translateOrDefault("storage_quantity", R.string.storage_quantity));
 
-        tv_purchase_customer_tag.setText(DbLookup.tl("buying_customers", R.string.buying_customers));
+        tv_purchase_customer_tag.setText(DbLookup.translateOrDefault("buying_customers", R.string.buying_customers));
         // The initial header says top 50, matching the default size of the buyer list.
-        tv_first_rank.setText(DbLookup.tl("top", R.string.top) + "50" + DbLookup.tl("name2", R.string.name2));
-        tv_no_data.setText(DbLookup.tl("No data", R.string.no_data));
+        tv_first_rank.setText(DbLookup.translateOrDefault("top", R.string.top) + "50" + DbLookup.translateOrDefault("name2", R.string.name2));
+        tv_no_data.setText(DbLookup.translateOrDefault("No data", R.string.no_data));
 
-        tv_color_analysis_tag.setText(DbLookup.tl("color_analysis", R.string.color_analysis));
-        tv_color_sale_num_tag.setText(DbLookup.tl("Sales QTY", R.string.sale_quan));
-        tv_percentage_tag.setText(DbLookup.tlKey("sales_ratio"));
-        tv_no_data_color.setText(DbLookup.tl("No data", R.string.no_data));
+        tv_color_analysis_tag.setText(DbLookup.translateOrDefault("color_analysis", R.string.color_analysis));
+        tv_color_sale_num_tag.setText(DbLookup.translateOrDefault("Sales QTY", R.string.sale_quan));
+        tv_percentage_tag.setText(DbLookup.translateWithDefault("sales_ratio", "sales_ratio"));
+        tv_no_data_color.setText(DbLookup.translateOrDefault("No data", R.string.no_data));
 
-        tv_purchase_customer_tag_2.setText(DbLookup.tl("buying_customers", R.string.buying_customers));
-        tv_first_rank_stick.setText(DbLookup.tl("top", R.string.top) + "50" + DbLookup.tl("name2", R.string.name2));
-        tv_color_analysis_tag_2.setText(DbLookup.tl("color_analysis", R.string.color_analysis));
-        tv_stick_sale_num_tag.setText(DbLookup.tl("Sales QTY", R.string.sale_quan));
+        tv_purchase_customer_tag_2.setText(DbLookup.translateOrDefault("buying_customers", R.string.buying_customers));
+        tv_first_rank_stick.setText(DbLookup.translateOrDefault("top", R.string.top) + "50" + DbLookup.translateOrDefault("name2", R.string.name2));
+        tv_color_analysis_tag_2.setText(DbLookup.translateOrDefault("color_analysis", R.string.color_analysis));
+        tv_stick_sale_num_tag.setText(DbLookup.translateOrDefault("Sales QTY", R.string.sale_quan));
 
-        tv_percentage_tag_2.setText(DbLookup.tlKey("sales_ratio"));
+        tv_percentage_tag_2.setText(DbLookup.translateWithDefault("sales_ratio", "sales_ratio"));
 
 
     }
@@ -852,11 +854,11 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
 
         // Carton-based storage renames both colour quantity headers to carton quantity.
         if (ProductFlags.isStorageFormat2NoSpec()) {
-            tv_color_sale_num_tag.setText(DbLookup.tl("Sales Cartons QTY", R.string.roll_quan));
-            tv_stick_sale_num_tag.setText(DbLookup.tl("Sales Cartons QTY", R.string.roll_quan));
+            tv_color_sale_num_tag.setText(DbLookup.translateOrDefault("Sales Cartons QTY", R.string.roll_quan));
+            tv_stick_sale_num_tag.setText(DbLookup.translateOrDefault("Sales Cartons QTY", R.string.roll_quan));
         } else {
-            tv_color_sale_num_tag.setText(DbLookup.tl("Sales QTY", R.string.sale_quan));
-            tv_stick_sale_num_tag.setText(DbLookup.tl("Sales QTY", R.string.sale_quan));
+            tv_color_sale_num_tag.setText(DbLookup.translateOrDefault("Sales QTY", R.string.sale_quan));
+            tv_stick_sale_num_tag.setText(DbLookup.translateOrDefault("Sales QTY", R.string.sale_quan));
         }
     }
 
@@ -899,15 +901,15 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
         // language setting of "en" (any case) selects the English ones.
         if (ProductFlags.isStorageFormat2NoSpec()) {
             if ("en".equals(AppPreferences.getLangSet2().toLowerCase())) {
-                ViewUtils.showDescribeImage(getActivity(), R.mipmap.describeSaleRollEnImg);
+                ViewUtils.showImage(getActivity(), R.mipmap.describeSaleRollEnImg);
             } else {
-                ViewUtils.showDescribeImage(getActivity(), R.mipmap.describeSaleRollZnImg);
+                ViewUtils.showImage(getActivity(), R.mipmap.describeSaleRollZnImg);
             }
         } else {
             if ("en".equals(AppPreferences.getLangSet2().toLowerCase())) {
-                ViewUtils.showDescribeImage(getActivity(), R.mipmap.describeSaleEnImg);
+                ViewUtils.showImage(getActivity(), R.mipmap.describeSaleEnImg);
             } else {
-                ViewUtils.showDescribeImage(getActivity(), R.mipmap.describeSaleZnImg);
+                ViewUtils.showImage(getActivity(), R.mipmap.describeSaleZnImg);
             }
         }
 
@@ -922,8 +924,8 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
      * Dates and contrast way are set before any load, so each request uses the new values.
      */
     public void updateParams(String startDate, String endDate, String way, String productId) {
-        tv_first_rank.setText(DbLookup.tl("top", R.string.top) + "50" + DbLookup.tl("name2", R.string.name2));
-        tv_first_rank_stick.setText(DbLookup.tl("top", R.string.top) + "50" + DbLookup.tl("name2", R.string.name2));
+        tv_first_rank.setText(DbLookup.translateOrDefault("top", R.string.top) + "50" + DbLookup.translateOrDefault("name2", R.string.name2));
+        tv_first_rank_stick.setText(DbLookup.translateOrDefault("top", R.string.top) + "50" + DbLookup.translateOrDefault("name2", R.string.name2));
         analysisPresenter.setStartDate(startDate);
         analysisPresenter.setEndDate(endDate);
         analysisPresenter.setContrastWay(way);
@@ -966,45 +968,45 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
         tv_pr_profit_money.setText(analysis.getPrevious_period().getDml_profit_money() + AppConfigHolder.getCurrencySymbol());
         tv_profit_money.setText(analysis.getThis_period().getDml_profit_money() + AppConfigHolder.getCurrencySymbol());
         tv_profit_money_rate.setText(analysis.getGrowth_rate().getDml_profit_money_growth_rate() + "%");
-        ViewUtils.setGrowthTextColor(tv_profit_money_rate, getActivity());
+        ViewUtils.setAmountColor(tv_profit_money_rate, getActivity());
         // The sign of current-period profit chooses the banner: above 0 is earn, exactly 0 is
         // flat, below 0 is loss. A value NumberUtils cannot parse falls in whichever case its
         // result gives.
         float contrastStatus = NumberUtils.parseFloat(analysis.getThis_period().getDml_profit_money());
         if (contrastStatus > 0) {
             ll_constrast.setBackgroundColor(getResources().getColor(R.color.bg_stock));
-            tv_contrast_result.setText(DbLookup.tl("earn", R.string.earn));
+            tv_contrast_result.setText(DbLookup.translateOrDefault("earn", R.string.earn));
             iv_contrast_result.setBackgroundResource(R.mipmap.stock_up);
         } else if (contrastStatus == 0) {
             ll_constrast.setBackgroundColor(getResources().getColor(R.color.mainColor1));
-            tv_contrast_result.setText(DbLookup.tl("for_nothing", R.string.for_nothing));
+            tv_contrast_result.setText(DbLookup.translateOrDefault("for_nothing", R.string.for_nothing));
             iv_contrast_result.setBackgroundResource(R.mipmap.contrast_flat);
         } else {
             ll_constrast.setBackgroundColor(getResources().getColor(R.color.bg_loss));
-            tv_contrast_result.setText(DbLookup.tl("loss", R.string.loss));
+            tv_contrast_result.setText(DbLookup.translateOrDefault("loss", R.string.loss));
             iv_contrast_result.setBackgroundResource(R.mipmap.stock_down);
         }
         tv_pr_gross_margin.setText(analysis.getPrevious_period().getDml_gross_margin() + "%");
         tv_gross_margin.setText(analysis.getThis_period().getDml_gross_margin() + "%");
         tv_gross_margin_rate.setText(analysis.getGrowth_rate().getDml_gross_margin_growth_rate() + "%");
-        ViewUtils.setGrowthTextColor(tv_gross_margin_rate, getActivity());
+        ViewUtils.setAmountColor(tv_gross_margin_rate, getActivity());
         tv_pr_sale_money.setText(analysis.getPrevious_period().getDml_sale_money() + AppConfigHolder.getCurrencySymbol());
         tv_sale_money.setText(analysis.getThis_period().getDml_sale_money() + AppConfigHolder.getCurrencySymbol());
         tv_sale_money_rate.setText(analysis.getGrowth_rate().getDml_sale_money_growth_rate() + "%");
-        ViewUtils.setGrowthTextColor(tv_sale_money_rate, getActivity());
+        ViewUtils.setAmountColor(tv_sale_money_rate, getActivity());
         tv_pr_return_money.setText(analysis.getPrevious_period().getDml_return_money() + AppConfigHolder.getCurrencySymbol());
         tv_return_money.setText(analysis.getThis_period().getDml_return_money() + AppConfigHolder.getCurrencySymbol());
         tv_return_money_rate.setText(analysis.getGrowth_rate().getDml_return_money_growth_rate() + "%");
-        ViewUtils.setGrowthTextColor(tv_return_money_rate, getActivity());
+        ViewUtils.setAmountColor(tv_return_money_rate, getActivity());
         // The total-quantity row is shown only for carton-based storage without specs.
-        ViewUtils.setVisibleIf(tr_all_sale_num, ProductFlags.isStorageFormat2NoSpec());
-        ViewUtils.setVisibleIf(iv_all_sale_num, ProductFlags.isStorageFormat2NoSpec());
+        ViewUtils.setVisibleOrGone(tr_all_sale_num, ProductFlags.isStorageFormat2NoSpec());
+        ViewUtils.setVisibleOrGone(iv_all_sale_num, ProductFlags.isStorageFormat2NoSpec());
         if (ProductFlags.isStorageFormat2NoSpec()) {
-            tv_sale_num_tag.setText(DbLookup.tl("Sales Cartons QTY", R.string.roll_quan));
-            tv_return_num_tag.setText(DbLookup.tlKey("return_carton_qty"));
+            tv_sale_num_tag.setText(DbLookup.translateOrDefault("Sales Cartons QTY", R.string.roll_quan));
+            tv_return_num_tag.setText(DbLookup.translateWithDefault("return_carton_qty", "return_carton_qty"));
         } else {
-            tv_sale_num_tag.setText(DbLookup.tl("Sales QTY", R.string.sale_quan));
-            tv_return_num_tag.setText(DbLookup.tlKey("return_quantity"));
+            tv_sale_num_tag.setText(DbLookup.translateOrDefault("Sales QTY", R.string.sale_quan));
+            tv_return_num_tag.setText(DbLookup.translateWithDefault("return_quantity", "return_quantity"));
         }
         // The storage format picks which quantity fields fill the rows: the "quan" fields for
         // format 2, the "quantity" fields otherwise. Only format 2 fills the total-quantity row.
@@ -1027,21 +1029,21 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
             tv_return_num_rate.setText(analysis.getGrowth_rate().getDml_return_quantity_growth_rate() + "%");
         }
 
-        ViewUtils.setGrowthTextColor(tv_sale_num_rate, getActivity());
-        ViewUtils.setGrowthTextColor(tv_return_num_rate, getActivity());
+        ViewUtils.setAmountColor(tv_sale_num_rate, getActivity());
+        ViewUtils.setAmountColor(tv_return_num_rate, getActivity());
         tv_pr_avg_money.setText(analysis.getPrevious_period().getDml_avg_price() + AppConfigHolder.getCurrencySymbol());
         tv_avg_money.setText(analysis.getThis_period().getDml_avg_price() + AppConfigHolder.getCurrencySymbol());
         tv_avg_money_rate.setText(analysis.getGrowth_rate().getDml_avg_price_growth_rate() + "%");
-        ViewUtils.setGrowthTextColor(tv_avg_money_rate, getActivity());
+        ViewUtils.setAmountColor(tv_avg_money_rate, getActivity());
         tv_pr_client_total.setText(analysis.getPrevious_period().getDml_client_total());
         tv_client_total.setText(analysis.getThis_period().getDml_client_total());
         tv_client_total_rate.setText(analysis.getGrowth_rate().getDml_client_total_growth_rate() + "%");
-        ViewUtils.setGrowthTextColor(tv_client_total_rate, getActivity());
+        ViewUtils.setAmountColor(tv_client_total_rate, getActivity());
 
         tv_pr_reorder.setText(analysis.getPrevious_period().getDml_reorder_rate() + "%");
         tv_reorder.setText(analysis.getThis_period().getDml_reorder_rate() + "%");
         tv_reorder_rate.setText(analysis.getGrowth_rate().getDml_reorder_rate_growth_rate() + "%");
-        ViewUtils.setGrowthTextColor(tv_reorder_rate, getActivity());
+        ViewUtils.setAmountColor(tv_reorder_rate, getActivity());
 
         tv_manage_profit_money.setText(analysis.getBusiness_data().getDml_profit_money() + AppConfigHolder.getCurrencySymbol());
         tv_manage_gross_margin.setText(analysis.getBusiness_data().getDml_gross_margin() + "%");
@@ -1049,33 +1051,33 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
         float bd_status = NumberUtils.parseFloat(analysis.getBusiness_data().getDml_profit_money());
         if (bd_status > 0) {
             ll_manage.setBackgroundColor(getResources().getColor(R.color.bg_stock));
-            tv_manage_result.setText(DbLookup.tl("earn", R.string.earn));
+            tv_manage_result.setText(DbLookup.translateOrDefault("earn", R.string.earn));
             iv_manage_result.setBackgroundResource(R.mipmap.stock_up);
         } else if (bd_status == 0) {
             ll_manage.setBackgroundColor(getResources().getColor(R.color.mainColor1));
-            tv_manage_result.setText(DbLookup.tl("for_nothing", R.string.for_nothing));
+            tv_manage_result.setText(DbLookup.translateOrDefault("for_nothing", R.string.for_nothing));
             iv_manage_result.setBackgroundResource(R.mipmap.contrast_flat);
         } else {
             ll_manage.setBackgroundColor(getResources().getColor(R.color.bg_loss));
-            tv_manage_result.setText(DbLookup.tl("loss", R.string.loss));
+            tv_manage_result.setText(DbLookup.translateOrDefault("loss", R.string.loss));
             iv_manage_result.setBackgroundResource(R.mipmap.stock_down);
         }
         tv_manage_sale_money.setText(analysis.getBusiness_data().getDml_sale_money() + AppConfigHolder.getCurrencySymbol());
         tv_manage_sale_return_money.setText(analysis.getBusiness_data().getDml_return_money() + AppConfigHolder.getCurrencySymbol());
         tv_storage_money.setText(analysis.getBusiness_data().getEdml_stock_money() + AppConfigHolder.getCurrencySymbol());
-        ViewUtils.setVisibleIf(tr_manage_sale_all_num, ProductFlags.isStorageFormat2NoSpec());
-        ViewUtils.setVisibleIf(iv_manage_sale_all_num, ProductFlags.isStorageFormat2NoSpec());
+        ViewUtils.setVisibleOrGone(tr_manage_sale_all_num, ProductFlags.isStorageFormat2NoSpec());
+        ViewUtils.setVisibleOrGone(iv_manage_sale_all_num, ProductFlags.isStorageFormat2NoSpec());
 
         if (ProductFlags.isStorageFormat2NoSpec()) {
-            tv_manage_sale_num_tag.setText(DbLookup.tl("Sales Cartons QTY", R.string.roll_quan));
-            tv_manage_sale_return_num_tag.setText(DbLookup.tlKey("return_carton_qty"));
-            tv_storage_num_tag.setText(DbLookup.tl("Actual inventory", R.string.stock_quan));
-            tv_instock_num_tag.setText(DbLookup.tl("boxes_in_storage", R.string.g_roll_quan));
+            tv_manage_sale_num_tag.setText(DbLookup.translateOrDefault("Sales Cartons QTY", R.string.roll_quan));
+            tv_manage_sale_return_num_tag.setText(DbLookup.translateWithDefault("return_carton_qty", "return_carton_qty"));
+            tv_storage_num_tag.setText(DbLookup.translateOrDefault("Actual inventory", R.string.stock_quan));
+            tv_instock_num_tag.setText(DbLookup.translateOrDefault("boxes_in_storage", R.string.g_roll_quan));
         } else {
-            tv_manage_sale_num_tag.setText(DbLookup.tl("Sales QTY", R.string.sale_quan));
-            tv_manage_sale_return_num_tag.setText(DbLookup.tlKey("return_quantity"));
-            tv_storage_num_tag.setText(DbLookup.tl("Actual stock quantity", R.string.quantity));
-            tv_instock_num_tag.setText(DbLookup.tl("storage_quantity", R.string.storage_quantity));
+            tv_manage_sale_num_tag.setText(DbLookup.translateOrDefault("Sales QTY", R.string.sale_quan));
+            tv_manage_sale_return_num_tag.setText(DbLookup.translateWithDefault("return_quantity", "return_quantity"));
+            tv_storage_num_tag.setText(DbLookup.translateOrDefault("Actual stock quantity", R.string.quantity));
+            tv_instock_num_tag.setText(DbLookup.translateOrDefault("storage_quantity", R.string.storage_quantity));
 
         }
 
@@ -1108,9 +1110,9 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
             tr_can_sale.setVisibility(View.VISIBLE);
             iv_can_sale.setVisibility(View.VISIBLE);
             if (ProductFlags.isStorageFormat2NoSpec()) {
-                tv_can_sale_num_tag.setText(DbLookup.tl("Salable number boxes", R.string.g_saleable_num));
+                tv_can_sale_num_tag.setText(DbLookup.translateOrDefault("Salable number boxes", R.string.g_saleable_num));
             } else {
-                tv_can_sale_num_tag.setText(DbLookup.tl("Can be sold Qty", R.string.available_quantity));
+                tv_can_sale_num_tag.setText(DbLookup.translateOrDefault("Can be sold Qty", R.string.available_quantity));
             }
 
             if (ProductFlags.isStorageFormat2()) {
@@ -1132,9 +1134,9 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
             iv_expect_arrive_date.setVisibility(View.VISIBLE);
             tv_expect_arrive_date.setText(analysis.getBusiness_data().getFmd_expect_arrive_date());
             if (ProductFlags.isStorageFormat2NoSpec()) {
-                tv_on_road_num_tag.setText(DbLookup.tl("number_of_boxes_in_transit", R.string.g_onway_boxes));
+                tv_on_road_num_tag.setText(DbLookup.translateOrDefault("number_of_boxes_in_transit", R.string.g_onway_boxes));
             } else {
-                tv_on_road_num_tag.setText(DbLookup.tl("in_transit", R.string.on_way));
+                tv_on_road_num_tag.setText(DbLookup.translateOrDefault("in_transit", R.string.on_way));
             }
             if (ProductFlags.isStorageFormat2()) {
                 tv_on_road_num.setText(analysis.getBusiness_data().getDml_onroad_quan());

@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.umeng.cconfig.R;
+import com.torritor.uniontop.R;
 
 /**
  * Binds the views of ProductDetailAnalysisFragment's layout to its fields and wires four click

@@ -219,7 +219,7 @@ public class SaleAnalysisFragment extends BaseFragment {
 
     /**
      * Values are shown as the bean gives them. Money gets the currency symbol appended, and growth
-     * rates get a "%" suffix before being coloured by ViewUtils.setRateColor.
+     * rates get a "%" suffix before being coloured by ViewUtils.setAmountColor.
      */
     public void showSaleStat(SaleStatBean saleStat) {
         ll_data.setVisibility(View.VISIBLE);
@@ -231,21 +231,21 @@ public class SaleAnalysisFragment extends BaseFragment {
         tv_pr_sale_money.setText(saleStat.getPrevious_period().getDml_sale_money() + AppConfigHolder.getCurrencySymbol());
         tv_sale_money.setText(saleStat.getThis_period().getDml_sale_money() + AppConfigHolder.getCurrencySymbol());
         tv_sale_money_rate.setText(saleStat.getGrowth_rate().getDml_sale_money_growth_rate() + "%");
-        ViewUtils.setRateColor(tv_sale_money_rate, getActivity());
+        ViewUtils.setAmountColor(tv_sale_money_rate, getActivity());
 
         tv_pr_return_money.setText(saleStat.getPrevious_period().getDml_return_money() + AppConfigHolder.getCurrencySymbol());
         tv_return_money.setText(saleStat.getThis_period().getDml_return_money() + AppConfigHolder.getCurrencySymbol());
         tv_return_money_rate.setText(saleStat.getGrowth_rate().getDml_return_money_growth_rate() + "%");
-        ViewUtils.setRateColor(tv_return_money_rate, getActivity());
+        ViewUtils.setAmountColor(tv_return_money_rate, getActivity());
 
         tv_pr_discount_money.setText(saleStat.getPrevious_period().getDml_pr_money() + AppConfigHolder.getCurrencySymbol());
         tv_discount_money.setText(saleStat.getThis_period().getDml_pr_money() + AppConfigHolder.getCurrencySymbol());
         tv_discount_money_rate.setText(saleStat.getGrowth_rate().getDml_pr_money_growth_rate() + "%");
-        ViewUtils.setRateColor(tv_discount_money_rate, getActivity());
+        ViewUtils.setAmountColor(tv_discount_money_rate, getActivity());
         // The total sale quantity row and its icon appear only in the storage-format-2 no-spec
         // mode. In that mode the quantity labels switch to carton wording.
-        ViewUtils.setVisible(tr_all_sale_num, ProductFlags.isStorageFormat2NoSpec());
-        ViewUtils.setVisible(iv_all_sale_num, ProductFlags.isStorageFormat2NoSpec());
+        ViewUtils.setVisibleOrGone(tr_all_sale_num, ProductFlags.isStorageFormat2NoSpec());
+        ViewUtils.setVisibleOrGone(iv_all_sale_num, ProductFlags.isStorageFormat2NoSpec());
         if (ProductFlags.isStorageFormat2NoSpec()) {
             tv_sale_num_tag.setText(DbLookup.translateOrDefault("Sales Cartons QTY", R.string.Sales_Cartons_QTY));
             tv_return_num_tag.setText(DbLookup.translateToCn("return_carton_qty"));
@@ -281,18 +281,18 @@ public class SaleAnalysisFragment extends BaseFragment {
             tv_return_num.setText(saleStat.getThis_period().getDml_return_quantity());
             tv_return_num_rate.setText(saleStat.getGrowth_rate().getDml_return_quantity_growth_rate() + "%");
         }
-        ViewUtils.setRateColor(tv_sale_num_rate, getActivity());
-        ViewUtils.setRateColor(tv_return_num_rate, getActivity());
+        ViewUtils.setAmountColor(tv_sale_num_rate, getActivity());
+        ViewUtils.setAmountColor(tv_return_num_rate, getActivity());
 
         tv_pr_order_num.setText(saleStat.getPrevious_period().getDml_order_total());
         tv_order_num.setText(saleStat.getThis_period().getDml_order_total());
         tv_order_num_rate.setText(saleStat.getGrowth_rate().getDml_order_total_growth_rate() + "%");
-        ViewUtils.setRateColor(tv_order_num_rate, getActivity());
+        ViewUtils.setAmountColor(tv_order_num_rate, getActivity());
 
         tv_pr_add_client.setText(saleStat.getPrevious_period().getDml_client_total());
         tv_add_client.setText(saleStat.getThis_period().getDml_client_total());
         tv_add_client_rate.setText(saleStat.getGrowth_rate().getDml_client_total_growth_rate() + "%");
-        ViewUtils.setRateColor(tv_add_client_rate, getActivity());
+        ViewUtils.setAmountColor(tv_add_client_rate, getActivity());
 
         tv_pr_periods_avg.setText(saleStat.getPrevious_period().getDml_avg_sale_money());
         tv_periods_avg.setText(saleStat.getThis_period().getDml_avg_sale_money());
@@ -451,22 +451,22 @@ public class SaleAnalysisFragment extends BaseFragment {
         });
         line_chart.setOnChartGestureListener(new OnChartGestureListener() {
             @Override
-            public void a(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+            public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
 
             }
 
             @Override
-            public void b(MotionEvent me) {
+            public void onChartLongPressed(MotionEvent me) {
 
             }
 
             @Override
-            public void c(MotionEvent me, float dX, float dY) {
+            public void onChartScale(MotionEvent me, float dX, float dY) {
 
             }
 
             @Override
-            public void d(MotionEvent me, float x, float y) {
+            public void onChartTranslate(MotionEvent me, float x, float y) {
 
             }
 
@@ -476,17 +476,17 @@ public class SaleAnalysisFragment extends BaseFragment {
             }
 
             @Override
-            public void f(MotionEvent me) {
+            public void onChartDoubleTapped(MotionEvent me) {
 
             }
 
             @Override
-            public void g(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+            public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
                 line_chart.p(null);
             }
 
             @Override
-            public void h(MotionEvent me) {
+            public void onChartSingleTapped(MotionEvent me) {
 
             }
         });

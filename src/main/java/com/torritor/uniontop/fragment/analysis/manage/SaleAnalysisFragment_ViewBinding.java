@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.umeng.cconfig.R;
+import com.torritor.uniontop.R;
 
 /**
  * Binds the views of a SaleAnalysisFragment to its fields and wires two click handlers; unbind()

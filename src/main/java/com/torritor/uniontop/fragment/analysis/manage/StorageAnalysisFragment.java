@@ -19,7 +19,7 @@ import com.torritor.uniontop.i18n.DbLookup;
 import com.torritor.uniontop.util.ActivityNavigator;
 import com.torritor.uniontop.util.StringUtils;
 import com.torritor.uniontop.util.ViewUtils;
-import com.umeng.cconfig.R;
+import com.torritor.uniontop.R;
 
 /**
  * Shows the storage statistics from a StorageStatBean. Labels are set once in initText(); values
@@ -91,23 +91,23 @@ public class StorageAnalysisFragment extends BaseFragment {
     protected void initText() {
         // Each label comes from DbLookup and falls back to the given string resource when there is
         // no entry; the two getText calls below have no fallback.
-        tv_inventory_amount_tag.setText(DbLookup.getTextOrDefault("Inventory amount", 2131624366));
+        tv_inventory_amount_tag.setText(DbLookup.translateOrDefault("Inventory amount", 2131624366));
         tv_storage_num_tag.setText(
-                DbLookup.getTextOrDefault("Inventory quantity", 2131624368)
-                        + "/" + DbLookup.getTextOrDefault("number of package", 2131624519));
-        tv_total_stock_num_tag.setText(DbLookup.getText("total_inventory_quantity"));
+                DbLookup.translateOrDefault("Inventory quantity", 2131624368)
+                        + "/" + DbLookup.translateOrDefault("number of package", 2131624519));
+        tv_total_stock_num_tag.setText(DbLookup.translateWithDefault("total_inventory_quantity", "total_inventory_quantity"));
         // The 7 here has to stay in line with the "7" that viewUnsaleProduct() passes, so the
         // label and the opened list cover the same number of days.
         tv_unsalable_quantity_tag.setText(
-                DbLookup.getTextOrDefault("unsalable_quantity", 2131625016) + "(7" + DbLookup.getTextOrDefault("Day", 2131624207) + ")");
-        tv_warning_products_tag.setText(DbLookup.getTextOrDefault("warning_products", 2131625052));
+                DbLookup.translateOrDefault("unsalable_quantity", 2131625016) + "(7" + DbLookup.translateOrDefault("Day", 2131624207) + ")");
+        tv_warning_products_tag.setText(DbLookup.translateOrDefault("warning_products", 2131625052));
 
         tv_instock_num_tag.setText(
-                DbLookup.getTextOrDefault("storage_quantity", 2131624885)
-                        + "/" + DbLookup.getTextOrDefault("number of package", 2131624519));
+                DbLookup.translateOrDefault("storage_quantity", 2131624885)
+                        + "/" + DbLookup.translateOrDefault("number of package", 2131624519));
         tv_total_storage_num_tag.setText(
-                DbLookup.getText("total_quantity_in_storage"));
-        tv_amount_of_storage_tag.setText(DbLookup.getTextOrDefault("storage_amount", 2131624884));
+                DbLookup.translateWithDefault("total_quantity_in_storage", "total_quantity_in_storage"));
+        tv_amount_of_storage_tag.setText(DbLookup.translateOrDefault("storage_amount", 2131624884));
     }
 
     @Override
@@ -121,20 +121,20 @@ public class StorageAnalysisFragment extends BaseFragment {
         tv_storage_money.setText(statBean.getDml_money() + AppConfigHolder.getCurrencySymbol());
 
         //根据箱设置显示或隐藏总库存件、总进仓件
-        ViewUtils.setVisible(tr_total_stock_num, ProductFlags.isShowBox());
+        ViewUtils.setVisibleOrGone(tr_total_stock_num, ProductFlags.isShowBox());
         // The tag labels set in initText() are replaced below depending on the box setting, so
         // initText() values show only until data first arrives.
-        ViewUtils.setVisible(iv_total_stock_num, ProductFlags.isShowBox());
-        ViewUtils.setVisible(tr_total_storage_num, ProductFlags.isShowBox());
-        ViewUtils.setVisible(iv_total_storage_num, ProductFlags.isShowBox());
+        ViewUtils.setVisibleOrGone(iv_total_stock_num, ProductFlags.isShowBox());
+        ViewUtils.setVisibleOrGone(tr_total_storage_num, ProductFlags.isShowBox());
+        ViewUtils.setVisibleOrGone(iv_total_storage_num, ProductFlags.isShowBox());
 
         //库存箱
         if (ProductFlags.isShowBox()) {
-            tv_storage_num_tag.setText(DbLookup.getTextOrDefault("inventory_boxes", 2131624367));
-            tv_instock_num_tag.setText(DbLookup.getTextOrDefault("boxes_in_storage", 2131624052));
+            tv_storage_num_tag.setText(DbLookup.translateOrDefault("inventory_boxes", 2131624367));
+            tv_instock_num_tag.setText(DbLookup.translateOrDefault("boxes_in_storage", 2131624052));
         } else {
-            tv_storage_num_tag.setText(DbLookup.getTextOrDefault("Inventory quantity", 2131624368));
-            tv_instock_num_tag.setText(DbLookup.getTextOrDefault("storage_quantity", 2131624885));
+            tv_storage_num_tag.setText(DbLookup.translateOrDefault("Inventory quantity", 2131624368));
+            tv_instock_num_tag.setText(DbLookup.translateOrDefault("storage_quantity", 2131624885));
         }
 
         //件箱模式是否开启

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.umeng.cconfig.R;
+import com.torritor.uniontop.R;
 
 /**
  * Binds the fields of StorageAnalysisFragment and its two click handlers. unbind() must mirror

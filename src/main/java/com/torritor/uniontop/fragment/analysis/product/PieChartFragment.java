@@ -51,7 +51,7 @@ public class PieChartFragment extends BaseFragment {
         // pick it up from the bus rather than from the intent extras.
         SingleAnalysisBean.SaleMoneyListBean data = new SingleAnalysisBean.SaleMoneyListBean();
         data.setThis_period(saleMoneyList);
-        EventBus.getDefault().l(data);
+        EventBus.getDefault().postSticky(data);
 
         Bundle bundle = new Bundle();
         // Only the money pane has arguments, so this flag is set only for that pane. Note that the

@@ -269,16 +269,16 @@ public class ProductDataAnalysisFrag extends BaseFragment {
         tv_sale_money_rate.setText(analysisData.getGrowth_rate().getDml_sale_money_growth_rate() + "%");
         // The rate style is applied after the text is set, so the styling is based on the value
         // just written.
-        ViewUtils.applyRateStyle(tv_sale_money_rate, getActivity());
+        ViewUtils.setAmountColor(tv_sale_money_rate, getActivity());
 
         tv_pr_return_money.setText(analysisData.getPrevious_period().getDml_return_money() + AppConfigHolder.getCurrencySymbol());
         tv_return_money.setText(analysisData.getThis_period().getDml_return_money() + AppConfigHolder.getCurrencySymbol());
         tv_return_money_rate.setText(analysisData.getGrowth_rate().getDml_return_money_growth_rate() + "%");
-        ViewUtils.applyRateStyle(tv_return_money_rate, getActivity());
+        ViewUtils.setAmountColor(tv_return_money_rate, getActivity());
 
         //所有销售数量
-        ViewUtils.setVisibleWhen(tr_all_sale_num, ProductFlags.isStorageFormat2NoSpec());
-        ViewUtils.setVisibleWhen(iv_all_sale_num, ProductFlags.isStorageFormat2NoSpec());
+        ViewUtils.setVisibleOrGone(tr_all_sale_num, ProductFlags.isStorageFormat2NoSpec());
+        ViewUtils.setVisibleOrGone(iv_all_sale_num, ProductFlags.isStorageFormat2NoSpec());
 
         //动态切换库存一板一件翻译
         if (ProductFlags.isStorageFormat2NoSpec()) {
@@ -318,8 +318,8 @@ public class ProductDataAnalysisFrag extends BaseFragment {
             tv_return_num_rate.setText(analysisData.getGrowth_rate().getDml_return_quantity_growth_rate() + "%");
         }
 
-        ViewUtils.applyRateStyle(tv_sale_num_rate, getActivity());
-        ViewUtils.applyRateStyle(tv_return_num_rate, getActivity());
+        ViewUtils.setAmountColor(tv_sale_num_rate, getActivity());
+        ViewUtils.setAmountColor(tv_return_num_rate, getActivity());
 
         tv_storage_money.setText(analysisData.getBusiness_data().getDml_stock_money() + AppConfigHolder.getCurrencySymbol());
         tv_storage_product_num.setText(analysisData.getBusiness_data().getDml_product_qn());

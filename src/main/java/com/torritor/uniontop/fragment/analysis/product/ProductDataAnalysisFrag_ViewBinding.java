@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.umeng.cconfig.R;
+import com.torritor.uniontop.R;
 
 /**
  * Binds every view field of ProductDataAnalysisFrag to its layout view and clears them all again

@@ -25,7 +25,7 @@ import com.torritor.uniontop.util.NumberUtils;
 import com.torritor.uniontop.widget.CustomPopup;
 import com.torritor.uniontop.widget.RefreshLayout;
 import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
-import com.umeng.cconfig.R;
+import com.torritor.uniontop.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.uniontop.widget.RefreshLayout;
-import com.umeng.cconfig.R;
+import com.torritor.uniontop.R;
 
 /**
  * Binds the views of ProductHotFragment and wires its three header click handlers; the click views

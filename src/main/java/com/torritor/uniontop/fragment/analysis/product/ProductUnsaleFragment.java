@@ -24,7 +24,7 @@ import com.torritor.uniontop.scroll.EndlessScrollListener;
 import com.torritor.uniontop.service.DownloadProgressListener;
 import com.torritor.uniontop.util.NumberUtils;
 import com.torritor.uniontop.widget.RefreshLayout;
-import com.chanven.lib.cptr.g.a_2;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Fragment listing products that have not sold within a number of days, paged through
- * ProductUnsalePresenter and shown in a ProductRankAdapter wrapped by a_2.
+ * ProductUnsalePresenter and shown in a ProductRankAdapter wrapped by RecyclerAdapterWithHF.
  */
 public class ProductUnsaleFragment extends BaseFragment {
     @BindView(R.id.refresh_layout)
@@ -79,7 +79,7 @@ public class ProductUnsaleFragment extends BaseFragment {
 
         // Registered after the first load request; the matching unregister is in onDestroyView, so
         // each initData must pair with one onDestroyView.
-        EventBus.c().n(this);//标记注册EventBus
+        EventBus.getDefault().register(this);//标记注册EventBus
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ProductUnsaleFragment extends BaseFragment {
         // The adapter is kept both in the field, for setLeaderboardBeans, and in a final local
         // captured by the listener.
         final ProductRankAdapter adapter = this.adapter = new ProductRankAdapter(getActivity(), "unsale");
-        a_2 wrapperAdapter = new a_2(adapter);
+        RecyclerAdapterWithHF wrapperAdapter = new RecyclerAdapterWithHF(adapter);
         recycler.setAdapter(wrapperAdapter);
 
         adapter.setClickListener(new DownloadProgressListener() {
@@ -118,7 +118,7 @@ public class ProductUnsaleFragment extends BaseFragment {
                 }
                 // Posted before launching the detail activity so the list is on the bus when that
                 // screen starts.
-                EventBus.c().l(products);
+                EventBus.getDefault().postSticky(products);
 
                 // Assumes the host is always ProductAnalysisActivity; any other host throws
                 // ClassCastException on click.
@@ -144,7 +144,7 @@ public class ProductUnsaleFragment extends BaseFragment {
                 if (presenter.isLoadComplete()) {
                     presenter.loadNextPage();
 
-                    refresh_layout.S();
+                    refresh_layout.refreshComplete();
                     // Scrolls up by one pixel right after finishing the load-more gesture.
                     recycler.scrollBy(0, -1);
                 }
@@ -199,7 +199,7 @@ public class ProductUnsaleFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -267,16 +267,16 @@ public class ProductUnsaleFragment extends BaseFragment {
 
 
     public void showRefreshing() {
-        refresh_layout.s(true);
+        refresh_layout.loadMoreComplete(true);
     }
 
     /**
-     * S() is called before s(false), the same call the load-more listener makes once a load has
+     * refreshComplete() is called before loadMoreComplete(false), the same call the load-more listener makes once a load has
      * finished.
      */
     public void hideRefreshing() {
-        refresh_layout.S();
-        refresh_layout.s(false);
+        refresh_layout.refreshComplete();
+        refresh_layout.loadMoreComplete(false);
     }
 
 }

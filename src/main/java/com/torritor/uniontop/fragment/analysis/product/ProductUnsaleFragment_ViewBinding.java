@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.torritor.uniontop.R;
 import com.torritor.uniontop.widget.RefreshLayout;
@@ -22,17 +22,17 @@ public class ProductUnsaleFragment_ViewBinding implements Unbinder {
   public ProductUnsaleFragment_ViewBinding(ProductUnsaleFragment target, View source) {
     this.target = target;
 
-    target.refresh_layout = b_2.f(source, R.id.refresh_layout, "field 'refresh_layout'", RefreshLayout.class);
-    target.recycler = b_2.f(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", RefreshLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     // ll_stick is bound as a plain View with no type cast.
-    target.ll_stick = b_2.e(source, R.id.ll_stick, "field 'll_stick'");
-    target.tv_saleable_inventory_tag = b_2.f(source, R.id.tv_saleable_inventory_tag, "field 'tv_saleable_inventory_tag'", TextView.class);
-    target.tv_can_tag = b_2.f(source, R.id.tv_can_tag, "field 'tv_can_tag'", TextView.class);
+    target.ll_stick = Utils.findRequiredView(source, R.id.ll_stick, "field 'll_stick'");
+    target.tv_saleable_inventory_tag = Utils.findRequiredViewAsType(source, R.id.tv_saleable_inventory_tag, "field 'tv_saleable_inventory_tag'", TextView.class);
+    target.tv_can_tag = Utils.findRequiredViewAsType(source, R.id.tv_can_tag, "field 'tv_can_tag'", TextView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     ProductUnsaleFragment target = this.target;
     // A second unbind throws, because target has already been nulled by the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -41,12 +41,12 @@ public class OtherExpensesAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The amount is shown as stored, with the currency symbol taken from the item's currency
         // number appended directly.
         holder.tv_money.setText(item.getDml_money() + StringUtils.getCurrencySymbol(item.getCurrency_no()));
-        ViewUtils.setVisible(holder.iv_cost, "1".equals(item.getIs_cost()));
-        ViewUtils.setVisible(holder.tv_decrible2, !StringUtils.isNullOrEmpty(item.getComments()));
+        ViewUtils.setVisibleOrGone(holder.iv_cost, "1".equals(item.getIs_cost()));
+        ViewUtils.setVisibleOrGone(holder.tv_decrible2, !StringUtils.isNullOrEmpty(item.getComments()));
         holder.tv_decrible2.setText(StringUtils.nullToEmpty(item.getComments()));
         // A non-positive image id leaves iv_type showing whatever the recycled holder had.
         if (item.getImageId() > 0) {
-            ViewUtils.setImageResource(holder.iv_type, item.getImageId());
+            ViewUtils.setImageRes(holder.iv_type, item.getImageId());
         }
 
         // Category is matched against translated labels, so setCategory must pass the same
@@ -72,7 +72,7 @@ public class OtherExpensesAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                     // The swipe layout is collapsed after the callback, even when no listener is
                     // set.
-                    holder.swipe_layout.h();
+                    holder.swipe_layout.close();
                 }
             });
         }

@@ -48,8 +48,8 @@ public class SaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     protected void bindItem(SaleHolder holder, int position) {
         // The roll and meter header columns appear only in industry mode, matching the row layout
         // chosen further down.
-        ViewUtils.setShown(holder.tv_sticky_rolls, ProductFlags.isIndustryEnabled());
-        ViewUtils.setShown(holder.tv_sticky_num, ProductFlags.isIndustryEnabled());
+        ViewUtils.setVisibleOrGone(holder.tv_sticky_rolls, ProductFlags.isIndustryEnabled());
+        ViewUtils.setVisibleOrGone(holder.tv_sticky_num, ProductFlags.isIndustryEnabled());
 
         holder.tv_sticky_rolls.setText(volumeLabel);
         holder.tv_sticky_num.setText(meterLabel);
@@ -68,14 +68,14 @@ public class SaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else if (position > 0) {
             SaleListData upItem = items.get(position - 1);
             // Assumes the previous row's order date is non-null.
-            ViewUtils.setVisible(holder.ll_sticky, !upItem.getFmd_order_date().equals(item.getFmd_order_date()));
+            ViewUtils.setVisibleOrGone(holder.ll_sticky, !upItem.getFmd_order_date().equals(item.getFmd_order_date()));
         }
         holder.tv_sticky_time.setText(item.getFmd_order_date());
 
         if (item.isShareSelect()) {
-            ViewUtils.setImageResource(holder.iv_item_select_share, 2131492883);
+            ViewUtils.setImageRes(holder.iv_item_select_share, 2131492883);
         } else {
-            ViewUtils.setImageResource(holder.iv_item_select_share, 2131492882);
+            ViewUtils.setImageRes(holder.iv_item_select_share, 2131492882);
         }
 
         holder.tv_item_sale_name.setText(StringUtils.formatName(item.getClient_name()));
@@ -142,7 +142,7 @@ public class SaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             listener.onEditClick(position);
                         }
                     }
-                    holder.sml_item_sale.h();
+                    holder.sml_item_sale.close();
                 }
             });
         } else {
@@ -158,7 +158,7 @@ public class SaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (listener != null) {
                         listener.onDeleteClick(position);
                     }
-                    holder.sml_item_sale.h();
+                    holder.sml_item_sale.close();
                 }
             });
         } else {

@@ -99,20 +99,20 @@ public class SaleColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // alone. Roll mode always gets the layout with an inner size list, even when color and
         // size are not both enabled.
         if (ProductFlags.isClothMode()) {//布匹
-            if ((ProductFlags.isColorEnabled() && ProductFlags.isSizeEnabled()) || ProductFlags.isRollMode()) {
+            if ((ProductFlags.isProductColorEnabled() && ProductFlags.isProductSizeEnabled()) || ProductFlags.isRollMode()) {
                 view = LayoutInflater.from(context).inflate(R.layout.item_edit_cloth_pcs_color, viewGroup, false);
                 holder = new SaleClothEditPCSColorHolder(view);
 
-            } else if (ProductFlags.isColorEnabled()) {
+            } else if (ProductFlags.isProductColorEnabled()) {
                 view = LayoutInflater.from(context).inflate(R.layout.item_edit_cloth_pc_color, viewGroup, false);
                 holder = new SaleClothEditPCColorHolder(view);
             }
         } else {
-            if ((ProductFlags.isColorEnabled() && ProductFlags.isSizeEnabled()) || ProductFlags.isRollMode()) {
+            if ((ProductFlags.isProductColorEnabled() && ProductFlags.isProductSizeEnabled()) || ProductFlags.isRollMode()) {
                 view = LayoutInflater.from(context).inflate(R.layout.item_sale_edit_pcs_color, viewGroup, false);
                 holder = new SaleEditPCSColorHolder(view);
 
-            } else if (ProductFlags.isColorEnabled()) {
+            } else if (ProductFlags.isProductColorEnabled()) {
                 view = LayoutInflater.from(context).inflate(R.layout.item_sale_edit_pc_color, viewGroup, false);
                 holder = new SaleEditPCColorHolder(view);
             }
@@ -192,7 +192,7 @@ public class SaleColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View view) {
                 if (callback != null) {
-                    holder.sml_item_edit_pcs_color.h();
+                    holder.sml_item_edit_pcs_color.close();
                     callback.onDetailChanged(groupPosition, position);
                 }
             }
@@ -277,7 +277,7 @@ public class SaleColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View view) {
                     if (callback != null) {
-                        holder.sml_item_edit_pc_color.h();
+                        holder.sml_item_edit_pc_color.close();
                         callback.onDetailChanged(groupPosition, position);
                     }
                 }
@@ -318,7 +318,7 @@ public class SaleColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // above zero.
         List<String> totals = SaleDetailUtils.buildTotalsSummary(details);
         boolean hasPcs = NumberUtils.parseFloat(totals.get(2)) > 0;
-        ViewUtils.setVisible(holder.tv_item_edit_pcs_color_rolls, hasPcs);
+        ViewUtils.setVisibleOrGone(holder.tv_item_edit_pcs_color_rolls, hasPcs);
         holder.ll_item_color_rolls_num.setVisibility(View.VISIBLE);
         holder.ll_item_color_rolls_num2.setVisibility(View.GONE);
         holder.tv_item_edit_pcs_color_rolls.setText(totals.get(2));
@@ -381,7 +381,7 @@ public class SaleColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View view) {
                 if (callback != null) {
-                    holder.sml_item_edit_pcs_color.h();
+                    holder.sml_item_edit_pcs_color.close();
                     callback.onDetailChanged(groupPosition, position);
                 }
             }
@@ -437,7 +437,7 @@ public class SaleColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (!ProductFlags.isRollMode() && !ProductFlags.isAmountHidden()) {
             float selectVolumeF = NumberUtils.parseFloat(selectVolume);
             // The roll count is shown only when the selected volume is above zero.
-            ViewUtils.setVisible(holder.tv_item_edit_pc_amount_rolls_num, selectVolumeF > 0);
+            ViewUtils.setVisibleOrGone(holder.tv_item_edit_pc_amount_rolls_num, selectVolumeF > 0);
             holder.tv_item_edit_pc_amount_rolls_num.setText(selectVolume);
             holder.tv_item_edit_pc_amount_box_num.setText(sumQua);
             // This uses the same discount rule as the non-cloth row: quantity × (100 - discount) /
@@ -468,7 +468,7 @@ public class SaleColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View view) {
                     if (callback != null) {
-                        holder.sml_item_edit_pc_color.h();
+                        holder.sml_item_edit_pc_color.close();
                         callback.onDetailChanged(groupPosition, position);
                     }
                 }

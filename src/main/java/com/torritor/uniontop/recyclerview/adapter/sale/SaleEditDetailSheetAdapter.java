@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
@@ -55,7 +55,7 @@ public class SaleEditDetailSheetAdapter extends RecyclerView.Adapter<RecyclerVie
             public void onClick(View view) {
                 if (listener != null) {
                     // The menu is closed before the callback, and only if a listener is set.
-                    holder.swipeMenuLayout.smoothClose();
+                    holder.swipeMenuLayout.close();
                     listener.onSheetClick(groupPosition, itemPosition, position);
                 }
 
@@ -66,7 +66,7 @@ public class SaleEditDetailSheetAdapter extends RecyclerView.Adapter<RecyclerVie
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    holder.swipeMenuLayout.smoothClose();
+                    holder.swipeMenuLayout.close();
                     listener.onSheetDelete(groupPosition, itemPosition, position);
                 }
             }

@@ -156,7 +156,7 @@ public class SaleEditPcsSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (listener != null) {
                     // Closes the swipe menu before notifying, so the recycled row does not stay
                     // open.
-                    holder.sml_item_edit_pcs_size.h();
+                    holder.sml_item_edit_pcs_size.close();
                     // The position is captured at bind time. If rows are removed without a rebind,
                     // later clicks report a stale index.
                     listener.onPieceChanged(saleId, productId, position);
@@ -182,7 +182,7 @@ public class SaleEditPcsSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         holder.sml_item_edit_pcs_size.setSwipeEnable(swipeEnabled);
         holder.tv_item_edit_pcs_size_delete.setText(DbLookup.translateOrDefault("delete", R.string.delete));
         //是否显示分割线
-        ViewUtils.setVisible(holder.iv_item_edit_pcs_line, (position != 0));
+        ViewUtils.setVisibleOrGone(holder.iv_item_edit_pcs_line, (position != 0));
 
         SaleDetail detail = details.get(position);
         String price = StringUtils.formatNumber(detail.getPrice());
@@ -194,9 +194,9 @@ public class SaleEditPcsSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         //尺寸名称
         if (ProductFlags.isIndustryWithSalesRatio()) {
             holder.tv_item_edit_pcs_size_name.setText("");
-            ViewUtils.setVisible(holder.tv_item_edit_pcs_size_name, false);
-            ViewUtils.setVisible(holder.tv_item_edit_pcs_color_name, true);
-            ViewUtils.setVisible(holder.tv_item_edit_pcs_color_name2, false);
+            ViewUtils.setVisibleOrGone(holder.tv_item_edit_pcs_size_name, false);
+            ViewUtils.setVisibleOrGone(holder.tv_item_edit_pcs_color_name, true);
+            ViewUtils.setVisibleOrGone(holder.tv_item_edit_pcs_color_name2, false);
             String perQuantity = StringUtils.formatNumber(detail.getPer_quantity());
             // In this layout the shown quantity is already multiplied by volume. For example,
             // per-quantity 3 with volume 4 shows 12.
@@ -219,14 +219,14 @@ public class SaleEditPcsSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 size_name = DbLookup.getSizeNameById(Long.valueOf(NumberUtils.parseLong(detail.getSize_id())));
             }
             holder.tv_item_edit_pcs_size_name.setText(size_name);
-            ViewUtils.setVisible(holder.tv_item_edit_pcs_color_name, false);
-            ViewUtils.setVisible(holder.tv_item_edit_pcs_color_name2, true);
+            ViewUtils.setVisibleOrGone(holder.tv_item_edit_pcs_color_name, false);
+            ViewUtils.setVisibleOrGone(holder.tv_item_edit_pcs_color_name2, true);
             sumAmount = StringUtils.formatNumber(detail.getSum_qua());
             String sumAmount2 = StringUtils.formatNumber(detail.getSum_qua());
 
             // The rolls count is hidden when the volume is zero or does not parse, but its text is
             // still set.
-            ViewUtils.setVisible(holder.tv_item_edit_pcs_size_rolls, (NumberUtils.parseFloat(sumPer) > 0));
+            ViewUtils.setVisibleOrGone(holder.tv_item_edit_pcs_size_rolls, (NumberUtils.parseFloat(sumPer) > 0));
             holder.tv_item_edit_pcs_size_rolls.setText(NumberUtils.trimTrailingZeros(StringUtils.toNumberString(sumPer)));
             if (NumberUtils.parseFloat(detail.getDiscount()) == 0.00f) {
                 money = DecimalUtils.multiply(sumAmount2, price);
@@ -245,7 +245,7 @@ public class SaleEditPcsSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    holder.sml_item_edit_pcs_size.h();
+                    holder.sml_item_edit_pcs_size.close();
                     listener.onPieceChanged(saleId, productId, position);
                 }
             }

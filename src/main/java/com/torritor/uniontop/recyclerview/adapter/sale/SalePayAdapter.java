@@ -46,7 +46,7 @@ public class SalePayAdapter extends BaseListAdapter<SalePay, SalePayHolder> {
                     // removing a payment or later deletes target the wrong index.
                     listener.onDeleteClick(position);
                 }
-                holder.swipe_layout.f();
+                holder.swipe_layout.close();
             }
         });
     }

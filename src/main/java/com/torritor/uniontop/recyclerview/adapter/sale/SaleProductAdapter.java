@@ -160,7 +160,7 @@ public class SaleProductAdapter extends BaseListAdapter<SaleDetail, SaleProductH
                     listener.onDeleteClick(position);
                 }
                 // The swipe menu is closed even when no listener is set.
-                holder.swipe_layout.f();
+                holder.swipe_layout.close();
             }
         });
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.torritor.uniontop.bean.sale.SaleDetail;
 import com.torritor.uniontop.bean.sale.SaleProductList;
 import com.torritor.uniontop.config.ProductFlags;
-import com.torritor.uniontop.config.StorageFlags;
+import com.torritor.uniontop.config.SaleFlags;
 import com.torritor.uniontop.i18n.DbLookup;
 import com.torritor.uniontop.i18n.SaleDetailUtils;
 import com.torritor.uniontop.recyclerview.RecyclerViewUtils;
@@ -68,7 +68,7 @@ public class SaleProductAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
         String tvSumTag = DbLookup.translateOrDefault("Sum", 2131624892);
         String tvDeleteTag = DbLookup.translateOrDefault("delete", 2131624209);
         String tvNumTag = "";
-        if (StorageFlags.hasStorageFormatAbove1()) {
+        if (SaleFlags.hasStorageFormatAbove1()) {
             tvNumTag = DbLookup.translateOrDefault("number of package", 2131624519);
         }
         String tvCommentTag = DbLookup.translateOrDefault("Remarks", 2131624750);
@@ -90,7 +90,7 @@ public class SaleProductAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
         String tvSumTag = DbLookup.translateOrDefault("Sum", 2131624892);
         String tvDeleteTag = DbLookup.translateOrDefault("delete", 2131624209);
         String tvNumTag = "";
-        if (StorageFlags.hasStorageFormatAbove1()) {
+        if (SaleFlags.hasStorageFormatAbove1()) {
             tvNumTag = DbLookup.translateOrDefault("number of package", 2131624519);
         }
         String tvCommentTag = DbLookup.translateOrDefault("Remarks", 2131624750);
@@ -122,8 +122,8 @@ public class SaleProductAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             // The warehouse is shown only outside select mode, when single multi-storage is on,
             // relation follow-up is off and the warehouse id parses above 0.
             boolean isShowWare = !selectable && ProductFlags.isMultiStorageSingle() && !ProductFlags.isRelationSaleFollowUp() && NumberUtils.parseInt(detail.getWarehouse_id()) > 0;
-            ViewUtils.setVisible(holder.ll_item_sale_view_product, isShowWare);
-            ViewUtils.setVisible(holder.tv_item_edit_product_code, !isShowWare);
+            ViewUtils.setVisibleOrGone(holder.ll_item_sale_view_product, isShowWare);
+            ViewUtils.setVisibleOrGone(holder.tv_item_edit_product_code, !isShowWare);
             holder.tv_item_product_code.setText(product.getProductNo());
             holder.tv_item_warehouse_name.setText(detail.getW_name());
         }
@@ -131,11 +131,11 @@ public class SaleProductAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.tv_item_edit_product_code.setText(product.getProductNo());
         // Indexes 1 to 4 are read here (price, rolls, meters, comment), so the joined list must
         // hold at least five entries.
-        ArrayList<String> list = SaleDetailUtils.joinProductColorNames(product.getDetails());
+        ArrayList<String> list = SaleDetailUtils.buildColorListSummary(product.getDetails());
         holder.tv_item_edit_product_num.setText(list.get(3));
         holder.tv_item_edit_product_rolls.setText(list.get(2));
         // The rolls row is hidden when rolls parse to 0 or below, for example "0" gives GONE.
-        ViewUtils.setVisible(holder.ll_item_edit_product_rolls, ProductFlags.isIndustryEnabled() && NumberUtils.parseFloat(list.get(2)) > 0);
+        ViewUtils.setVisibleOrGone(holder.ll_item_edit_product_rolls, ProductFlags.isIndustryEnabled() && NumberUtils.parseFloat(list.get(2)) > 0);
         holder.tv_item_edit_product_price.setText(list.get(1));
         if (TextUtils.isEmpty(list.get(4))) {
             holder.ll_comment.setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public class SaleProductAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (listener != null) {
                         // The swipe menu is closed before the delete is reported, so a reused row
                         // does not open with its menu showing.
-                        holder.sml_item_edit_product.closeMenu();
+                        holder.sml_item_edit_product.close();
                         listener.onProductDelete(position);
                     }
                 }
@@ -208,7 +208,7 @@ public class SaleProductAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
         SaleProductList product = products.get(position);
 
         holder.tv_item_edit_product_code.setText(product.getProductNo());
-        ArrayList<String> list = SaleDetailUtils.joinProductColorNames(product.getDetails());
+        ArrayList<String> list = SaleDetailUtils.buildColorListSummary(product.getDetails());
         holder.tv_item_edit_product_num.setText(list.get(0));
         holder.tv_item_edit_product_price.setText(list.get(1));
         if (TextUtils.isEmpty(list.get(4))) {
@@ -240,7 +240,7 @@ public class SaleProductAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        holder.sml_item_edit_product.closeMenu();
+                        holder.sml_item_edit_product.close();
                         listener.onProductDelete(position);
                     }
                 }

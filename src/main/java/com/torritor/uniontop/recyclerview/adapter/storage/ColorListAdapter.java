@@ -240,7 +240,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         String colorNane = color.getColor_name();
         // Falls back to a name looked up by colour id when the bean carries no name.
         if (StringUtils.isEmpty(colorNane)) {
-            colorNane = DbLookup.getColorNameById(NumberUtils.toLong(color.getColor_id()));
+            colorNane = DbLookup.getColorNameById(NumberUtils.parseLong(color.getColor_id()));
         }
         holder.tv_item_add_cc_add_color_name.setText(colorNane);
 
@@ -453,7 +453,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         String colorNane = color.getColor_name();
         if (StringUtils.isEmpty(colorNane)) {
-            colorNane = DbLookup.getColorNameById(NumberUtils.toLong(color.getColor_id()));
+            colorNane = DbLookup.getColorNameById(NumberUtils.parseLong(color.getColor_id()));
         }
         holder.tv_item_add_pcs_color_name.setText(colorNane);
 
@@ -495,7 +495,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (actionListener != null) {
                     // h() is called on the swipe layout before the confirm dialog, and only when
                     // an actionListener exists; without one, delete does nothing.
-                    holder.sml_item_add_pcs_color.h();
+                    holder.sml_item_add_pcs_color.close();
                     showDeleteColorDialog(position);
                 }
             }
@@ -523,7 +523,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         String colorNane = color.getColor_name();
         if (StringUtils.isEmpty(colorNane)) {
-            colorNane = DbLookup.getColorNameById(NumberUtils.toLong(color.getColor_id()));
+            colorNane = DbLookup.getColorNameById(NumberUtils.parseLong(color.getColor_id()));
         }
         holder.tv_item_add_pc_color_name.setText(colorNane);
 
@@ -639,7 +639,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View v) {
                 if (actionListener != null) {
-                    holder.sml_item_add_pc_color.h();
+                    holder.sml_item_add_pc_color.close();
                     showDeleteColorDialog(position);
                 }
             }

@@ -65,8 +65,8 @@ class OrderColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * entry.
      */
     private void bindColorItem(final OrderAddProductPProductItemHolder holder, final int position) {
-        holder.tv_item_add_pc_product_item_ditto.setText(DbLookup.getTranslation("Ditto", 2131624232));
-        holder.tv_item_add_pc_product_item_delete.setText(DbLookup.getTranslation("delete", 2131624209));
+        holder.tv_item_add_pc_product_item_ditto.setText(DbLookup.translateOrDefault("Ditto", 2131624232));
+        holder.tv_item_add_pc_product_item_delete.setText(DbLookup.translateOrDefault("delete", 2131624209));
         // Read-only rows cannot swipe, so their ditto and delete actions cannot be reached.
         holder.sml_item_add_pc_product_item.setSwipeEnable(!read);
 
@@ -182,7 +182,7 @@ class OrderColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             public void onClick(View v) {
                 // The swipe menu is closed before the confirm dialog opens, so the row does not
                 // stay swiped open behind it.
-                holder.sml_item_add_pc_product_item.h();
+                holder.sml_item_add_pc_product_item.close();
 
                 showDeleteDialog(position);
             }
@@ -195,7 +195,7 @@ class OrderColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     public void showDeleteDialog(final int position) {
         new HintDialog(context)
-                .setContent(DbLookup.getTranslation("Delete this specification?", 2131624215))
+                .setMessage(DbLookup.translateOrDefault("Delete this specification?", 2131624215))
                 .setConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -127,7 +127,7 @@ public class OrderIndexProductAdapter extends RecyclerView.Adapter<RecyclerView.
                     }
                     // The swipe layout is collapsed after the action whether or not a listener is
                     // registered.
-                    holder.swipe_layout.f();
+                    holder.swipe_layout.close();
                 }
             });
         } else {
@@ -143,7 +143,7 @@ public class OrderIndexProductAdapter extends RecyclerView.Adapter<RecyclerView.
                     // it is at that moment.
                     listener.onColorAction(orderIndex, position, item.getApp_sale_order_detail_state());
                 }
-                holder.swipe_layout.f();
+                holder.swipe_layout.close();
             }
         });
     }

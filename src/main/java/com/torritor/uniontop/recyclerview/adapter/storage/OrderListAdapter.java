@@ -48,14 +48,14 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public OrderListAdapter(Context context) {
         this.context = context;
-        this.deleteLabel = DbLookup.getString("delete", R.string.delete);
-        this.editLabel = DbLookup.getString("Edit", R.string.Edit);
-        this.totalQtyLabel = DbLookup.getString("total_qty", R.string.total_qty);
-        this.incompleteQtyLabel = DbLookup.getString("Incompleted Quantity", R.string.Incompleted_Quantity);
-        this.amountLabel = DbLookup.getString("aggregate amount", R.string.aggregate_amount);
-        this.unshippedLabel = DbLookup.getString("unshipped_qty", R.string.unshipped_qty);
-        this.productionLabel = DbLookup.getString("Production", R.string.Production);
-        this.salesLabel = DbLookup.getString("sales", R.string.sales);
+        this.deleteLabel = DbLookup.translateOrDefault("delete", R.string.delete);
+        this.editLabel = DbLookup.translateOrDefault("Edit", R.string.Edit);
+        this.totalQtyLabel = DbLookup.translateOrDefault("total_qty", R.string.total_qty);
+        this.incompleteQtyLabel = DbLookup.translateOrDefault("Incompleted Quantity", R.string.Incompleted_Quantity);
+        this.amountLabel = DbLookup.translateOrDefault("aggregate amount", R.string.aggregate_amount);
+        this.unshippedLabel = DbLookup.translateOrDefault("unshipped_qty", R.string.unshipped_qty);
+        this.productionLabel = DbLookup.translateOrDefault("Production", R.string.Production);
+        this.salesLabel = DbLookup.translateOrDefault("sales", R.string.sales);
     }
 
     /**
@@ -114,13 +114,13 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else if (position > 0) {
             OrderListData lastOrder = orders.get(position - 1);
             // A null date on the previous order throws here.
-            ViewUtils.setVisible(viewHolder.ll_add_product_sticky, !lastOrder.getFmd_order_date().equals(order.getFmd_order_date()));
+            ViewUtils.setVisibleOrGone(viewHolder.ll_add_product_sticky, !lastOrder.getFmd_order_date().equals(order.getFmd_order_date()));
         }
 
         // Sale order states "2" and "3" both show the finished mark.
         boolean finish = "2".equals(order.getApp_sale_order_state()) || "3".equals(order.getApp_sale_order_state());
 
-        ViewUtils.setVisible(viewHolder.iv_index_order_finish, finish);
+        ViewUtils.setVisibleOrGone(viewHolder.iv_index_order_finish, finish);
 
         viewHolder.tv_index_order_client_name.setText(StringUtils.formatName(order.getClient_name()));
         viewHolder.tv_index_order_name.setText(order.getApp_sale_order_no());
@@ -174,7 +174,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                         // After the callback, the swipe layout is acted on so the menu does not
                         // stay open.
-                        viewHolder.swipe_layout.f();
+                        viewHolder.swipe_layout.close();
                     }
                 });
             } else {
@@ -188,7 +188,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         if (listener != null) {
                             listener.onDeleteClick(position);
                         }
-                        viewHolder.swipe_layout.f();
+                        viewHolder.swipe_layout.close();
                     }
                 });
             } else {
@@ -206,7 +206,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (listener != null) {
                         listener.onSaleClick(position);
                     }
-                    viewHolder.swipe_layout.f();
+                    viewHolder.swipe_layout.close();
                 }
             });
         } else {

@@ -73,8 +73,8 @@ public class OrderSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * 绑定订单新增尺码项
      */
     private void bindAddSizeItem(final OrderAddProductPCSAddSizeHolder holder, final int position) {
-        holder.tv_item_add_pcs_add_size_ditto.setText(DbLookup.getTranslation("Ditto", 2131624232));
-        holder.tv_item_add_pcs_add_size_delete.setText(DbLookup.getTranslation("delete", 2131624209));
+        holder.tv_item_add_pcs_add_size_ditto.setText(DbLookup.translateOrDefault("Ditto", 2131624232));
+        holder.tv_item_add_pcs_add_size_delete.setText(DbLookup.translateOrDefault("delete", 2131624209));
 
         // Only the very first size of the first group has no divider. Every other row sets the
         // divider explicitly, because recycled holders may carry an old visibility.
@@ -200,7 +200,7 @@ public class OrderSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View view) {
                 if (callback != null) {
-                    holder.sml_item_add_pcs_add_size.h();
+                    holder.sml_item_add_pcs_add_size.close();
                     showDeleteSizeDialog(position);
                 }
             }
@@ -211,8 +211,8 @@ public class OrderSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * 绑定入库尺码项
      */
     private void bindStorageSizeItem(final StorageAddProductPCSSizeHolder holder, final int position) {
-        holder.tv_item_add_pcs_size_ditto.setText(DbLookup.getTranslation("Ditto", 2131624232));
-        holder.tv_item_add_pcs_size_delete.setText(DbLookup.getTranslation("delete", 2131624209));
+        holder.tv_item_add_pcs_size_ditto.setText(DbLookup.translateOrDefault("Ditto", 2131624232));
+        holder.tv_item_add_pcs_size_delete.setText(DbLookup.translateOrDefault("delete", 2131624209));
 
         // Storage rows can always swipe open to show their ditto and delete actions.
         holder.sml_item_add_pcs_size.setSwipeEnable(true);
@@ -319,7 +319,7 @@ public class OrderSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View view) {
                 if (callback != null) {
-                    holder.sml_item_add_pcs_size.h();
+                    holder.sml_item_add_pcs_size.close();
                     showDeleteSizeDialog(position);
                 }
             }
@@ -339,12 +339,12 @@ public class OrderSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void showDeleteSizeDialog(final int position) {
         String msg;
         if (SaleFlags.hasStorageFormatAbove1()) {
-            msg = DbLookup.getTranslation("Delete this specification?", 2131624215);
+            msg = DbLookup.translateOrDefault("Delete this specification?", 2131624215);
         } else {
-            msg = DbLookup.getTranslation("Delete this size?", 2131624214);
+            msg = DbLookup.translateOrDefault("Delete this size?", 2131624214);
         }
         HintDialog hintDialog = new HintDialog(context)
-                .setContent(msg)
+                .setMessage(msg)
                 .setConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

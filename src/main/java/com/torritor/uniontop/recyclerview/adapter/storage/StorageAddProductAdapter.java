@@ -11,9 +11,9 @@ import com.torritor.uniontop.R;
 import com.torritor.uniontop.bean.order.OrderDetailProduct;
 import com.torritor.uniontop.bean.order.product.OrderColorList;
 import com.torritor.uniontop.bean.order.product.OrderProductList;
-import com.torritor.uniontop.config.SystemConfig;
+import com.torritor.uniontop.config.ProductFlags;
 import com.torritor.uniontop.cache.OrderInfoCache;
-import com.torritor.uniontop.helper.LanguageHelper;
+import com.torritor.uniontop.i18n.DbLookup;
 import com.torritor.uniontop.i18n.OrderProductHelper;
 import com.torritor.uniontop.order.OrderAddProductPresenter;
 import com.torritor.uniontop.recyclerview.LayoutManagers;
@@ -77,11 +77,11 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
      * Labels are set on every bind so they follow the current language text.
      */
     private void bindProduct(@NonNull final StorageAddProductHolder holder, final int position) {
-        holder.tv_item_product_price_tag.setText(LanguageHelper.getText("Unit Price", R.string.local_unit_price) + " ");
-        holder.tv_item_product_delete.setText(LanguageHelper.getText("delete", R.string.delete));
-        holder.tv_product_item_delete.setText(LanguageHelper.getText("delete", R.string.delete));
-        holder.tv_product_item_ditto.setText(LanguageHelper.getText("Ditto", R.string.ditto));
-        ViewUtils.setVisible(holder.ll_item_product_price, SystemConfig.isShowPrice());
+        holder.tv_item_product_price_tag.setText(DbLookup.translateOrDefault("Unit Price", R.string.local_unit_price) + " ");
+        holder.tv_item_product_delete.setText(DbLookup.translateOrDefault("delete", R.string.delete));
+        holder.tv_product_item_delete.setText(DbLookup.translateOrDefault("delete", R.string.delete));
+        holder.tv_product_item_ditto.setText(DbLookup.translateOrDefault("Ditto", R.string.ditto));
+        ViewUtils.setVisibleOrGone(holder.ll_item_product_price, ProductFlags.showsSalePrice());
         final OrderProductList product = products.get(position);
         final OrderDetailProduct detailProduct = product.getProduct();
         String price;
@@ -96,7 +96,7 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
 
 
             //显示图片
-            String imgSrc = OrderProductHelper.getImageUrl(detailProduct, 1).toString();
+            String imgSrc = OrderProductHelper.getProductImageUri(detailProduct, 1).toString();
             ImageLoader.loadUrl(context, imgSrc, 2131165379, R.drawable.default_product, holder.iv_product_item_pic);
 
 
@@ -113,10 +113,10 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
 
 
             //显示数量
-            holder.tv_item_product_num.setText(OrderProductHelper.getQuantityTexts(product).get(0));
+            holder.tv_item_product_num.setText(OrderProductHelper.getProductTotals(product).get(0));
 
             //显示单价
-            price = OrderProductHelper.getColorPrice(colorList);
+            price = OrderProductHelper.getMostCommonPrice(colorList);
             // When the product has no price of its own, the price from its colours is written back
             // into the bean, which changes the data as well as the display.
             if (StringUtils.isEmpty(detailProduct.getDml_price())) {
@@ -162,7 +162,7 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (listener != null) {
                     // The swipe menu is closed before the dialog opens so the row does not stay
                     // open behind it.
-                    holder.sml_item_storage_add_product.h();
+                    holder.sml_item_storage_add_product.close();
                     showDeleteDialog(position, false);
                 }
             }
@@ -225,7 +225,7 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    holder.sml_product_item.h();
+                    holder.sml_product_item.close();
                     showDeleteDialog(position, false);
                 }
             }
@@ -241,8 +241,8 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
     public void showDeleteDialog(final int position, boolean isClearAll) {
         String hintStr;
         //设置提示信息
-        hintStr = LanguageHelper.getText("Delete the entire product?", R.string.delete_all_product);
-        new HintDialog(context).setHintText(hintStr).setConfirmListener(new View.OnClickListener() {
+        hintStr = DbLookup.translateOrDefault("Delete the entire product?", R.string.delete_all_product);
+        new HintDialog(context).setMessage(hintStr).setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {

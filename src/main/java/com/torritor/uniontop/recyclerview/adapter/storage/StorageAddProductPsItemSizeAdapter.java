@@ -176,7 +176,7 @@ class StorageAddProductPsItemSizeAdapter extends RecyclerView.Adapter<RecyclerVi
                 // Delete needs the callback even in edit mode, because removal only goes through
                 // callback.onRemoveColor. The swipe menu is closed before the dialog opens.
                 if (callback != null) {
-                    holder.sml_add_ps_item_size.h();
+                    holder.sml_add_ps_item_size.close();
                     showDeleteDialog(position);
                 }
             }

@@ -160,7 +160,7 @@ class StorageCcColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // Closes the row's swipe menu before the confirm dialog appears, so the row is
                     // not left open behind it. This runs only when a listener is set, the same
                     // rule as the other clicks.
-                    holder.sml_item_add_cc_color_item.h();
+                    holder.sml_item_add_cc_color_item.close();
                     showDeleteDialog(position);
                 }
             }

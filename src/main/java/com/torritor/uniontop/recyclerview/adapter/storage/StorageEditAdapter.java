@@ -341,7 +341,7 @@ public class StorageEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (listener != null) {
                         // The swiped menu is closed before delete is reported, so the removed row
                         // is not left open.
-                        holder.sml_item_edit_pc_color.h();
+                        holder.sml_item_edit_pc_color.close();
                         listener.onDeleteSpec(groupPosition, position);
                     }
                 }
@@ -440,7 +440,7 @@ public class StorageEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    holder.sml_item_edit_pcs_color.h();
+                    holder.sml_item_edit_pcs_color.close();
                     listener.onDeleteSpec(groupPosition, position);
                 }
             }

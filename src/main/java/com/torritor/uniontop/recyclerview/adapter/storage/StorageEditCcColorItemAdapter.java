@@ -75,7 +75,7 @@ class StorageEditCcColorItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (SaleFlags.hasStorageFormatAbove1()) {
             holder.tv_item_edit_cc_amount_box_num.setVisibility(View.VISIBLE);
             holder.tv_item_edit_cc_amount_box_num.setText(pcs + "\uff58" + capacity);
-            String totalBoxs = DecimalUtils.multiplyAll(pcs,capacity,price);
+            String totalBoxs = DecimalUtils.multiplyThree(pcs,capacity,price);
             // The tail-box marker is shown only for mantissa "2" and never hidden again, so a
             // recycled row can keep it. A null mantissa throws here.
             if(sizeBean.getMantissa().equals("2")) {
@@ -96,7 +96,7 @@ class StorageEditCcColorItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    holder.sml_item_edit_cc_color_item.h();
+                    holder.sml_item_edit_cc_color_item.close();
                     listener.onDeleteSize(mode, position, index);
                 }
             }

@@ -70,7 +70,7 @@ class StorageEditPSItemSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private void bindSizeItem(StorageEditPSItemSizeHolder viewHolder, final int position) {
         viewHolder.sml_item_edit_ps_size.setSwipeEnable(swipeEnabled);
-        viewHolder.tv_item_edit_ps_size_delete.setText(DbLookup.getString("delete", R.string.delete));
+        viewHolder.tv_item_edit_ps_size_delete.setText(DbLookup.translateOrDefault("delete", R.string.delete));
         // Views are recycled and this line is only ever hidden, never shown again, so a holder
         // first bound at position 0 keeps its divider hidden at later positions.
         if (position == 0)
@@ -100,7 +100,7 @@ class StorageEditPSItemSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (SaleFlags.hasStorageFormatAbove1()) {
             viewHolder.tv_item_edit_ps_amount_box_num.setVisibility(View.VISIBLE);
             viewHolder.tv_item_edit_ps_amount_box_num.setText(num + "ｘ" + box);
-            money = DecimalUtils.multiplyWithBoxes(price, num, box);
+            money = DecimalUtils.multiplyThree(price, num, box);
             // The tail-box icon is only ever made visible, never hidden, so a recycled view can
             // show it for a row whose mantissa is not "2".
             if (product.getMantissa().equals("2"))
@@ -129,7 +129,7 @@ class StorageEditPSItemSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if (listener != null) {
                         // The swipe menu is closed before the delete callback runs, while the row
                         // is still there.
-                        viewHolder.sml_item_edit_ps_size.h();
+                        viewHolder.sml_item_edit_ps_size.close();
                         listener.onDeleteSize(parentPosition, position);
                     }
                 }

@@ -143,7 +143,7 @@ class StorageEditPcProductAdapter extends RecyclerView.Adapter<RecyclerView.View
             public void onClick(View v) {
                 if (listener != null) {
                     // The swiped menu is closed before delete is reported.
-                    holder.sml_item_edit_pc_product_item.h();
+                    holder.sml_item_edit_pc_product_item.close();
                     listener.onDeleteSpec(groupPosition, position);
                 }
             }

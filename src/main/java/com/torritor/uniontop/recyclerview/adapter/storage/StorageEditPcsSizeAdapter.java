@@ -129,7 +129,7 @@ public class StorageEditPcsSizeAdapter extends RecyclerView.Adapter<RecyclerView
                 if (listener != null) {
                     // The swipe menu is closed before reporting, so the deleted row is not left
                     // open.
-                    holder.sml_item_edit_pcs_size.h();
+                    holder.sml_item_edit_pcs_size.close();
                     listener.onDeleteSize(groupPosition, colorPosition, position);
                 }
             }

@@ -62,12 +62,12 @@ public class StorageEditProductAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     private void bindTags(@NonNull StorageEditProductHolder viewHolder) {
-        String quantity = DbLookup.getString("Quantity", R.string.Quantity);
-        String sum = DbLookup.getString("Sum", R.string.Sum);
-        String delete = DbLookup.getString("delete", R.string.delete);
+        String quantity = DbLookup.translateOrDefault("Quantity", R.string.Quantity);
+        String sum = DbLookup.translateOrDefault("Sum", R.string.Sum);
+        String delete = DbLookup.translateOrDefault("delete", R.string.delete);
         // With packaging enabled, the quantity labels read as a number of packages instead.
         if (SaleFlags.hasStorageFormatAbove1())
-            quantity = DbLookup.getString("number of package", R.string.number_of_package);
+            quantity = DbLookup.translateOrDefault("number of package", R.string.number_of_package);
 
         viewHolder.tv_item_edit_supplier_num_tag.setText(quantity);
         viewHolder.tv_item_edit_supplier_price_tag.setText(sum);
@@ -126,7 +126,7 @@ public class StorageEditProductAdapter extends RecyclerView.Adapter<RecyclerView
             if (SaleFlags.hasStorageFormatAbove1()) {
                 viewHolder.tv_item_edit_p_product_amount_box_num.setVisibility(View.VISIBLE);
                 viewHolder.tv_item_edit_p_product_amount_box_num.setText(num + "ｘ" + box);
-                money = DecimalUtils.multiplyWithBoxes(price, num, box);
+                money = DecimalUtils.multiplyThree(price, num, box);
                 // This icon is only ever set to visible, so recycled rows can carry it over.
                 if (p.getMantissa().equals("2"))
                     viewHolder.iv_item_edit_p_product_format_tail_box.setVisibility(View.VISIBLE);
@@ -196,7 +196,7 @@ public class StorageEditProductAdapter extends RecyclerView.Adapter<RecyclerView
                     if (listener != null) {
                         // The swipe menu is closed first, so it does not stay open on the row that
                         // is about to be removed.
-                        viewHolder.sml_item_edit_product.h();
+                        viewHolder.sml_item_edit_product.close();
                         listener.onDeleteProduct(position);
                     }
                 }
@@ -216,7 +216,7 @@ public class StorageEditProductAdapter extends RecyclerView.Adapter<RecyclerView
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        viewHolder.sml_item_edit_p_product.h();
+                        viewHolder.sml_item_edit_p_product.close();
                         listener.onDeleteProduct(position);
                     }
                 }

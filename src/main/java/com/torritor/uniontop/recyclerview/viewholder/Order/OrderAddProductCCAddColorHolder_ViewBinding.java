@@ -26,19 +26,19 @@ public class OrderAddProductCCAddColorHolder_ViewBinding implements Unbinder {
 
         // Each lookup must find the id with the given type, or construction fails; the quoted
         // field name appears in that error.
-        target.ll_item_add_cc_add_color = Utils.f(source, R.id.ll_item_add_cc_add_color, "field 'll_item_add_cc_add_color'", LinearLayout.class);
-        target.rl_item_add_cc_add_color = Utils.f(source, R.id.rl_item_add_cc_add_color, "field 'rl_item_add_cc_add_color'", RelativeLayout.class);
-        target.iv_item_add_cc_add_line = Utils.f(source, R.id.iv_item_add_cc_add_line, "field 'iv_item_add_cc_add_line'", ImageView.class);
-        target.tv_item_add_cc_add_color_name = Utils.f(source, R.id.tv_item_add_cc_add_color_name, "field 'tv_item_add_cc_add_color_name'", TextView.class);
-        target.ll_item_add_cc_add_format = Utils.f(source, R.id.ll_item_add_cc_add_format, "field 'll_item_add_cc_add_format'", LinearLayout.class);
-        target.tv_item_add_cc_add_format_num = Utils.f(source, R.id.tv_item_add_cc_add_format_num, "field 'tv_item_add_cc_add_format_num'", TextView.class);
-        target.iv_item_add_cc_add_format_tail_box = Utils.f(source, R.id.iv_item_add_cc_add_format_tail_box, "field 'iv_item_add_cc_add_format_tail_box'", ImageView.class);
-        target.tv_item_add_cc_add_ditto = Utils.f(source, R.id.tv_item_add_cc_add_ditto, "field 'tv_item_add_cc_add_ditto'", TextView.class);
-        target.ll_item_add_cc_add_select_num = Utils.f(source, R.id.ll_item_add_cc_add_select_num, "field 'll_item_add_cc_add_select_num'", LinearLayout.class);
-        target.iv_item_add_cc_add_sub = Utils.f(source, R.id.iv_item_add_cc_add_sub, "field 'iv_item_add_cc_add_sub'", ImageView.class);
-        target.tv_item_add_cc_add_select_num = Utils.f(source, R.id.tv_item_add_cc_add_select_num, "field 'tv_item_add_cc_add_select_num'", TextView.class);
-        target.iv_item_add_cc_add_add = Utils.f(source, R.id.iv_item_add_cc_add_add, "field 'iv_item_add_cc_add_add'", ImageView.class);
-        target.tv_item_add_pc_add_quantity = Utils.f(source, R.id.tv_item_add_pc_add_quantity, "field 'tv_item_add_pc_add_quantity'", TextView.class);
+        target.ll_item_add_cc_add_color = Utils.findRequiredViewAsType(source, R.id.ll_item_add_cc_add_color, "field 'll_item_add_cc_add_color'", LinearLayout.class);
+        target.rl_item_add_cc_add_color = Utils.findRequiredViewAsType(source, R.id.rl_item_add_cc_add_color, "field 'rl_item_add_cc_add_color'", RelativeLayout.class);
+        target.iv_item_add_cc_add_line = Utils.findRequiredViewAsType(source, R.id.iv_item_add_cc_add_line, "field 'iv_item_add_cc_add_line'", ImageView.class);
+        target.tv_item_add_cc_add_color_name = Utils.findRequiredViewAsType(source, R.id.tv_item_add_cc_add_color_name, "field 'tv_item_add_cc_add_color_name'", TextView.class);
+        target.ll_item_add_cc_add_format = Utils.findRequiredViewAsType(source, R.id.ll_item_add_cc_add_format, "field 'll_item_add_cc_add_format'", LinearLayout.class);
+        target.tv_item_add_cc_add_format_num = Utils.findRequiredViewAsType(source, R.id.tv_item_add_cc_add_format_num, "field 'tv_item_add_cc_add_format_num'", TextView.class);
+        target.iv_item_add_cc_add_format_tail_box = Utils.findRequiredViewAsType(source, R.id.iv_item_add_cc_add_format_tail_box, "field 'iv_item_add_cc_add_format_tail_box'", ImageView.class);
+        target.tv_item_add_cc_add_ditto = Utils.findRequiredViewAsType(source, R.id.tv_item_add_cc_add_ditto, "field 'tv_item_add_cc_add_ditto'", TextView.class);
+        target.ll_item_add_cc_add_select_num = Utils.findRequiredViewAsType(source, R.id.ll_item_add_cc_add_select_num, "field 'll_item_add_cc_add_select_num'", LinearLayout.class);
+        target.iv_item_add_cc_add_sub = Utils.findRequiredViewAsType(source, R.id.iv_item_add_cc_add_sub, "field 'iv_item_add_cc_add_sub'", ImageView.class);
+        target.tv_item_add_cc_add_select_num = Utils.findRequiredViewAsType(source, R.id.tv_item_add_cc_add_select_num, "field 'tv_item_add_cc_add_select_num'", TextView.class);
+        target.iv_item_add_cc_add_add = Utils.findRequiredViewAsType(source, R.id.iv_item_add_cc_add_add, "field 'iv_item_add_cc_add_add'", ImageView.class);
+        target.tv_item_add_pc_add_quantity = Utils.findRequiredViewAsType(source, R.id.tv_item_add_pc_add_quantity, "field 'tv_item_add_pc_add_quantity'", TextView.class);
     }
 
     @Override

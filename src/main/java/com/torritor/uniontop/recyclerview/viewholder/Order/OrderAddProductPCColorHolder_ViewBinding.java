@@ -26,18 +26,18 @@ public class OrderAddProductPCColorHolder_ViewBinding implements Unbinder {
 
         // Order follows the field list; each lookup stops binding with an error if its id or type
         // does not match.
-        target.iv_item_add_pc_pic = Utils.f(source, R.id.iv_item_add_pc_pic, "field 'iv_item_add_pc_pic'", ImageView.class);
-        target.sml_item_add_pc_color = Utils.f(source, R.id.sml_item_add_pc_color, "field 'sml_item_add_pc_color'", SwipeMenuLayout.class);
-        target.rl_item_add_pc_color = Utils.f(source, R.id.rl_item_add_pc_color, "field 'rl_item_add_pc_color'", RelativeLayout.class);
-        target.iv_item_add_pc_line = Utils.f(source, R.id.iv_item_add_pc_line, "field 'iv_item_add_pc_line'", ImageView.class);
-        target.tv_item_add_pc_color_name = Utils.f(source, R.id.tv_item_add_pc_color_name, "field 'tv_item_add_pc_color_name'", TextView.class);
-        target.tv_item_add_pc_ditto = Utils.f(source, R.id.tv_item_add_pc_ditto, "field 'tv_item_add_pc_ditto'", TextView.class);
-        target.ll_item_add_pc_select_num = Utils.f(source, R.id.ll_item_add_pc_select_num, "field 'll_item_add_pc_select_num'", LinearLayout.class);
-        target.iv_item_add_pc_sub = Utils.f(source, R.id.iv_item_add_pc_sub, "field 'iv_item_add_pc_sub'", ImageView.class);
-        target.tv_item_add_pc_select_num = Utils.f(source, R.id.tv_item_add_pc_select_num, "field 'tv_item_add_pc_select_num'", TextView.class);
-        target.iv_item_add_pc_add = Utils.f(source, R.id.iv_item_add_pc_add, "field 'iv_item_add_pc_add'", ImageView.class);
-        target.tv_item_add_pc_delete = Utils.f(source, R.id.tv_item_add_pc_delete, "field 'tv_item_add_pc_delete'", TextView.class);
-        target.tv_item_add_pc_quantity = Utils.f(source, R.id.tv_item_add_pc_quantity, "field 'tv_item_add_pc_quantity'", TextView.class);
+        target.iv_item_add_pc_pic = Utils.findRequiredViewAsType(source, R.id.iv_item_add_pc_pic, "field 'iv_item_add_pc_pic'", ImageView.class);
+        target.sml_item_add_pc_color = Utils.findRequiredViewAsType(source, R.id.sml_item_add_pc_color, "field 'sml_item_add_pc_color'", SwipeMenuLayout.class);
+        target.rl_item_add_pc_color = Utils.findRequiredViewAsType(source, R.id.rl_item_add_pc_color, "field 'rl_item_add_pc_color'", RelativeLayout.class);
+        target.iv_item_add_pc_line = Utils.findRequiredViewAsType(source, R.id.iv_item_add_pc_line, "field 'iv_item_add_pc_line'", ImageView.class);
+        target.tv_item_add_pc_color_name = Utils.findRequiredViewAsType(source, R.id.tv_item_add_pc_color_name, "field 'tv_item_add_pc_color_name'", TextView.class);
+        target.tv_item_add_pc_ditto = Utils.findRequiredViewAsType(source, R.id.tv_item_add_pc_ditto, "field 'tv_item_add_pc_ditto'", TextView.class);
+        target.ll_item_add_pc_select_num = Utils.findRequiredViewAsType(source, R.id.ll_item_add_pc_select_num, "field 'll_item_add_pc_select_num'", LinearLayout.class);
+        target.iv_item_add_pc_sub = Utils.findRequiredViewAsType(source, R.id.iv_item_add_pc_sub, "field 'iv_item_add_pc_sub'", ImageView.class);
+        target.tv_item_add_pc_select_num = Utils.findRequiredViewAsType(source, R.id.tv_item_add_pc_select_num, "field 'tv_item_add_pc_select_num'", TextView.class);
+        target.iv_item_add_pc_add = Utils.findRequiredViewAsType(source, R.id.iv_item_add_pc_add, "field 'iv_item_add_pc_add'", ImageView.class);
+        target.tv_item_add_pc_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_add_pc_delete, "field 'tv_item_add_pc_delete'", TextView.class);
+        target.tv_item_add_pc_quantity = Utils.findRequiredViewAsType(source, R.id.tv_item_add_pc_quantity, "field 'tv_item_add_pc_quantity'", TextView.class);
     }
 
     @Override

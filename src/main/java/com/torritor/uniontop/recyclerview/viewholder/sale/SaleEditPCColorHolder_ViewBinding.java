@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.torritor.uniontop.R;
 import com.torritor.uniontop.widget.SwipeMenuLayout;
@@ -26,25 +26,25 @@ public class SaleEditPCColorHolder_ViewBinding implements Unbinder {
 
         // Each lookup finds the id in source and casts it to the class given. The field name
         // passed with it can be reported if the lookup fails.
-        target.sml_item_edit_pc_color = b_2.f(source, R.id.sml_item_edit_pc_color,
+        target.sml_item_edit_pc_color = Utils.findRequiredViewAsType(source, R.id.sml_item_edit_pc_color,
                 "field 'sml_item_edit_pc_color'", SwipeMenuLayout.class);
-        target.ll_item_edit_pc_color = b_2.f(source, R.id.ll_item_edit_pc_color,
+        target.ll_item_edit_pc_color = Utils.findRequiredViewAsType(source, R.id.ll_item_edit_pc_color,
                 "field 'll_item_edit_pc_color'", LinearLayout.class);
-        target.iv_item_edit_pc_color_pic = b_2.f(source, R.id.iv_item_edit_pc_color_pic,
+        target.iv_item_edit_pc_color_pic = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_pc_color_pic,
                 "field 'iv_item_edit_pc_color_pic'", ImageView.class);
-        target.tv_item_edit_pc_color_name = b_2.f(source, R.id.tv_item_edit_pc_color_name,
+        target.tv_item_edit_pc_color_name = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pc_color_name,
                 "field 'tv_item_edit_pc_color_name'", TextView.class);
-        target.iv_item_edit_pc_format_tail_box = b_2.f(source, R.id.iv_item_edit_pc_format_tail_box,
+        target.iv_item_edit_pc_format_tail_box = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_pc_format_tail_box,
                 "field 'iv_item_edit_pc_format_tail_box'", ImageView.class);
-        target.tv_item_edit_pc_color_num = b_2.f(source, R.id.tv_item_edit_pc_color_num,
+        target.tv_item_edit_pc_color_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pc_color_num,
                 "field 'tv_item_edit_pc_color_num'", TextView.class);
-        target.tv_item_edit_pc_amount_box_num = b_2.f(source, R.id.tv_item_edit_pc_amount_box_num,
+        target.tv_item_edit_pc_amount_box_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pc_amount_box_num,
                 "field 'tv_item_edit_pc_amount_box_num'", TextView.class);
-        target.tv_item_edit_pc_color_money = b_2.f(source, R.id.tv_item_edit_pc_color_money,
+        target.tv_item_edit_pc_color_money = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pc_color_money,
                 "field 'tv_item_edit_pc_color_money'", TextView.class);
-        target.tv_item_edit_pc_color_delete = b_2.f(source, R.id.tv_item_edit_pc_color_delete,
+        target.tv_item_edit_pc_color_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pc_color_delete,
                 "field 'tv_item_edit_pc_color_delete'", TextView.class);
-        target.iv_item_color_line = b_2.f(source, R.id.iv_item_color_line,
+        target.iv_item_color_line = Utils.findRequiredViewAsType(source, R.id.iv_item_color_line,
                 "field 'iv_item_color_line'", ImageView.class);
     }
 
@@ -54,7 +54,7 @@ public class SaleEditPCColorHolder_ViewBinding implements Unbinder {
      */
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         SaleEditPCColorHolder target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.torritor.uniontop.R;
 import com.torritor.uniontop.widget.SwipeMenuLayout;
@@ -27,25 +27,25 @@ public class SaleEditPCSColorHolder_ViewBinding implements Unbinder {
 
         // The picture is bound before the swipe layout. Binding order does not matter here, since
         // each lookup is by id within source.
-        target.iv_item_edit_pcs_pic = b_2.f(source, R.id.iv_item_edit_pcs_pic,
+        target.iv_item_edit_pcs_pic = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_pcs_pic,
                 "field 'iv_item_edit_pcs_pic'", ImageView.class);
-        target.sml_item_edit_pcs_color = b_2.f(source, R.id.sml_item_edit_pcs_color,
+        target.sml_item_edit_pcs_color = Utils.findRequiredViewAsType(source, R.id.sml_item_edit_pcs_color,
                 "field 'sml_item_edit_pcs_color'", SwipeMenuLayout.class);
-        target.ll_item_edit_pcs_color = b_2.f(source, R.id.ll_item_edit_pcs_color,
+        target.ll_item_edit_pcs_color = Utils.findRequiredViewAsType(source, R.id.ll_item_edit_pcs_color,
                 "field 'll_item_edit_pcs_color'", LinearLayout.class);
-        target.tv_item_edit_pcs_color_name = b_2.f(source, R.id.tv_item_edit_pcs_color_name,
+        target.tv_item_edit_pcs_color_name = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pcs_color_name,
                 "field 'tv_item_edit_pcs_color_name'", TextView.class);
-        target.tv_item_edit_pcs_color_rolls = b_2.f(source, R.id.tv_item_edit_pcs_color_rolls,
+        target.tv_item_edit_pcs_color_rolls = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pcs_color_rolls,
                 "field 'tv_item_edit_pcs_color_rolls'", TextView.class);
-        target.tv_item_edit_pcs_color_num = b_2.f(source, R.id.tv_item_edit_pcs_color_num,
+        target.tv_item_edit_pcs_color_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pcs_color_num,
                 "field 'tv_item_edit_pcs_color_num'", TextView.class);
-        target.tv_item_edit_pcs_color_price = b_2.f(source, R.id.tv_item_edit_pcs_color_price,
+        target.tv_item_edit_pcs_color_price = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pcs_color_price,
                 "field 'tv_item_edit_pcs_color_price'", TextView.class);
-        target.tv_item_edit_pcs_color_delete = b_2.f(source, R.id.tv_item_edit_pcs_color_delete,
+        target.tv_item_edit_pcs_color_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pcs_color_delete,
                 "field 'tv_item_edit_pcs_color_delete'", TextView.class);
-        target.rv_item_edit_pcs_size_list = b_2.f(source, R.id.rv_item_edit_pcs_size_list,
+        target.rv_item_edit_pcs_size_list = Utils.findRequiredViewAsType(source, R.id.rv_item_edit_pcs_size_list,
                 "field 'rv_item_edit_pcs_size_list'", RecyclerView.class);
-        target.iv_item_edit_pcs_line = b_2.f(source, R.id.iv_item_edit_pcs_line,
+        target.iv_item_edit_pcs_line = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_pcs_line,
                 "field 'iv_item_edit_pcs_line'", ImageView.class);
     }
 
@@ -54,7 +54,7 @@ public class SaleEditPCSColorHolder_ViewBinding implements Unbinder {
      */
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         SaleEditPCSColorHolder target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.torritor.uniontop.R;
 import com.torritor.uniontop.widget.SwipeMenuLayout;
@@ -24,25 +24,25 @@ public class SaleEditPCSSizeHolder_ViewBinding implements Unbinder {
     public SaleEditPCSSizeHolder_ViewBinding(SaleEditPCSSizeHolder target, View source) {
         this.target = target;
 
-        target.sml_item_edit_pcs_size = b_2.f(source, R.id.sml_item_edit_pcs_size,
+        target.sml_item_edit_pcs_size = Utils.findRequiredViewAsType(source, R.id.sml_item_edit_pcs_size,
                 "field 'sml_item_edit_pcs_size'", SwipeMenuLayout.class);
-        target.ll_item_edit_pcs_size = b_2.f(source, R.id.ll_item_edit_pcs_size,
+        target.ll_item_edit_pcs_size = Utils.findRequiredViewAsType(source, R.id.ll_item_edit_pcs_size,
                 "field 'll_item_edit_pcs_size'", LinearLayout.class);
-        target.tv_item_edit_pcs_size_name = b_2.f(source, R.id.tv_item_edit_pcs_size_name,
+        target.tv_item_edit_pcs_size_name = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pcs_size_name,
                 "field 'tv_item_edit_pcs_size_name'", TextView.class);
-        target.iv_item_edit_pcs_format_tail_box = b_2.f(source, R.id.iv_item_edit_pcs_format_tail_box,
+        target.iv_item_edit_pcs_format_tail_box = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_pcs_format_tail_box,
                 "field 'iv_item_edit_pcs_format_tail_box'", ImageView.class);
-        target.tv_item_edit_pcs_format_num = b_2.f(source, R.id.tv_item_edit_pcs_format_num,
+        target.tv_item_edit_pcs_format_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pcs_format_num,
                 "field 'tv_item_edit_pcs_format_num'", TextView.class);
-        target.tv_item_edit_pcs_size_num = b_2.f(source, R.id.tv_item_edit_pcs_size_num,
+        target.tv_item_edit_pcs_size_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pcs_size_num,
                 "field 'tv_item_edit_pcs_size_num'", TextView.class);
-        target.tv_item_edit_pcs_size_money = b_2.f(source, R.id.tv_item_edit_pcs_size_money,
+        target.tv_item_edit_pcs_size_money = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pcs_size_money,
                 "field 'tv_item_edit_pcs_size_money'", TextView.class);
-        target.tv_item_edit_pcs_size_delete = b_2.f(source, R.id.tv_item_edit_pcs_size_delete,
+        target.tv_item_edit_pcs_size_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pcs_size_delete,
                 "field 'tv_item_edit_pcs_size_delete'", TextView.class);
         // The field name differs from the id. The binding uses R.id.iv_item_color_line, the same
         // id as the holder's annotation.
-        target.iv_item_edit_pcs_line = b_2.f(source, R.id.iv_item_color_line,
+        target.iv_item_edit_pcs_line = Utils.findRequiredViewAsType(source, R.id.iv_item_color_line,
                 "field 'iv_item_edit_pcs_line'", ImageView.class);
     }
 
@@ -51,7 +51,7 @@ public class SaleEditPCSSizeHolder_ViewBinding implements Unbinder {
      */
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         SaleEditPCSSizeHolder target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.torritor.uniontop.R;
 import com.torritor.uniontop.widget.SwipeMenuLayout;
@@ -26,39 +26,39 @@ public class SaleEditProductHolder_ViewBinding implements Unbinder {
     public SaleEditProductHolder_ViewBinding(SaleEditProductHolder target, View source) {
         this.target = target;
 
-        target.sml_item_edit_product = b_2.f(source, R.id.sml_item_edit_product,
+        target.sml_item_edit_product = Utils.findRequiredViewAsType(source, R.id.sml_item_edit_product,
                 "field 'sml_item_edit_product'", SwipeMenuLayout.class);
-        target.fl_item_edit_product = b_2.f(source, R.id.fl_item_edit_product,
+        target.fl_item_edit_product = Utils.findRequiredViewAsType(source, R.id.fl_item_edit_product,
                 "field 'fl_item_edit_product'", FrameLayout.class);
-        target.tv_item_edit_product_code = b_2.f(source, R.id.tv_item_edit_product_code,
+        target.tv_item_edit_product_code = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_code,
                 "field 'tv_item_edit_product_code'", TextView.class);
 
-        target.ll_item_edit_product_num = b_2.f(source, R.id.ll_item_edit_product_num,
+        target.ll_item_edit_product_num = Utils.findRequiredViewAsType(source, R.id.ll_item_edit_product_num,
                 "field 'll_item_edit_product_num'", LinearLayout.class);
-        target.tv_item_edit_product_num_tag = b_2.f(source, R.id.tv_item_edit_product_num_tag,
+        target.tv_item_edit_product_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_num_tag,
                 "field 'tv_item_edit_product_num_tag'", TextView.class);
-        target.tv_item_edit_product_num = b_2.f(source, R.id.tv_item_edit_product_num,
+        target.tv_item_edit_product_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_num,
                 "field 'tv_item_edit_product_num'", TextView.class);
 
-        target.ll_item_edit_product_price = b_2.f(source, R.id.ll_item_edit_product_price,
+        target.ll_item_edit_product_price = Utils.findRequiredViewAsType(source, R.id.ll_item_edit_product_price,
                 "field 'll_item_edit_product_price'", LinearLayout.class);
-        target.tv_item_edit_product_price_tag = b_2.f(source, R.id.tv_item_edit_product_price_tag,
+        target.tv_item_edit_product_price_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_price_tag,
                 "field 'tv_item_edit_product_price_tag'", TextView.class);
-        target.tv_item_edit_product_price = b_2.f(source, R.id.tv_item_edit_product_price,
+        target.tv_item_edit_product_price = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_price,
                 "field 'tv_item_edit_product_price'", TextView.class);
 
-        target.tv_item_edit_product_delete = b_2.f(source, R.id.tv_item_edit_product_delete,
+        target.tv_item_edit_product_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_delete,
                 "field 'tv_item_edit_product_delete'", TextView.class);
-        target.rv_item_edit_color_list = b_2.f(source, R.id.rv_item_edit_color_list,
+        target.rv_item_edit_color_list = Utils.findRequiredViewAsType(source, R.id.rv_item_edit_color_list,
                 "field 'rv_item_edit_color_list'", RecyclerView.class);
-        target.iv_item_edit_product_line = b_2.f(source, R.id.iv_item_edit_product_line,
+        target.iv_item_edit_product_line = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_product_line,
                 "field 'iv_item_edit_product_line'", ImageView.class);
         // e() is used without a class argument because ll_comment is a View field.
-        target.ll_comment = b_2.e(source, R.id.ll_comment,
+        target.ll_comment = Utils.findRequiredView(source, R.id.ll_comment,
                 "field 'll_comment'");
-        target.tv_comment = b_2.f(source, R.id.tv_comment,
+        target.tv_comment = Utils.findRequiredViewAsType(source, R.id.tv_comment,
                 "field 'tv_comment'", TextView.class);
-        target.tv_comment_tag = b_2.f(source, R.id.tv_comment_tag,
+        target.tv_comment_tag = Utils.findRequiredViewAsType(source, R.id.tv_comment_tag,
                 "field 'tv_comment_tag'", TextView.class);
     }
 
@@ -67,7 +67,7 @@ public class SaleEditProductHolder_ViewBinding implements Unbinder {
      */
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         SaleEditProductHolder target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

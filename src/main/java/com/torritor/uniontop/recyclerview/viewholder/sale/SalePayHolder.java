@@ -14,16 +14,16 @@ import com.torritor.uniontop.widget.SwipeMenuLayout;
  * container.
  */
 public class SalePayHolder extends BaseViewHolder {
-    @BindView
+    @BindView(2131231423)
     public SwipeMenuLayout swipe_layout;
 
-    @BindView
+    @BindView(2131232911)
     public TextView pay_tag_tv;
 
-    @BindView
+    @BindView(2131232909)
     public TextView pay_content_tv;
 
-    @BindView
+    @BindView(2131230799)
     public Button pay_delete_btn;
 
     /**

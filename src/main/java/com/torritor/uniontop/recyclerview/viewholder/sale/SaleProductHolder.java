@@ -17,50 +17,50 @@ import com.torritor.uniontop.widget.SwipeMenuLayout;
  */
 public class SaleProductHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(2131231431)
     public SwipeMenuLayout swipe_layout;
 
-    @BindView
+    @BindView(2131231229)
     public ImageView line1_iv;
 
-    @BindView
+    @BindView(2131231230)
     public ImageView line2_iv;
 
-    @BindView
+    @BindView(2131231427)
     public RelativeLayout data_layout;
 
-    @BindView
+    @BindView(2131231238)
     public ImageView box_iv;
 
-    @BindView
+    @BindView(2131231231)
     public ImageView pic_iv;
 
-    @BindView
+    @BindView(2131232923)
     public TextView param_tv;
 
-    @BindView
+    @BindView(2131232925)
     public TextView price_tv;
 
-    @BindView
+    @BindView(2131232922)
     public TextView num_tv;
 
-    @BindView
+    @BindView(2131232921)
     public TextView no_tv;
 
-    @BindView
+    @BindView(2131230800)
     public Button delete_btn;
 
     /**
      * Declared as a plain View, so any view type may carry this id. It is looked up without a type
      * cast.
      */
-    @BindView
+    @BindView(2131231759)
     public View rl_comment;
 
-    @BindView
+    @BindView(2131232157)
     public TextView tv_comment_tag;
 
-    @BindView
+    @BindView(2131232156)
     public TextView tv_comment;
 
     /**

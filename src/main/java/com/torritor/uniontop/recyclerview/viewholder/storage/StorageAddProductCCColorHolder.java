@@ -13,13 +13,13 @@ import com.torritor.uniontop.recyclerview.BaseViewHolder;
  */
 public class StorageAddProductCCColorHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(2131231131)
     public ImageView iv_item_add_cc_color_pic;
 
-    @BindView
+    @BindView(2131231833)
     public RecyclerView rv_item_add_cc_color_list;
 
-    @BindView
+    @BindView(2131231130)
     public ImageView iv_item_add_cc_color_line;
 
     /**

@@ -18,40 +18,40 @@ import com.torritor.uniontop.widget.SwipeMenuLayout;
  */
 public class StorageAddProductCCColorItemHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(2131231039)
     public ImageView iv_item_add_cc_color_item_line;
 
-    @BindView
+    @BindView(2131231900)
     public SwipeMenuLayout sml_item_add_cc_color_item;
 
-    @BindView
+    @BindView(2131231782)
     public RelativeLayout rl_item_add_cc_color_item;
 
-    @BindView
+    @BindView(2131232423)
     public TextView tv_item_add_cc_color_item_name;
 
-    @BindView
+    @BindView(2131231550)
     public LinearLayout ll_item_add_cc_color_item_format;
 
-    @BindView
+    @BindView(2131232425)
     public TextView tv_item_add_cc_color_item_format_num;
 
-    @BindView
+    @BindView(2131231132)
     public ImageView iv_item_add_cc_color_item_format_tail_box;
 
-    @BindView
+    @BindView(2131232422)
     public TextView tv_item_add_cc_color_item_ditto;
 
-    @BindView
+    @BindView(2131231129)
     public ImageView iv_item_add_cc_color_item_sub;
 
-    @BindView
+    @BindView(2131232424)
     public TextView tv_item_add_cc_color_item_select_num;
 
-    @BindView
+    @BindView(2131231128)
     public ImageView iv_item_add_cc_color_item_add;
 
-    @BindView
+    @BindView(2131232421)
     public TextView tv_item_add_cc_color_item_delete;
 
     /**

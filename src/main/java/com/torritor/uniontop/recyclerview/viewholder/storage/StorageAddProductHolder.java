@@ -18,67 +18,67 @@ import com.torritor.uniontop.widget.SwipeMenuLayout;
  */
 public class StorageAddProductHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(2131231899)
     public SwipeMenuLayout sml_item_storage_add_product;
 
-    @BindView
+    @BindView(2131232426)
     public TextView tv_item_product_code;
 
-    @BindView
+    @BindView(2131231558)
     public LinearLayout ll_item_product_price;
 
-    @BindView
+    @BindView(2131232457)
     public TextView tv_item_product_price_tag;
 
-    @BindView
+    @BindView(2131232456)
     public TextView tv_item_product_price;
 
-    @BindView
+    @BindView(2131232428)
     public TextView tv_item_product_num;
 
-    @BindView
+    @BindView(2131231133)
     public ImageView iv_item_product_clear;
 
-    @BindView
+    @BindView(2131232427)
     public TextView tv_item_product_delete;
 
-    @BindView
+    @BindView(2131231134)
     public ImageView iv_item_product_line;
 
-    @BindView
+    @BindView(2131231918)
     public SwipeMenuLayout sml_product_item;
 
-    @BindView
+    @BindView(2131231632)
     public LinearLayout ll_product_item;
 
-    @BindView
+    @BindView(2131231251)
     public ImageView iv_product_item_pic;
 
-    @BindView
+    @BindView(2131232972)
     public TextView tv_product_item_code;
 
-    @BindView
+    @BindView(2131232975)
     public TextView tv_product_item_format;
 
-    @BindView
+    @BindView(2131232974)
     public TextView tv_product_item_ditto;
 
-    @BindView
+    @BindView(2131231633)
     public LinearLayout ll_product_item_select_num;
 
-    @BindView
+    @BindView(2131231252)
     public ImageView iv_product_item_sub;
 
-    @BindView
+    @BindView(2131232977)
     public TextView tv_product_item_select_num;
 
-    @BindView
+    @BindView(2131231250)
     public ImageView iv_product_item_add;
 
-    @BindView
+    @BindView(2131232973)
     public TextView tv_product_item_delete;
 
-    @BindView
+    @BindView(2131231834)
     public RecyclerView rv_item_product_color;
 
     /**

@@ -20,9 +20,9 @@ public class StorageAddProductPCProductHolder_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is absent or the view is not of the given class, so the
         // layout must declare all three ids with these types.
-        target.iv_item_add_pc_product_pic = Utils.f(source, R.id.iv_item_add_pc_product_pic, "field 'iv_item_add_pc_product_pic'", ImageView.class);
-        target.rv_item_add_pc_product_list = Utils.f(source, R.id.rv_item_add_pc_product_list, "field 'rv_item_add_pc_product_list'", RecyclerView.class);
-        target.iv_item_add_pc_product_line = Utils.f(source, R.id.iv_item_add_pc_product_line, "field 'iv_item_add_pc_product_line'", ImageView.class);
+        target.iv_item_add_pc_product_pic = Utils.findRequiredViewAsType(source, R.id.iv_item_add_pc_product_pic, "field 'iv_item_add_pc_product_pic'", ImageView.class);
+        target.rv_item_add_pc_product_list = Utils.findRequiredViewAsType(source, R.id.rv_item_add_pc_product_list, "field 'rv_item_add_pc_product_list'", RecyclerView.class);
+        target.iv_item_add_pc_product_line = Utils.findRequiredViewAsType(source, R.id.iv_item_add_pc_product_line, "field 'iv_item_add_pc_product_line'", ImageView.class);
     }
 
     @CallSuper

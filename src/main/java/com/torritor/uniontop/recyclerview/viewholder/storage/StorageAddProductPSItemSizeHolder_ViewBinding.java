@@ -23,22 +23,22 @@ public class StorageAddProductPSItemSizeHolder_ViewBinding implements Unbinder {
 
         // Each id must resolve to a view of the listed class, or this throws and the holder is
         // left partly bound.
-        target.sml_add_ps_item_size = Utils.f(source, R.id.sml_add_ps_item_size, "field 'sml_add_ps_item_size'", SwipeMenuLayout.class);
-        target.rl_add_ps_item_size = Utils.f(source, R.id.rl_add_ps_item_size, "field 'rl_add_ps_item_size'", RelativeLayout.class);
-        target.iv_add_ps_item_size_line = Utils.f(source, R.id.iv_add_ps_item_size_line, "field 'iv_add_ps_item_size_line'", ImageView.class);
+        target.sml_add_ps_item_size = Utils.findRequiredViewAsType(source, R.id.sml_add_ps_item_size, "field 'sml_add_ps_item_size'", SwipeMenuLayout.class);
+        target.rl_add_ps_item_size = Utils.findRequiredViewAsType(source, R.id.rl_add_ps_item_size, "field 'rl_add_ps_item_size'", RelativeLayout.class);
+        target.iv_add_ps_item_size_line = Utils.findRequiredViewAsType(source, R.id.iv_add_ps_item_size_line, "field 'iv_add_ps_item_size_line'", ImageView.class);
         // The second line id is bound on its own, so removing it from the layout breaks binding
         // even if the first line remains.
-        target.iv_add_ps_item_size_line2 = Utils.f(source, R.id.iv_add_ps_item_size_line2, "field 'iv_add_ps_item_size_line2'", ImageView.class);
-        target.tv_add_ps_item_size_name = Utils.f(source, R.id.tv_add_ps_item_size_name, "field 'tv_add_ps_item_size_name'", TextView.class);
-        target.tv_add_ps_item_size_format_num = Utils.f(source, R.id.tv_add_ps_item_size_format_num, "field 'tv_add_ps_item_size_format_num'", TextView.class);
-        target.tv_add_ps_item_size_ditto = Utils.f(source, R.id.tv_add_ps_item_size_ditto, "field 'tv_add_ps_item_size_ditto'", TextView.class);
+        target.iv_add_ps_item_size_line2 = Utils.findRequiredViewAsType(source, R.id.iv_add_ps_item_size_line2, "field 'iv_add_ps_item_size_line2'", ImageView.class);
+        target.tv_add_ps_item_size_name = Utils.findRequiredViewAsType(source, R.id.tv_add_ps_item_size_name, "field 'tv_add_ps_item_size_name'", TextView.class);
+        target.tv_add_ps_item_size_format_num = Utils.findRequiredViewAsType(source, R.id.tv_add_ps_item_size_format_num, "field 'tv_add_ps_item_size_format_num'", TextView.class);
+        target.tv_add_ps_item_size_ditto = Utils.findRequiredViewAsType(source, R.id.tv_add_ps_item_size_ditto, "field 'tv_add_ps_item_size_ditto'", TextView.class);
         // The plus and minus views are bound separately from their container, so all of them must
         // be present.
-        target.ll_add_ps_item_size_select_num = Utils.f(source, R.id.ll_add_ps_item_size_select_num, "field 'll_add_ps_item_size_select_num'", LinearLayout.class);
-        target.iv_add_ps_item_size_sub = Utils.f(source, R.id.iv_add_ps_item_size_sub, "field 'iv_add_ps_item_size_sub'", ImageView.class);
-        target.tv_add_ps_item_size_select_num = Utils.f(source, R.id.tv_add_ps_item_size_select_num, "field 'tv_add_ps_item_size_select_num'", TextView.class);
-        target.iv_add_ps_item_size_add = Utils.f(source, R.id.iv_add_ps_item_size_add, "field 'iv_add_ps_item_size_add'", ImageView.class);
-        target.tv_add_ps_item_size_delete = Utils.f(source, R.id.tv_add_ps_item_size_delete, "field 'tv_add_ps_item_size_delete'", TextView.class);
+        target.ll_add_ps_item_size_select_num = Utils.findRequiredViewAsType(source, R.id.ll_add_ps_item_size_select_num, "field 'll_add_ps_item_size_select_num'", LinearLayout.class);
+        target.iv_add_ps_item_size_sub = Utils.findRequiredViewAsType(source, R.id.iv_add_ps_item_size_sub, "field 'iv_add_ps_item_size_sub'", ImageView.class);
+        target.tv_add_ps_item_size_select_num = Utils.findRequiredViewAsType(source, R.id.tv_add_ps_item_size_select_num, "field 'tv_add_ps_item_size_select_num'", TextView.class);
+        target.iv_add_ps_item_size_add = Utils.findRequiredViewAsType(source, R.id.iv_add_ps_item_size_add, "field 'iv_add_ps_item_size_add'", ImageView.class);
+        target.tv_add_ps_item_size_delete = Utils.findRequiredViewAsType(source, R.id.tv_add_ps_item_size_delete, "field 'tv_add_ps_item_size_delete'", TextView.class);
     }
 
     @CallSuper

@@ -20,9 +20,9 @@ public class StorageAddProductPSSizeHolder_ViewBinding implements Unbinder {
 
         // The lookup throws if the id is missing or has the wrong type, so the layout must supply
         // all three views.
-        target.iv_item_add_ps_pic = Utils.f(source, R.id.iv_item_add_ps_pic, "field 'iv_item_add_ps_pic'", ImageView.class);
-        target.rv_item_add_ps_size_list = Utils.f(source, R.id.rv_item_add_ps_size_list, "field 'rv_item_add_ps_size_list'", RecyclerView.class);
-        target.iv_item_add_ps_line = Utils.f(source, R.id.iv_item_add_ps_line, "field 'iv_item_add_ps_line'", ImageView.class);
+        target.iv_item_add_ps_pic = Utils.findRequiredViewAsType(source, R.id.iv_item_add_ps_pic, "field 'iv_item_add_ps_pic'", ImageView.class);
+        target.rv_item_add_ps_size_list = Utils.findRequiredViewAsType(source, R.id.rv_item_add_ps_size_list, "field 'rv_item_add_ps_size_list'", RecyclerView.class);
+        target.iv_item_add_ps_line = Utils.findRequiredViewAsType(source, R.id.iv_item_add_ps_line, "field 'iv_item_add_ps_line'", ImageView.class);
     }
 
     @CallSuper

@@ -19,9 +19,9 @@ public class StorageEditCCColorHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Binding fails fast if any of the three ids is missing or has a different view type.
-        target.iv_item_edit_cc_color_pic = Utils.f(source, R.id.iv_item_edit_cc_color_pic, "field 'iv_item_edit_cc_color_pic'", ImageView.class);
-        target.rv_item_edit_cc_color_list = Utils.f(source, R.id.rv_item_edit_cc_color_list, "field 'rv_item_edit_cc_color_list'", RecyclerView.class);
-        target.iv_item_edit_cc_color_line = Utils.f(source, R.id.iv_item_edit_cc_color_line, "field 'iv_item_edit_cc_color_line'", ImageView.class);
+        target.iv_item_edit_cc_color_pic = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_cc_color_pic, "field 'iv_item_edit_cc_color_pic'", ImageView.class);
+        target.rv_item_edit_cc_color_list = Utils.findRequiredViewAsType(source, R.id.rv_item_edit_cc_color_list, "field 'rv_item_edit_cc_color_list'", RecyclerView.class);
+        target.iv_item_edit_cc_color_line = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_cc_color_line, "field 'iv_item_edit_cc_color_line'", ImageView.class);
     }
 
     @CallSuper

@@ -22,17 +22,17 @@ public class StorageEditCCColorItemHolder_ViewBinding implements Unbinder {
 
         // Lookups run in field order, and a failure leaves the earlier fields assigned and the
         // later ones null.
-        target.sml_item_edit_cc_color_item = Utils.f(source, R.id.sml_item_edit_cc_color_item, "field 'sml_item_edit_cc_color_item'", SwipeMenuLayout.class);
-        target.ll_item_edit_cc_color_item = Utils.f(source, R.id.ll_item_edit_cc_color_item, "field 'll_item_edit_cc_color_item'", LinearLayout.class);
-        target.tv_item_edit_cc_color_name = Utils.f(source, R.id.tv_item_edit_cc_color_name, "field 'tv_item_edit_cc_color_name'", TextView.class);
-        target.iv_item_edit_cc_format_tail_box = Utils.f(source, R.id.iv_item_edit_cc_format_tail_box, "field 'iv_item_edit_cc_format_tail_box'", ImageView.class);
-        target.tv_item_edit_cc_color_num = Utils.f(source, R.id.tv_item_edit_cc_color_num, "field 'tv_item_edit_cc_color_num'", TextView.class);
-        target.tv_item_edit_cc_amount_box_num = Utils.f(source, R.id.tv_item_edit_cc_amount_box_num, "field 'tv_item_edit_cc_amount_box_num'", TextView.class);
-        target.tv_item_edit_cc_color_money = Utils.f(source, R.id.tv_item_edit_cc_color_money, "field 'tv_item_edit_cc_color_money'", TextView.class);
+        target.sml_item_edit_cc_color_item = Utils.findRequiredViewAsType(source, R.id.sml_item_edit_cc_color_item, "field 'sml_item_edit_cc_color_item'", SwipeMenuLayout.class);
+        target.ll_item_edit_cc_color_item = Utils.findRequiredViewAsType(source, R.id.ll_item_edit_cc_color_item, "field 'll_item_edit_cc_color_item'", LinearLayout.class);
+        target.tv_item_edit_cc_color_name = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_cc_color_name, "field 'tv_item_edit_cc_color_name'", TextView.class);
+        target.iv_item_edit_cc_format_tail_box = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_cc_format_tail_box, "field 'iv_item_edit_cc_format_tail_box'", ImageView.class);
+        target.tv_item_edit_cc_color_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_cc_color_num, "field 'tv_item_edit_cc_color_num'", TextView.class);
+        target.tv_item_edit_cc_amount_box_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_cc_amount_box_num, "field 'tv_item_edit_cc_amount_box_num'", TextView.class);
+        target.tv_item_edit_cc_color_money = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_cc_color_money, "field 'tv_item_edit_cc_color_money'", TextView.class);
         // The delete text sits behind the swipe and still has to resolve here, even when it is
         // hidden.
-        target.tv_item_edit_cc_color_delete = Utils.f(source, R.id.tv_item_edit_cc_color_delete, "field 'tv_item_edit_cc_color_delete'", TextView.class);
-        target.iv_item_edit_cc_line = Utils.f(source, R.id.iv_item_edit_cc_line, "field 'iv_item_edit_cc_line'", ImageView.class);
+        target.tv_item_edit_cc_color_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_cc_color_delete, "field 'tv_item_edit_cc_color_delete'", TextView.class);
+        target.iv_item_edit_cc_line = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_cc_line, "field 'iv_item_edit_cc_line'", ImageView.class);
     }
 
     @CallSuper

@@ -29,18 +29,18 @@ public class StorageEditPCColorHolder_ViewBinding implements Unbinder {
 
         // Utils.f looks up the id under source and casts it to the given class. The quoted field
         // name is only used in the error raised when the view is missing or has another type.
-        target.sml_item_edit_pc_color = Utils.f(source, R.id.sml_item_edit_pc_color, "field 'sml_item_edit_pc_color'", SwipeMenuLayout.class);
-        target.ll_item_edit_pc_color = Utils.f(source, R.id.ll_item_edit_pc_color, "field 'll_item_edit_pc_color'", LinearLayout.class);
-        target.iv_item_edit_pc_color_pic = Utils.f(source, R.id.iv_item_edit_pc_color_pic, "field 'iv_item_edit_pc_color_pic'", ImageView.class);
-        target.tv_item_edit_pc_color_name = Utils.f(source, R.id.tv_item_edit_pc_color_name, "field 'tv_item_edit_pc_color_name'", TextView.class);
-        target.iv_item_edit_pc_format_tail_box = Utils.f(source, R.id.iv_item_edit_pc_format_tail_box, "field 'iv_item_edit_pc_format_tail_box'", ImageView.class);
-        target.tv_item_edit_pc_color_num = Utils.f(source, R.id.tv_item_edit_pc_color_num, "field 'tv_item_edit_pc_color_num'", TextView.class);
-        target.tv_item_edit_pc_amount_box_num = Utils.f(source, R.id.tv_item_edit_pc_amount_box_num, "field 'tv_item_edit_pc_amount_box_num'", TextView.class);
-        target.tv_item_edit_pc_color_money = Utils.f(source, R.id.tv_item_edit_pc_color_money, "field 'tv_item_edit_pc_color_money'", TextView.class);
-        target.tv_item_edit_pc_color_delete = Utils.f(source, R.id.tv_item_edit_pc_color_delete, "field 'tv_item_edit_pc_color_delete'", TextView.class);
+        target.sml_item_edit_pc_color = Utils.findRequiredViewAsType(source, R.id.sml_item_edit_pc_color, "field 'sml_item_edit_pc_color'", SwipeMenuLayout.class);
+        target.ll_item_edit_pc_color = Utils.findRequiredViewAsType(source, R.id.ll_item_edit_pc_color, "field 'll_item_edit_pc_color'", LinearLayout.class);
+        target.iv_item_edit_pc_color_pic = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_pc_color_pic, "field 'iv_item_edit_pc_color_pic'", ImageView.class);
+        target.tv_item_edit_pc_color_name = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pc_color_name, "field 'tv_item_edit_pc_color_name'", TextView.class);
+        target.iv_item_edit_pc_format_tail_box = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_pc_format_tail_box, "field 'iv_item_edit_pc_format_tail_box'", ImageView.class);
+        target.tv_item_edit_pc_color_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pc_color_num, "field 'tv_item_edit_pc_color_num'", TextView.class);
+        target.tv_item_edit_pc_amount_box_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pc_amount_box_num, "field 'tv_item_edit_pc_amount_box_num'", TextView.class);
+        target.tv_item_edit_pc_color_money = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pc_color_money, "field 'tv_item_edit_pc_color_money'", TextView.class);
+        target.tv_item_edit_pc_color_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pc_color_delete, "field 'tv_item_edit_pc_color_delete'", TextView.class);
         // This id is shared by name with the PCS size row, which binds the same iv_item_color_line
         // id into a differently named field.
-        target.iv_item_color_line = Utils.f(source, R.id.iv_item_color_line, "field 'iv_item_color_line'", ImageView.class);
+        target.iv_item_color_line = Utils.findRequiredViewAsType(source, R.id.iv_item_color_line, "field 'iv_item_color_line'", ImageView.class);
     }
 
     /**

@@ -23,9 +23,9 @@ public class StorageEditPCProductHolder_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is absent from source or is of another type, so the layout
         // must contain all three ids.
-        target.iv_item_edit_pc_product_pic = Utils.f(source, R.id.iv_item_edit_pc_product_pic, "field 'iv_item_edit_pc_product_pic'", ImageView.class);
-        target.rv_item_edit_pc_product_list = Utils.f(source, R.id.rv_item_edit_pc_product_list, "field 'rv_item_edit_pc_product_list'", RecyclerView.class);
-        target.iv_item_edit_pc_product_line = Utils.f(source, R.id.iv_item_edit_pc_product_line, "field 'iv_item_edit_pc_product_line'", ImageView.class);
+        target.iv_item_edit_pc_product_pic = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_pc_product_pic, "field 'iv_item_edit_pc_product_pic'", ImageView.class);
+        target.rv_item_edit_pc_product_list = Utils.findRequiredViewAsType(source, R.id.rv_item_edit_pc_product_list, "field 'rv_item_edit_pc_product_list'", RecyclerView.class);
+        target.iv_item_edit_pc_product_line = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_pc_product_line, "field 'iv_item_edit_pc_product_line'", ImageView.class);
     }
 
     @CallSuper

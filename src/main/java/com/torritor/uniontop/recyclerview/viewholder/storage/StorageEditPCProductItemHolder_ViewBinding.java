@@ -29,17 +29,17 @@ public class StorageEditPCProductItemHolder_ViewBinding implements Unbinder {
 
         // Utils.f throws if the id is missing or the view is not a SwipeMenuLayout, so the
         // layout's root swipe view must keep this id and type.
-        target.sml_item_edit_pc_product_item = Utils.f(source, R.id.sml_item_edit_pc_product_item, "field 'sml_item_edit_pc_product_item'", SwipeMenuLayout.class);
-        target.ll_item_edit_pc_product_item = Utils.f(source, R.id.ll_item_edit_pc_product_item, "field 'll_item_edit_pc_product_item'", LinearLayout.class);
-        target.iv_item_edit_pc_product_item_line = Utils.f(source, R.id.iv_item_edit_pc_product_item_line, "field 'iv_item_edit_pc_product_item_line'", ImageView.class);
-        target.tv_item_edit_pc_product_item_name = Utils.f(source, R.id.tv_item_edit_pc_product_item_name, "field 'tv_item_edit_pc_product_item_name'", TextView.class);
-        target.iv_item_edit_pc_product_item_format_tail_box = Utils.f(source, R.id.iv_item_edit_pc_product_item_format_tail_box, "field 'iv_item_edit_pc_product_item_format_tail_box'", ImageView.class);
-        target.tv_item_edit_pc_product_item_num = Utils.f(source, R.id.tv_item_edit_pc_product_item_num, "field 'tv_item_edit_pc_product_item_num'", TextView.class);
-        target.tv_item_edit_pc_product_item_amount_box_num = Utils.f(source, R.id.tv_item_edit_pc_product_item_amount_box_num, "field 'tv_item_edit_pc_product_item_amount_box_num'", TextView.class);
-        target.tv_item_edit_pc_product_item_money = Utils.f(source, R.id.tv_item_edit_pc_product_item_money, "field 'tv_item_edit_pc_product_item_money'", TextView.class);
+        target.sml_item_edit_pc_product_item = Utils.findRequiredViewAsType(source, R.id.sml_item_edit_pc_product_item, "field 'sml_item_edit_pc_product_item'", SwipeMenuLayout.class);
+        target.ll_item_edit_pc_product_item = Utils.findRequiredViewAsType(source, R.id.ll_item_edit_pc_product_item, "field 'll_item_edit_pc_product_item'", LinearLayout.class);
+        target.iv_item_edit_pc_product_item_line = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_pc_product_item_line, "field 'iv_item_edit_pc_product_item_line'", ImageView.class);
+        target.tv_item_edit_pc_product_item_name = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pc_product_item_name, "field 'tv_item_edit_pc_product_item_name'", TextView.class);
+        target.iv_item_edit_pc_product_item_format_tail_box = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_pc_product_item_format_tail_box, "field 'iv_item_edit_pc_product_item_format_tail_box'", ImageView.class);
+        target.tv_item_edit_pc_product_item_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pc_product_item_num, "field 'tv_item_edit_pc_product_item_num'", TextView.class);
+        target.tv_item_edit_pc_product_item_amount_box_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pc_product_item_amount_box_num, "field 'tv_item_edit_pc_product_item_amount_box_num'", TextView.class);
+        target.tv_item_edit_pc_product_item_money = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pc_product_item_money, "field 'tv_item_edit_pc_product_item_money'", TextView.class);
         // The delete view is a TextView, not a button, so the layout must declare it as a TextView
         // or a subclass of TextView.
-        target.tv_item_edit_pc_product_item_delete = Utils.f(source, R.id.tv_item_edit_pc_product_item_delete, "field 'tv_item_edit_pc_product_item_delete'", TextView.class);
+        target.tv_item_edit_pc_product_item_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pc_product_item_delete, "field 'tv_item_edit_pc_product_item_delete'", TextView.class);
     }
 
     /**

@@ -28,16 +28,16 @@ public class StorageEditPSItemSizeHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Utils.f throws if the id is missing or the view is not a SwipeMenuLayout.
-        target.sml_item_edit_ps_size = Utils.f(source, R.id.sml_item_edit_ps_size, "field 'sml_item_edit_ps_size'", SwipeMenuLayout.class);
-        target.ll_item_edit_ps_size = Utils.f(source, R.id.ll_item_edit_ps_size, "field 'll_item_edit_ps_size'", LinearLayout.class);
-        target.tv_item_edit_ps_size_name = Utils.f(source, R.id.tv_item_edit_ps_size_name, "field 'tv_item_edit_ps_size_name'", TextView.class);
-        target.iv_item_edit_ps_format_tail_box = Utils.f(source, R.id.iv_item_edit_ps_format_tail_box, "field 'iv_item_edit_ps_format_tail_box'", ImageView.class);
-        target.tv_item_edit_ps_size_num = Utils.f(source, R.id.tv_item_edit_ps_size_num, "field 'tv_item_edit_ps_size_num'", TextView.class);
-        target.tv_item_edit_ps_amount_box_num = Utils.f(source, R.id.tv_item_edit_ps_amount_box_num, "field 'tv_item_edit_ps_amount_box_num'", TextView.class);
-        target.tv_item_edit_ps_size_money = Utils.f(source, R.id.tv_item_edit_ps_size_money, "field 'tv_item_edit_ps_size_money'", TextView.class);
-        target.tv_item_edit_ps_size_delete = Utils.f(source, R.id.tv_item_edit_ps_size_delete, "field 'tv_item_edit_ps_size_delete'", TextView.class);
+        target.sml_item_edit_ps_size = Utils.findRequiredViewAsType(source, R.id.sml_item_edit_ps_size, "field 'sml_item_edit_ps_size'", SwipeMenuLayout.class);
+        target.ll_item_edit_ps_size = Utils.findRequiredViewAsType(source, R.id.ll_item_edit_ps_size, "field 'll_item_edit_ps_size'", LinearLayout.class);
+        target.tv_item_edit_ps_size_name = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_ps_size_name, "field 'tv_item_edit_ps_size_name'", TextView.class);
+        target.iv_item_edit_ps_format_tail_box = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_ps_format_tail_box, "field 'iv_item_edit_ps_format_tail_box'", ImageView.class);
+        target.tv_item_edit_ps_size_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_ps_size_num, "field 'tv_item_edit_ps_size_num'", TextView.class);
+        target.tv_item_edit_ps_amount_box_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_ps_amount_box_num, "field 'tv_item_edit_ps_amount_box_num'", TextView.class);
+        target.tv_item_edit_ps_size_money = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_ps_size_money, "field 'tv_item_edit_ps_size_money'", TextView.class);
+        target.tv_item_edit_ps_size_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_ps_size_delete, "field 'tv_item_edit_ps_size_delete'", TextView.class);
         // The line is bound to its own id here, not the shared iv_item_color_line.
-        target.iv_item_edit_ps_size_line = Utils.f(source, R.id.iv_item_edit_ps_size_line, "field 'iv_item_edit_ps_size_line'", ImageView.class);
+        target.iv_item_edit_ps_size_line = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_ps_size_line, "field 'iv_item_edit_ps_size_line'", ImageView.class);
     }
 
     /**

@@ -24,10 +24,10 @@ public class StorageEditPSSizeHolder_ViewBinding implements Unbinder {
     public StorageEditPSSizeHolder_ViewBinding(StorageEditPSSizeHolder target, View source) {
         this.target = target;
 
-        target.iv_item_edit_ps_pic = Utils.f(source, R.id.iv_item_edit_ps_pic, "field 'iv_item_edit_ps_pic'", ImageView.class);
-        target.iv_item_edit_ps_line = Utils.f(source, R.id.iv_item_edit_ps_line, "field 'iv_item_edit_ps_line'", ImageView.class);
+        target.iv_item_edit_ps_pic = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_ps_pic, "field 'iv_item_edit_ps_pic'", ImageView.class);
+        target.iv_item_edit_ps_line = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_ps_line, "field 'iv_item_edit_ps_line'", ImageView.class);
         // Only the nested list view is bound here. Its adapter is set up elsewhere.
-        target.rv_item_edit_ps_size = Utils.f(source, R.id.rv_item_edit_ps_size, "field 'rv_item_edit_ps_size'", RecyclerView.class);
+        target.rv_item_edit_ps_size = Utils.findRequiredViewAsType(source, R.id.rv_item_edit_ps_size, "field 'rv_item_edit_ps_size'", RecyclerView.class);
     }
 
     @CallSuper

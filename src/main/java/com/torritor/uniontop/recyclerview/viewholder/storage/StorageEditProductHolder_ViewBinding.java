@@ -36,36 +36,36 @@ public class StorageEditProductHolder_ViewBinding implements Unbinder {
     // Each lookup passes the id, a field description used in the error message and the class the
     // view is cast to. If the layout's id or type changes, only the matching line here needs to
     // change.
-    target.sml_item_edit_supplier = Utils.f(source, R.id.sml_item_edit_supplier, "field 'sml_item_edit_supplier'", SwipeMenuLayout.class);
-    target.tv_item_edit_supplier_name = Utils.f(source, R.id.tv_item_edit_supplier_name, "field 'tv_item_edit_supplier_name'", TextView.class);
-    target.ll_item_edit_supplier_num = Utils.f(source, R.id.ll_item_edit_supplier_num, "field 'll_item_edit_supplier_num'", LinearLayout.class);
-    target.tv_item_edit_supplier_num_tag = Utils.f(source, R.id.tv_item_edit_supplier_num_tag, "field 'tv_item_edit_supplier_num_tag'", TextView.class);
-    target.tv_item_edit_supplier_num = Utils.f(source, R.id.tv_item_edit_supplier_num, "field 'tv_item_edit_supplier_num'", TextView.class);
-    target.ll_item_edit_supplier_price = Utils.f(source, R.id.ll_item_edit_supplier_price, "field 'll_item_edit_supplier_price'", LinearLayout.class);
-    target.tv_item_edit_supplier_price_tag = Utils.f(source, R.id.tv_item_edit_supplier_price_tag, "field 'tv_item_edit_supplier_price_tag'", TextView.class);
-    target.tv_item_edit_supplier_price = Utils.f(source, R.id.tv_item_edit_supplier_price, "field 'tv_item_edit_supplier_price'", TextView.class);
-    target.tv_item_edit_supplier_delete = Utils.f(source, R.id.tv_item_edit_supplier_delete, "field 'tv_item_edit_supplier_delete'", TextView.class);
-    target.sml_item_edit_product = Utils.f(source, R.id.sml_item_edit_product, "field 'sml_item_edit_product'", SwipeMenuLayout.class);
-    target.fl_item_edit_product = Utils.f(source, R.id.fl_item_edit_product, "field 'fl_item_edit_product'", FrameLayout.class);
-    target.tv_item_edit_product_code = Utils.f(source, R.id.tv_item_edit_product_code, "field 'tv_item_edit_product_code'", TextView.class);
-    target.ll_item_edit_product_num = Utils.f(source, R.id.ll_item_edit_product_num, "field 'll_item_edit_product_num'", LinearLayout.class);
-    target.tv_item_edit_product_num_tag = Utils.f(source, R.id.tv_item_edit_product_num_tag, "field 'tv_item_edit_product_num_tag'", TextView.class);
-    target.tv_item_edit_product_num = Utils.f(source, R.id.tv_item_edit_product_num, "field 'tv_item_edit_product_num'", TextView.class);
-    target.ll_item_edit_product_price = Utils.f(source, R.id.ll_item_edit_product_price, "field 'll_item_edit_product_price'", LinearLayout.class);
-    target.tv_item_edit_product_price_tag = Utils.f(source, R.id.tv_item_edit_product_price_tag, "field 'tv_item_edit_product_price_tag'", TextView.class);
-    target.tv_item_edit_product_price = Utils.f(source, R.id.tv_item_edit_product_price, "field 'tv_item_edit_product_price'", TextView.class);
-    target.tv_item_edit_product_delete = Utils.f(source, R.id.tv_item_edit_product_delete, "field 'tv_item_edit_product_delete'", TextView.class);
-    target.sml_item_edit_p_product = Utils.f(source, R.id.sml_item_edit_p_product, "field 'sml_item_edit_p_product'", SwipeMenuLayout.class);
-    target.ll_item_edit_p_product = Utils.f(source, R.id.ll_item_edit_p_product, "field 'll_item_edit_p_product'", LinearLayout.class);
-    target.iv_item_edit_p_product_pic = Utils.f(source, R.id.iv_item_edit_p_product_pic, "field 'iv_item_edit_p_product_pic'", ImageView.class);
-    target.tv_item_edit_p_product_code = Utils.f(source, R.id.tv_item_edit_p_product_code, "field 'tv_item_edit_p_product_code'", TextView.class);
-    target.iv_item_edit_p_product_format_tail_box = Utils.f(source, R.id.iv_item_edit_p_product_format_tail_box, "field 'iv_item_edit_p_product_format_tail_box'", ImageView.class);
-    target.tv_item_edit_p_product_num = Utils.f(source, R.id.tv_item_edit_p_product_num, "field 'tv_item_edit_p_product_num'", TextView.class);
-    target.tv_item_edit_p_product_amount_box_num = Utils.f(source, R.id.tv_item_edit_p_product_amount_box_num, "field 'tv_item_edit_p_product_amount_box_num'", TextView.class);
-    target.tv_item_edit_p_product_money = Utils.f(source, R.id.tv_item_edit_p_product_money, "field 'tv_item_edit_p_product_money'", TextView.class);
-    target.tv_item_edit_p_product_delete = Utils.f(source, R.id.tv_item_edit_p_product_delete, "field 'tv_item_edit_p_product_delete'", TextView.class);
-    target.rv_item_edit_color_list = Utils.f(source, R.id.rv_item_edit_color_list, "field 'rv_item_edit_color_list'", RecyclerView.class);
-    target.iv_item_edit_product_line = Utils.f(source, R.id.iv_item_edit_product_line, "field 'iv_item_edit_product_line'", ImageView.class);
+    target.sml_item_edit_supplier = Utils.findRequiredViewAsType(source, R.id.sml_item_edit_supplier, "field 'sml_item_edit_supplier'", SwipeMenuLayout.class);
+    target.tv_item_edit_supplier_name = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_supplier_name, "field 'tv_item_edit_supplier_name'", TextView.class);
+    target.ll_item_edit_supplier_num = Utils.findRequiredViewAsType(source, R.id.ll_item_edit_supplier_num, "field 'll_item_edit_supplier_num'", LinearLayout.class);
+    target.tv_item_edit_supplier_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_supplier_num_tag, "field 'tv_item_edit_supplier_num_tag'", TextView.class);
+    target.tv_item_edit_supplier_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_supplier_num, "field 'tv_item_edit_supplier_num'", TextView.class);
+    target.ll_item_edit_supplier_price = Utils.findRequiredViewAsType(source, R.id.ll_item_edit_supplier_price, "field 'll_item_edit_supplier_price'", LinearLayout.class);
+    target.tv_item_edit_supplier_price_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_supplier_price_tag, "field 'tv_item_edit_supplier_price_tag'", TextView.class);
+    target.tv_item_edit_supplier_price = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_supplier_price, "field 'tv_item_edit_supplier_price'", TextView.class);
+    target.tv_item_edit_supplier_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_supplier_delete, "field 'tv_item_edit_supplier_delete'", TextView.class);
+    target.sml_item_edit_product = Utils.findRequiredViewAsType(source, R.id.sml_item_edit_product, "field 'sml_item_edit_product'", SwipeMenuLayout.class);
+    target.fl_item_edit_product = Utils.findRequiredViewAsType(source, R.id.fl_item_edit_product, "field 'fl_item_edit_product'", FrameLayout.class);
+    target.tv_item_edit_product_code = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_code, "field 'tv_item_edit_product_code'", TextView.class);
+    target.ll_item_edit_product_num = Utils.findRequiredViewAsType(source, R.id.ll_item_edit_product_num, "field 'll_item_edit_product_num'", LinearLayout.class);
+    target.tv_item_edit_product_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_num_tag, "field 'tv_item_edit_product_num_tag'", TextView.class);
+    target.tv_item_edit_product_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_num, "field 'tv_item_edit_product_num'", TextView.class);
+    target.ll_item_edit_product_price = Utils.findRequiredViewAsType(source, R.id.ll_item_edit_product_price, "field 'll_item_edit_product_price'", LinearLayout.class);
+    target.tv_item_edit_product_price_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_price_tag, "field 'tv_item_edit_product_price_tag'", TextView.class);
+    target.tv_item_edit_product_price = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_price, "field 'tv_item_edit_product_price'", TextView.class);
+    target.tv_item_edit_product_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_delete, "field 'tv_item_edit_product_delete'", TextView.class);
+    target.sml_item_edit_p_product = Utils.findRequiredViewAsType(source, R.id.sml_item_edit_p_product, "field 'sml_item_edit_p_product'", SwipeMenuLayout.class);
+    target.ll_item_edit_p_product = Utils.findRequiredViewAsType(source, R.id.ll_item_edit_p_product, "field 'll_item_edit_p_product'", LinearLayout.class);
+    target.iv_item_edit_p_product_pic = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_p_product_pic, "field 'iv_item_edit_p_product_pic'", ImageView.class);
+    target.tv_item_edit_p_product_code = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_code, "field 'tv_item_edit_p_product_code'", TextView.class);
+    target.iv_item_edit_p_product_format_tail_box = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_p_product_format_tail_box, "field 'iv_item_edit_p_product_format_tail_box'", ImageView.class);
+    target.tv_item_edit_p_product_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_num, "field 'tv_item_edit_p_product_num'", TextView.class);
+    target.tv_item_edit_p_product_amount_box_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_amount_box_num, "field 'tv_item_edit_p_product_amount_box_num'", TextView.class);
+    target.tv_item_edit_p_product_money = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_money, "field 'tv_item_edit_p_product_money'", TextView.class);
+    target.tv_item_edit_p_product_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_delete, "field 'tv_item_edit_p_product_delete'", TextView.class);
+    target.rv_item_edit_color_list = Utils.findRequiredViewAsType(source, R.id.rv_item_edit_color_list, "field 'rv_item_edit_color_list'", RecyclerView.class);
+    target.iv_item_edit_product_line = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_product_line, "field 'iv_item_edit_product_line'", ImageView.class);
   }
 
   /**

@@ -82,12 +82,12 @@ public class BuyProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Size code 3 is used for the preview and size code 1 for the thumbnail in
                     // bindView, so the preview URL differs from the thumbnail URL.
                     String pictureUrl = UrlBuilder.buildProductUrl(bean.getPics().getFile_url(), 3);
-                    ViewUtils.showImagePreview(context, pictureUrl);
+                    ViewUtils.previewImage(context, pictureUrl);
                 } else {
                     // With no picture, the placeholder is loaded into the thumbnail again and then
                     // shown as the preview.
                     ImageLoader.loadResource(context, 2131165378, viewHolder.iv_pic);
-                    ViewUtils.showImagePreviewResource(context, 2131165378);
+                    ViewUtils.showImage(context, 2131165378);
                 }
             }
         });

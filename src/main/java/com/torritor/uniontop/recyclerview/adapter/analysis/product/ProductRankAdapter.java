@@ -14,12 +14,12 @@ import butterknife.BindView;
 
 import com.torritor.uniontop.R;
 import com.torritor.uniontop.bean.analysis.manage.LeaderboardBean;
-import com.torritor.uniontop.config.CurrencyConfig;
-import com.torritor.uniontop.config.SystemConfig;
-import com.torritor.uniontop.helper.ImageHelper;
+import com.torritor.uniontop.config.AppConfigHolder;
+import com.torritor.uniontop.config.ProductFlags;
+import com.torritor.uniontop.i18n.UrlBuilder;
 import com.torritor.uniontop.recyclerview.BaseViewHolder;
 import com.torritor.uniontop.service.ItemClickListener;
-import com.torritor.uniontop.util.DisplayUtils;
+import com.torritor.uniontop.util.DimensionUtils;
 import com.torritor.uniontop.util.ImageLoader;
 import com.torritor.uniontop.util.StringUtils;
 import com.torritor.uniontop.util.ViewUtils;
@@ -115,35 +115,35 @@ public class ProductRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // In "unsale" mode tv_sale_price is hidden and never shown again by this adapter, so one
         // adapter instance should keep one mode.
         if (mode.equals("unsale")) {
-            holder.ll_height.setPadding(0, DisplayUtils.dpToPx(17.0F), 0, DisplayUtils.dpToPx(17.0F));
+            holder.ll_height.setPadding(0, DimensionUtils.dpToPx(17.0F), 0, DimensionUtils.dpToPx(17.0F));
             holder.tv_sale_price.setVisibility(View.GONE);
             // In this mode the total-money column shows the average price, and the sale-count
             // column shows unsold days.
-            holder.tv_sale_total_money.setText(bean.getDml_avg_price() + CurrencyConfig.getCurrencySymbol());
+            holder.tv_sale_total_money.setText(bean.getDml_avg_price() + AppConfigHolder.getCurrencySymbol());
             holder.tv_sale_num.setText(bean.getDml_unsalable_days());
             // Quantity mode picks which stock field fills the storage column.
-            if (SystemConfig.isQuantityMode()) {
+            if (ProductFlags.isStorageFormat2()) {
                 holder.tv_storage_num.setText(bean.getDml_quantity());
             } else {
                 holder.tv_storage_num.setText(bean.getDml_storage_quantity());
             }
         } else {
-            if (SystemConfig.isQuantityMode()) {
+            if (ProductFlags.isStorageFormat2()) {
                 holder.tv_sale_num.setText(bean.getDml_quantity());
                 holder.tv_storage_num.setText(bean.getDml_stock_quan());
             } else {
                 holder.tv_sale_num.setText(bean.getDml_sale_quantity());
                 holder.tv_storage_num.setText(bean.getDml_stock_quantity());
             }
-            holder.tv_sale_price.setText(bean.getDml_avg_price() + CurrencyConfig.getCurrencySymbol());
-            holder.tv_sale_total_money.setText(bean.getDml_sale_money() + CurrencyConfig.getCurrencySymbol());
+            holder.tv_sale_price.setText(bean.getDml_avg_price() + AppConfigHolder.getCurrencySymbol());
+            holder.tv_sale_total_money.setText(bean.getDml_sale_money() + AppConfigHolder.getCurrencySymbol());
         }
 
         //设置图片
         if (bean.getPics() != null) {
             // The small image size, 1, is used for the list cell, and the larger size, 3, only
             // when tapped.
-            String imgSrc = ImageHelper.getImageUrl(bean.getPics().getFile_url(), 1);
+            String imgSrc = UrlBuilder.buildProductUrl(bean.getPics().getFile_url(), 1);
             ImageLoader.loadUrl(context, imgSrc, 2131165379, R.drawable.default_product, holder.iv_pic);
         } else {
             ImageLoader.loadResource(context, R.drawable.default_product, holder.iv_pic);
@@ -153,13 +153,13 @@ public class ProductRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             public void onClick(View view) {
                 if (bean.getPics() != null) {
-                    String imgSrc = ImageHelper.getImageUrl(bean.getPics().getFile_url(), 3);
-                    ViewUtils.showImageUrl(context, imgSrc);
+                    String imgSrc = UrlBuilder.buildProductUrl(bean.getPics().getFile_url(), 3);
+                    ViewUtils.previewImage(context, imgSrc);
                 } else {
                     // With no picture the tap reloads the default image before showing it full
                     // size.
                     ImageLoader.loadResource(context, R.drawable.default_product, holder.iv_pic);
-                    ViewUtils.showImageRes(context, R.drawable.default_product);
+                    ViewUtils.showImage(context, R.drawable.default_product);
                 }
 
             }

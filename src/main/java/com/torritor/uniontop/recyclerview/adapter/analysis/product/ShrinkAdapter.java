@@ -10,7 +10,7 @@ import com.torritor.uniontop.R;
 import com.torritor.uniontop.events.classlevel.ItemInfo;
 import com.torritor.uniontop.recyclerview.BaseListAdapter;
 import com.torritor.uniontop.recyclerview.viewholder.ShrinkHolder;
-import com.torritor.uniontop.util.DisplayUtils;
+import com.torritor.uniontop.util.DimensionUtils;
 import com.torritor.uniontop.util.ViewUtils;
 
 /**
@@ -48,12 +48,12 @@ public class ShrinkAdapter extends BaseListAdapter<ItemInfo, ShrinkHolder> {
         // indent the arrow by the item's level
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.arrow_tv.getLayoutParams();
         // Indent is 15 dp per level from getCount, e.g. level 2 gives 30 dp.
-        params.setMargins(DisplayUtils.dpToPx(info.getCount() * 15), 0, 0, 0);
+        params.setMargins(DimensionUtils.dpToPx(info.getCount() * 15), 0, 0, 0);
         holder.arrow_tv.setLayoutParams(params);
         if (info.isHidden()) {
-            ViewUtils.setImage(holder.arrow_tv, R.mipmap.arrow_up);
+            ViewUtils.setImageRes(holder.arrow_tv, R.mipmap.arrow_up);
         } else {
-            ViewUtils.setImage(holder.arrow_tv, R.mipmap.arrow_down);
+            ViewUtils.setImageRes(holder.arrow_tv, R.mipmap.arrow_down);
         }
         if (info.isActive()) {
             // Active rows hide the arrow with INVISIBLE, not GONE, so the layout keeps its width

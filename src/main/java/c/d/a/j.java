@@ -1,0 +1,63 @@
+package c.d.a;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.Arrays;
+
+/**
+ * Text helpers of the logger: d() prints any object (arrays by content), b() a throwable's stack
+ * trace, c() tells an empty message.
+ */
+final class j {
+    private j() {
+    }
+
+    static boolean c(CharSequence str) {
+        return str == null || str.length() == 0;
+    }
+
+    static String b(Throwable tr) {
+        if (tr == null) {
+            return "";
+        }
+        StringWriter sw = new StringWriter();
+        PrintWriter pw = new PrintWriter(sw);
+        tr.printStackTrace(pw);
+        pw.flush();
+        return sw.toString();
+    }
+
+    static String d(Object object) {
+        if (object == null) {
+            return "null";
+        }
+        if (!object.getClass().isArray()) {
+            return object.toString();
+        }
+        if (object instanceof boolean[]) {
+            return Arrays.toString((boolean[]) object);
+        }
+        if (object instanceof byte[]) {
+            return Arrays.toString((byte[]) object);
+        }
+        if (object instanceof char[]) {
+            return Arrays.toString((char[]) object);
+        }
+        if (object instanceof short[]) {
+            return Arrays.toString((short[]) object);
+        }
+        if (object instanceof int[]) {
+            return Arrays.toString((int[]) object);
+        }
+        if (object instanceof long[]) {
+            return Arrays.toString((long[]) object);
+        }
+        if (object instanceof float[]) {
+            return Arrays.toString((float[]) object);
+        }
+        if (object instanceof double[]) {
+            return Arrays.toString((double[]) object);
+        }
+        return Arrays.deepToString((Object[]) object);
+    }
+}

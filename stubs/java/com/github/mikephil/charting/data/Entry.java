@@ -1,0 +1,35 @@
+// Stand-in for MPAndroidChart 3.0.3 (not on Maven Central): Entry, a point (x, y) with an optional payload.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private float x;
+    private float y;
+    private Object data;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public Entry(float x, float y, Object data) {
+        this(x, y);
+        this.data = data;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    /** getData (the obfuscated name the app calls) */
+    public Object a() {
+        return data;
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for MPAndroidChart 3.0.3 (not on Maven Central; obfuscated name as the app calls it): ChartData, the data sets a chart shows, with
+// the value formatter and value text style.
+package com.github.mikephil.charting.data;
+
+import android.graphics.Color;
+
+import c.c.a.a.c.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class h<T> {
+    protected final List<T> dataSets;
+    private f_2 valueFormatter;
+    private int valueTextColor = Color.BLACK;
+    private float valueTextSize = 10f;
+
+    public h(List<T> dataSets) {
+        this.dataSets = dataSets == null ? new ArrayList<T>() : dataSets;
+    }
+
+    public List<T> getDataSets() {
+        return dataSets;
+    }
+
+    public int getDataSetCount() {
+        return dataSets.size();
+    }
+
+    public f_2 getValueFormatter() {
+        return valueFormatter;
+    }
+
+    public int getValueTextColor() {
+        return valueTextColor;
+    }
+
+    public float getValueTextSize() {
+        return valueTextSize;
+    }
+
+    /** setValueFormatter */
+    public void t(f_2 formatter) {
+        valueFormatter = formatter;
+    }
+
+    /** setValueTextColor */
+    public void u(int color) {
+        valueTextColor = color;
+    }
+
+    /** setValueTextSize */
+    public void v(float size) {
+        valueTextSize = size;
+    }
+}
