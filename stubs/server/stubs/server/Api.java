@@ -57,6 +57,12 @@ class Api {
         this.db = srv.store;
     }
 
+    /** Forgets generated files and changed passwords. */
+    void reset() {
+        files.clear();
+        passwords.clear();
+    }
+
     // ================================================================ helpers
 
     static double num(Object o) {
@@ -1079,7 +1085,7 @@ class Api {
                 total += need;
                 out.add(m("client_id", str(cid), "client_name", s(c, "comp_name"), "currency_no", currencyNo(c.get("currency_id")),
                         "total_need_paid", plain(need), "dml_total_need_paid", dml(need),
-                        "detail_url", srv.url().replace("/index.php", "/api.php") + "/ClientStat/view/client_id/" + cid));
+                        "detail_url", srv.url().replace("/index.php", "/api.php") + "/ClientStat/view/type/1/client_id/" + cid));
             }
             return page(r, out, m("total_need_paid", plain(total), "dml_total_need_paid", dml(total)));
         }
@@ -1087,10 +1093,14 @@ class Api {
             long cid = id(r.any("client_id"));
             List<Map<String, Object>> out = new ArrayList<>();
             double should = 0, have = 0;
-            for (Map<String, Object> so : sortDesc(db.rows("sale_order", x -> id(x.get("client_id")) == cid), "order_date")) {
+            boolean openOnly = "1".equals(r.p("type"));
+            List<Map<String, Object>> sales = sortDesc(db.rows("sale_order", x -> id(x.get("client_id")) == cid), "order_date");
+            if ("asc".equalsIgnoreCase(r.f("_sort"))) java.util.Collections.reverse(sales);
+            for (Map<String, Object> so : sales) {
                 double money = saleMoney(so), paid = paidFor(id(so.get("id")));
                 should += money;
                 have += paid;
+                if (openOnly && Math.abs(money - paid) < 0.005) continue;
                 out.add(m("id", str(so.get("id")), "sale_order_id", str(so.get("id")), "sale_order_no", s(so, "sale_order_no"),
                         "paid_date", s(so, "order_date"), "fmd_paid_date", s(so, "order_date"), "fmd_order_date", s(so, "order_date"),
                         "currency_no", currencyNo(so.get("currency_id")), "should_paid", plain(money), "dml_should_paid", dml(money),
@@ -1104,6 +1114,8 @@ class Api {
                     "dml_should_paid", dml(should), "dml_have_paid", dml(have + free), "dml_need_paid", dml(should - have - free), "dml_use_paid", dml(free)));
             res.put("client_id", str(cid));
             res.put("client_name", name("company", cid, "comp_name"));
+            // type 1 = the unpaid sales; link2 = the full-details tab (every sale)
+            if (openOnly) res.put("link2", srv.url().replace("/index.php", "/api.php") + "/ClientStat/view/type/2/client_id/" + cid);
             return res;
         }
         return fail("unknown path ClientStat/" + r.action);

@@ -87,7 +87,9 @@ class Docs {
                 "order_date", date, "fmd_order_date", date.length() >= 10 ? date.substring(0, 10) : date, "expect_shipping_date", s(o, "expect_shipping_date"),
                 "fmd_expect_shipping_date", s(o, "expect_shipping_date"), "employee_id", s(o, "employee_id"), "add_user", s(o, "add_user"),
                 "edit_user", s(o, "edit_user"), "lock_version", s(o, "lock_version"), "create_time", s(o, "create_time"),
-                "fmd_create_time", s(o, "create_time"), "order_type", "1", "relation_id", s(o, "sale_order_id"));
+                "fmd_create_time", s(o, "create_time"), "order_type", "1", "relation_id", s(o, "sale_order_id"),
+                "edit_comments", s(o, "comments"), "edit_receive_addr", s(o, "receive_addr"),
+                "add_real_name", s(api.rowOf("user", o.get("add_user")), "real_name"));
     }
 
     static Map<String, Object> orderView(Api api, Store db, Map<String, Object> o) {
@@ -183,7 +185,9 @@ class Docs {
                 "relation_id", s(so, "relation_id"), "relation_no", s(so, "relation_no"), "royalty_rate", s(so, "royalty_rate"),
                 "whole_discount", s(so, "whole_discount"), "lock_version", s(so, "lock_version"), "add_user", s(so, "add_user"),
                 "edit_user", s(so, "edit_user"), "create_time", s(so, "create_time"), "fmd_create_time", s(so, "create_time"),
-                "update_time", s(so, "update_time"), "audit_state", "1", "invoice_state", "0", "base_state", "0", "pre_delivery", "0");
+                "update_time", s(so, "update_time"), "audit_state", "1", "invoice_state", "0", "base_state", "0", "pre_delivery", "0",
+                "edit_comments", s(so, "comments"), "edit_receive_addr", s(so, "receive_addr"),
+                "add_real_name", s(api.rowOf("user", so.get("add_user")), "real_name"));
     }
 
     static Map<String, Object> saleView(Api api, Store db, Map<String, Object> so) {
@@ -194,18 +198,26 @@ class Docs {
         v.put("detail_total", total(details));
         v.put("delivery", m("list", new ArrayList<>(), "total", total(new ArrayList<>()), "list_show_discount", false));
         List<Map<String, Object>> funds = new ArrayList<>();
+        Map<String, Object> advance = new LinkedHashMap<>();
+        for (String k : Api.PAID_KINDS) advance.put(k, new ArrayList<Map<String, Object>>());
         double paid = 0;
         for (Map<String, Object> f : db.rows("client_funds", x -> id(x.get("sale_order_id")) == sid)) {
             Map<String, Object> fv = api.fundView(f);
             fv.put("edml_money", num(f.get("money")));
+            fv.put("bank_center", m("bank_id", s(f, "bank_id"), "bank_name", s(api.rowOf("bank", f.get("bank_id")), "bank_name"),
+                    "bill_no", s(f, "bill_no"), "due_date", s(f, "bill_date"), "fmd_due_date", s(f, "bill_date"),
+                    "money", plain(num(f.get("money"))), "dml_money", dml(num(f.get("money"))), "edml_money", plain(num(f.get("money")))));
             funds.add(fv);
+            int k = (int) Math.max(1, Math.min(4, num(f.get("paid_type"))));
+            @SuppressWarnings("unchecked") List<Map<String, Object>> kind = (List<Map<String, Object>>) advance.get(Api.PAID_KINDS[k - 1]);
+            kind.add(fv);
             paid += num(f.get("money"));
         }
         double money = api.saleMoney(so);
         v.put("fund", m("sale_order_paid", m("should_paid", plain(money), "have_paid", plain(paid), "need_paid", plain(money - paid),
                         "dml_should_paid", dml(money), "dml_have_paid", dml(paid), "dml_need_paid", dml(money - paid),
                         "edml_should_paid", plain(money), "edml_have_paid", plain(paid), "edml_need_paid", plain(money - paid)),
-                "funds", m("list", funds, "total", m("money", plain(paid), "dml_money", dml(paid)))));
+                "funds", m("list", funds, "total", m("money", plain(paid), "dml_money", dml(paid))), "advance", advance));
         List<Map<String, Object>> pics = new ArrayList<>();
         for (Map<String, Object> g : db.rows("gallery", x -> s(x, "relation_type").equals("3") && id(x.get("relation_id")) == sid)) {
             pics.add(Store.syncRow("gallery", g));

@@ -62,6 +62,10 @@ public class PtrFrameLayout extends ViewGroup {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
+        findContent();
+    }
+
+    private void findContent() {
         for (int i = getChildCount() - 1; i >= 0; i--) {
             if (getChildAt(i) != header) {
                 content = getChildAt(i);
@@ -112,6 +116,9 @@ public class PtrFrameLayout extends ViewGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
+        if (content == null) {
+            findContent();
+        }
         if (header != null) {
             header.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
@@ -286,6 +293,13 @@ public class PtrFrameLayout extends ViewGroup {
         }
     }
 
+    private final Runnable loadMoreRunnable = new Runnable() {
+        @Override
+        public void run() {
+            loadMore();
+        }
+    };
+
     private void loadMore() {
         if (!loadMoreEnable || loadingMore || !hasMore || loadMoreListener == null) {
             return;
@@ -326,7 +340,8 @@ public class PtrFrameLayout extends ViewGroup {
                     RecyclerView.LayoutManager lm = rv.getLayoutManager();
                     if (lm instanceof LinearLayoutManager && lm.getItemCount() > 0
                             && ((LinearLayoutManager) lm).findLastVisibleItemPosition() >= lm.getItemCount() - 1) {
-                        loadMore();
+                        // Posted: the listener may change the adapter, which a RecyclerView refuses during layout.
+                        post(loadMoreRunnable);
                     }
                 }
             });
@@ -353,7 +368,7 @@ public class PtrFrameLayout extends ViewGroup {
                 @Override
                 public void onScroll(AbsListView view, int first, int visible, int total) {
                     if (total > 0 && first + visible >= total) {
-                        loadMore();
+                        post(loadMoreRunnable);
                     }
                 }
             });

@@ -319,8 +319,11 @@ public class AppPreferences {
                                         bundle.putSerializable("download_link",
                                             (Serializable)appConfig.getVersion().get("download_link"));
                                         bundle.putSerializable("version_key", appConfig.getVersion_key());
-                                        ActivityNavigator.startActivityNewTask(UserApplication.getAppContext(),
-                                            UpdateActivity.class, bundle);
+                                        if (HomeActivity.pendingCount == 0) {
+                                            HomeActivity.pendingCount += 1;
+                                            ActivityNavigator.startActivityNewTask(UserApplication.getAppContext(),
+                                                UpdateActivity.class, bundle);
+                                        }
                                         break;
                                     }
                                 }

@@ -119,7 +119,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        initViewData();
+        initViewData(); initView();
 
         // Runs after initViewData; registerSync must be set before this point, or onResume and
         // onPause will use a null receiver.
@@ -154,7 +154,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         this.contentView = rootView;
 
         this.unbinder = ButterKnife.bind(this, rootView);
-        initView(rootView, savedInstanceState);
+        initView(rootView, savedInstanceState); initEvent(rootView, savedInstanceState);
 
         return rootView;
     }
@@ -199,7 +199,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         super.onResume();
 
         if (this.registerSync) {
-            activity.registerReceiver(syncReceiver, syncFilter);
+            activity.registerReceiver(syncReceiver, syncFilter, Context.RECEIVER_NOT_EXPORTED);
         }
     }
 
@@ -237,9 +237,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     protected abstract int getLayoutId();
 
-    protected abstract void initView(View v, Bundle savedInstanceState);
+    // Each dialog overrides one views hook and one data hook under these names.
+    protected void initView(View v, Bundle savedInstanceState) {} protected void initEvent(View v, Bundle savedInstanceState) {}
 
-    protected abstract void initViewData();
+    protected void initViewData() {} protected void initView() {}
 
     public class SyncBroadcastReceiver extends BroadcastReceiver {
         @Override

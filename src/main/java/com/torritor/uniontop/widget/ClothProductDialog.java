@@ -16,7 +16,7 @@ import butterknife.OnTextChanged;
 
 import com.torritor.uniontop.R;
 import com.torritor.uniontop.config.SalesmanFlags;
-import com.torritor.uniontop.i18n.I18nHelper;
+import com.torritor.uniontop.i18n.DbLookup;
 import com.torritor.uniontop.util.NumberUtils;
 import com.torritor.uniontop.util.ViewUtils;
 
@@ -84,12 +84,12 @@ public class ClothProductDialog extends Dialog {
     }
 
     private void initLabels() {
-        // I18nHelper.getText receives a fallback key and a resource id for each label.
-        tv_dialog_product_no_tag.setText(I18nHelper.getText("Product No.", 2131624686));
-        tv_dialog_color_name_tag.setText(I18nHelper.getText("Colour", 2131624111));
-        tv_dialog_product_price_tag.setText(I18nHelper.getText("Unit Price", 2131624649));
-        tv_dialog_product_discount_tag.setText(I18nHelper.getText("discount", 2131624226));
-        tv_dialog_sure.setText(I18nHelper.getText("Confirm", 2131624126));
+        // DbLookup.translateOrDefault receives a fallback key and a resource id for each label.
+        tv_dialog_product_no_tag.setText(DbLookup.translateOrDefault("Product No.", 2131624686));
+        tv_dialog_color_name_tag.setText(DbLookup.translateOrDefault("Colour", 2131624111));
+        tv_dialog_product_price_tag.setText(DbLookup.translateOrDefault("Unit Price", 2131624649));
+        tv_dialog_product_discount_tag.setText(DbLookup.translateOrDefault("discount", 2131624226));
+        tv_dialog_sure.setText(DbLookup.translateOrDefault("Confirm", 2131624126));
     }
 
     private void bindValues() {

@@ -46,6 +46,7 @@ public class SaleProductDialog extends Dialog {
     @BindView(R.id.tv_sale_product_quantity_tag) TextView product_quantity_tag_tv;
     @BindView(R.id.tv_sale_product_amount_per_box_tag) TextView tv_amount_per_box_tag;
     @BindView(R.id.tv_sale_product_discount_tag) TextView tv_sale_product_discount_tag;
+    @BindView(R.id.tv_all_discount_tag) TextView tv_all_discount_tag;
     @BindView(R.id.tv_sale_product_comment_tag) TextView tv_sale_product_comment_tag;
     @BindView(R.id.tv_sale_product_product_no) TextView no_tv;
     @BindView(R.id.tv_sale_product_params) TextView params_tv;

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.torritor.uniontop.R;
 import com.torritor.uniontop.application.AppPreferences;
+import com.torritor.uniontop.filter.CountryPicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +76,25 @@ public class LaunchTest {
         Intent toLogin = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         assertLoginForm(start(LoginActivity.class, toLogin));
+    }
+
+    @Test
+    public void aStoredGestureOpensGestureLogin() {
+        AppPreferences.setFirstBlood(false);
+        AppPreferences.setOpenGesturePwd(true);
+        AppPreferences.setGesturePwd("stored");
+        assertTrue(start(LoginActivity.class, launcherIntent()).isFinishing());
+        assertEquals(GestureLoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void everyStartImportsTheCountryListOnce() {
+        CountryPicker countries = new CountryPicker();
+        assertEquals(65, countries.search("").size());
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals(65, countries.search("").size());
+        assertEquals("China", countries.search("Chin").get(0).getName());
     }
 
     @Test

@@ -166,7 +166,7 @@ public class LineChart extends Chart {
                 }
             }
         }
-        if (highlighted != null && marker != null) {
+        if (highlighted != null && marker != null && marker.getVisibility() == VISIBLE) {
             Entry e = getEntryForHighlight(highlighted[0]);
             if (e != null) {
                 canvas.save();

@@ -337,7 +337,7 @@ public class NewCollectActivity extends BaseActivity {
                 presenter.getCollectData().getCompanyId(), null, true);
         payDialog.setPayListener(new CollectPayDialog.PayListener() {
             @Override
-            public void onPaySelected(SalePay salePay) {
+            public void onPay(SalePay salePay) {
                 // The payment is listed and added to the totals only when the presenter accepts
                 // it.
                 if (presenter.addPayment(salePay)) {

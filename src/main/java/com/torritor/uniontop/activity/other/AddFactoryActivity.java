@@ -1,5 +1,6 @@
 package com.torritor.uniontop.activity.other;
 
+import com.torritor.uniontop.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;

@@ -1,5 +1,6 @@
 package com.torritor.uniontop.activity.sale;
 
+import com.torritor.uniontop.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

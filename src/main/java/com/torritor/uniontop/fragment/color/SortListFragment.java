@@ -1,5 +1,6 @@
 package com.torritor.uniontop.fragment.color;
 
+import com.torritor.uniontop.R;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;

@@ -155,7 +155,7 @@ public class DetailSheetFragment extends BaseDialogFragment {
             }
         });
 
-        refresh_layout.setLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
+        refresh_layout.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore( ) {
                 if (presenter != null && presenter.hasMore()) {

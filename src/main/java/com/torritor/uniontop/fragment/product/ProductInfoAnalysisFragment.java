@@ -1,5 +1,6 @@
 package com.torritor.uniontop.fragment.product;
 
+import com.torritor.uniontop.R;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;

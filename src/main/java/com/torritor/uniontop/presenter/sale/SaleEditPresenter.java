@@ -770,27 +770,27 @@ public class SaleEditPresenter extends BasePresenter {
         new SaveSuccessDialog(activity).setInstockNo(model.getSaleOrderNo()).setListener(new SaveSuccessDialog.SaveSuccessDialogListener() {
 
             @Override
-            public void onDismiss() {
+            public void onCancel() {
                 activity.openSaleInfo(orderId, false);
             }
 
             @Override
-            public void onShare(View view) {
+            public void onShareClick(View view) {
                 shareOrder();
             }
 
             @Override
-            public void onContinue(View view) {
+            public void onContinueAddClick(View view) {
                 newOrder();
             }
 
             @Override
-            public void onPrint(View view) {
+            public void onPrintClick(View view) {
                 printOrder(orderId);
             }
 
             @Override
-            public void onBackToList(View view) {
+            public void onListClick(View view) {
                 // Leaving for the list closes this screen so it does not remain in the back stack.
                 ActivityNavigator.startActivity(activity, SaleActivity.class);
                 activity.finish();

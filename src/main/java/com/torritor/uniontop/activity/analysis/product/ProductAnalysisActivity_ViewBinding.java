@@ -40,7 +40,7 @@ public class ProductAnalysisActivity_ViewBinding implements Unbinder {
         et_timeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.selectTime();
             }
         });
@@ -49,7 +49,7 @@ public class ProductAnalysisActivity_ViewBinding implements Unbinder {
         tv_product_analysisView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.selectProductAnalysis();
             }
         });
@@ -58,7 +58,7 @@ public class ProductAnalysisActivity_ViewBinding implements Unbinder {
         tv_hot_rankView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.selectHotRank();
             }
         });
@@ -67,7 +67,7 @@ public class ProductAnalysisActivity_ViewBinding implements Unbinder {
         tv_unsale_rankView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.selectUnsaleRank();
             }
         });
@@ -76,7 +76,7 @@ public class ProductAnalysisActivity_ViewBinding implements Unbinder {
         iv_allView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.clickAll();
             }
         });
@@ -86,7 +86,7 @@ public class ProductAnalysisActivity_ViewBinding implements Unbinder {
         filterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.filter();
             }
         });
@@ -94,7 +94,7 @@ public class ProductAnalysisActivity_ViewBinding implements Unbinder {
         selectProductView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.selectProduct();
             }
         });
@@ -102,7 +102,7 @@ public class ProductAnalysisActivity_ViewBinding implements Unbinder {
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.back();
             }
         });
