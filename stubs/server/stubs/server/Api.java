@@ -106,7 +106,7 @@ class Api {
     }
 
     static Map<String, Object> ok() {
-        return m("status", 1, "info", "ok");
+        return m("status", 1, "info", "ok", "this_day", Store.today(), "this_time", Store.now());
     }
 
     static Map<String, Object> fail(String info) {
@@ -771,9 +771,10 @@ class Api {
                     if (!s(q, "client_id").isEmpty() && !s(q, "client_id").equals(s(o, "client_id"))) continue;
                     if (!s(q, "app_sale_order_state").isEmpty() && !s(q, "app_sale_order_state").equals(s(o, "app_sale_order_state"))) continue;
                     if (!between(s(o, "order_date"), s(dt, "from_order_date"), s(dt, "to_order_date"))) continue;
-                    Map<String, Object> view = Docs.orderListItem(this, db, o);
-                    if (!s(q, "product_id").isEmpty() && !view.toString().contains("product_id=" + s(q, "product_id") + ",")) continue;
-                    out.add(view);
+                    final long oid = id(o.get("id"));
+                    if (!s(q, "product_id").isEmpty() && db.rows("app_sale_order_detail",
+                            x -> id(x.get("app_sale_order_id")) == oid && s(x, "product_id").equals(s(q, "product_id"))).isEmpty()) continue;
+                    out.add(Docs.orderListItem(this, db, o));
                 }
                 return page(r, out, null);
             }

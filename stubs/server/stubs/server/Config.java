@@ -83,7 +83,7 @@ class Config {
                 "add_max_row", "100", "fit_max_row", "100", "fit_max_cols", "20", "cube_length", "2", "line_number", "20", "money_length", "2",
                 "price_length", "2", "price_default", "0", "quantity_length", "0", "quantity_format", "0", "product_fit", "0",
                 "logistics_currency", firstCur, "factory_currency", String.join(",", currencies), "client_currency", String.join(",", currencies),
-                "lang_list", "cn,en,it,de", "default_lang", "en", "default_charset", "utf-8", "default_timezone", "Europe/Rome",
+                "lang_list", "cn,en,it,de", "default_lang", "en", "default_charset", "utf-8", "default_timezone", java.util.TimeZone.getDefault().getID(),
                 "default_warehouse_id", "", "default_detail_type", "1", "default_sales_royalty_rate", "0", "default_basic_id", basic,
                 "main_basic_id", basic, "is_parent_basic", "0", "company_currency", firstCur, "company_currency_count", "1",
                 "factory_currency_count", "1", "client_currency_count", "1", "logistics_currency_count", "1", "product_instock_currency", firstCur,

@@ -67,6 +67,7 @@ public class StartApp {
     /** Starts the activity as the system would, follows screens that only route on, prints the one shown. */
     private static Activity open(Intent intent) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Dialog earlier = ShadowDialog.getLatestDialog();
         Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
@@ -77,7 +78,7 @@ public class StartApp {
         System.out.println("== " + activity.getClass().getSimpleName());
         printTexts(activity.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity) {
+        if (dialog != earlier && dialog != null && dialog.isShowing()) {
             System.out.println("-- dialog");
             printTexts(dialog.getWindow().getDecorView());
         }
@@ -86,6 +87,9 @@ public class StartApp {
 
     private static void printTexts(View view) {
         if (!view.isShown()) return;
+        if (view instanceof ViewPager) {
+            System.out.println("[page " + (((ViewPager) view).getCurrentItem() + 1) + " of " + ((ViewPager) view).getAdapter().getCount() + "]");
+        }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text.length() == 0) text = ((TextView) view).getHint();

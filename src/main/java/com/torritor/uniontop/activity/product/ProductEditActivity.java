@@ -36,6 +36,7 @@ import com.torritor.uniontop.edit.ProductEditData2;
 import com.torritor.uniontop.database.DaoUtils;
 import com.torritor.uniontop.database.dao.CacheDataDao;
 import com.torritor.uniontop.database.table.CacheData;
+import com.torritor.uniontop.database.table.Gallery;
 import com.torritor.uniontop.i18n.DbLookup;
 import com.torritor.uniontop.i18n.ImagePathUtils;
 import com.torritor.uniontop.fragment.color.AddColorSizeDialogFragment;
@@ -341,7 +342,7 @@ public class ProductEditActivity extends BaseActivity {
      * 退出 当前 界面 控制判断
      */
     private void confirmExit() {
-        if (presenter.hasChanges()) { // 该界面是否有修改操作，没有直接finish
+        if (presenter.isUnchanged()) { // 该界面是否有修改操作，没有直接finish
             finish();
         } else { // 有修改操作提示用户，是否退出
             new HintDialog(context).setMessage(DbLookup.translateOrDefault("exit？", 2131624291)).setConfirmListener(new View.OnClickListener() {
@@ -402,12 +403,12 @@ public class ProductEditActivity extends BaseActivity {
                 final ProductEditData2 editData = JsonUtils.fromJson(cacheData.getCache_json(), ProductEditData2.class);
                 //新增未完成，是否打开上次编辑数据？
                 if (editData != null) {
-                    new DialogBuilder(context).setLayout(2131427460)
-                            .setText(2131231015, DbLookup.translateToCn("last_unsaved_data") + " ?")
-                            .setText(2131230812, DbLookup.translateOrDefault("Cancel", 2131624071))
-                            .setText(2131230724, DbLookup.translateToCn("restore"))
+                    new DialogBuilder(context).setLayout(R.layout.dialog_hint)
+                            .setText(R.id.hint_tv, DbLookup.translateToCn("last_unsaved_data") + " ?")
+                            .setText(R.id.cancel_tv, DbLookup.translateOrDefault("Cancel", 2131624071))
+                            .setText(R.id.OK_tv, DbLookup.translateToCn("restore"))
                             .setCancelable(false)
-                            .setOnClickListener(2131230724, new View.OnClickListener() {
+                            .setOnClickListener(R.id.OK_tv, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     // The draft is wrapped in a new ProductEditData2 built from
@@ -417,7 +418,7 @@ public class ProductEditActivity extends BaseActivity {
                                     presenter.setEditData(data);
                                     presenter.refreshView();
                                 }
-                            }).setOnClickListener(2131230812, new View.OnClickListener() {
+                            }).setOnClickListener(R.id.cancel_tv, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                         }
@@ -455,7 +456,7 @@ public class ProductEditActivity extends BaseActivity {
                 // returns to the top before presenter.save() runs.
                 ViewUtils.requestEditFocus(ProductFlags.isProductNoManual() ? product_no_et : product_name_et);
                 scrollView.scrollTo(0, 0);
-                presenter.save();
+                presenter.onSaveFinished();
             }
 
             @Override
@@ -579,7 +580,7 @@ public class ProductEditActivity extends BaseActivity {
         if (mode.equals("add")) {
             ProductEditData2 editData = presenter.getEditData();
             // 新增未保存时，缓存当前编辑数据（不含图片）
-            if (!presenter.hasChanges() && editData != null && StringUtils.isEmpty(from) && !presenter.isSaved()) {
+            if (!presenter.isUnchanged() && editData != null && StringUtils.isEmpty(from) && !presenter.isSaved()) {
                 CacheData cacheData = new CacheData();
                 // The new row id is one past the last cache id, so insertOrReplace adds a row
                 // rather than overwriting an existing one.
@@ -597,8 +598,8 @@ public class ProductEditActivity extends BaseActivity {
                 cacheData.setType_id(3L);
                 // The gallery lists are emptied on the same object the presenter holds, just
                 // before finish(), so the draft JSON carries no image paths.
-                editData.setMainGalleries(new ArrayList<String>());
-                editData.setDetailGalleries(new ArrayList<String>());
+                editData.setMainGalleries(new ArrayList<Gallery>());
+                editData.setDetailGalleries(new ArrayList<Gallery>());
                 cacheData.setCache_json(JsonUtils.toJson(editData));
                 DaoUtils.getCacheDataManager().insertOrReplace(cacheData);
             }
@@ -618,7 +619,7 @@ public class ProductEditActivity extends BaseActivity {
         Dialog dialog = new PhotoEditDialog(this.context, 2).setListener(new PhotoEditDialog.PhotoEditListener() {
             @Override
             public void onTakePhoto() {
-
+                takePhoto();
             }
 
             @Override
@@ -688,7 +689,7 @@ public class ProductEditActivity extends BaseActivity {
 
     @OnTextChanged(R.id.product_no_et)
     void productNoTextChange(Editable editable) {
-        presenter.setProductNoText(editable.toString());
+        presenter.setProductNo(editable.toString());
     }
 
     @OnTextChanged(R.id.product_name_et)
@@ -698,12 +699,12 @@ public class ProductEditActivity extends BaseActivity {
 
     @OnTextChanged(R.id.instock_et)
     void instockTextChange(Editable editable) {
-        presenter.setPurchasePrice(editable.toString());
+        presenter.setInstockPrice(editable.toString());
     }
 
     @OnTextChanged(R.id.dozen_et)
     void dozenTextChange(Editable editable) {
-        presenter.setPackageCount(editable.toString());
+        presenter.setDozen(editable.toString());
     }
 
     @OnTextChanged(R.id.wholesale_et)
@@ -725,12 +726,12 @@ public class ProductEditActivity extends BaseActivity {
     void capabilityTextChange(Editable editable) {
         // The required hint shows only while the box is empty.
         ViewUtils.setVisibleOrGone(capability_hint_tv, editable.toString().length() == 0);
-        presenter.setProductNo(editable.toString());
+        presenter.setCapability(editable.toString());
     }
 
     @OnTextChanged(R.id.weight_et)
     void weightTextChange(Editable editable) {
-        presenter.setWeight(editable.toString());
+        presenter.setWeightText(editable.toString());
     }
 
 
@@ -761,7 +762,7 @@ public class ProductEditActivity extends BaseActivity {
             float[] floats = data.getFloatArrayExtra("data");
             presenter.setCubeSize(floats[0], floats[1], floats[2]);
         } else if (requestCode == 4) {  // 备注 回来刷新页面
-            presenter.setCategoryName(data.getStringExtra("data"));
+            presenter.setComments(data.getStringExtra("data"));
         } else if (requestCode == 24) {  // 自定义属性单选 回来刷新
             // A missing "properties_id" or "data" falls back to 0.
             presenter.setPropertyValue(data.getLongExtra("properties_id", 0), data.getLongExtra("data", 0));
@@ -799,10 +800,10 @@ public class ProductEditActivity extends BaseActivity {
         // An empty image list swaps the camera icon and hides the photo strip. The adapter gets
         // the list either way.
         if (images.isEmpty()) {
-            ViewUtils.setImageRes(take_photo_iv, 2131493153);
+            ViewUtils.setImageRes(take_photo_iv, R.drawable.product_ic_camera);
             photo_list_rv.setVisibility(View.GONE);
         } else {
-            ViewUtils.setImageRes(take_photo_iv, 2131493149);
+            ViewUtils.setImageRes(take_photo_iv, R.drawable.product_ic_camera_small);
             photo_list_rv.setVisibility(View.VISIBLE);
         }
 

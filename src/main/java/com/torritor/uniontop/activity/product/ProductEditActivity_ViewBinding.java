@@ -218,7 +218,7 @@ public class ProductEditActivity_ViewBinding implements Unbinder {
       public void afterTextChanged(Editable editable) {
         // This also fires when the activity sets the text in code, not only when the user types. A
         // handler that writes back into the same field re-enters itself.
-        target.instockChanged(editable);
+        target.instockTextChange(editable);
       }
 
       @Override
@@ -244,7 +244,7 @@ public class ProductEditActivity_ViewBinding implements Unbinder {
     wholesaleTextWatcher = new TextWatcher() {
       @Override
       public void afterTextChanged(Editable editable) {
-        target.wholesaleChanged(editable);
+        target.wholesaleTextChange(editable);
       }
 
       @Override
@@ -268,7 +268,7 @@ public class ProductEditActivity_ViewBinding implements Unbinder {
     retailTextWatcher = new TextWatcher() {
       @Override
       public void afterTextChanged(Editable editable) {
-        target.retailChanged(editable);
+        target.retailTextChange(editable);
       }
 
       @Override
@@ -292,7 +292,7 @@ public class ProductEditActivity_ViewBinding implements Unbinder {
     saleTextWatcher = new TextWatcher() {
       @Override
       public void afterTextChanged(Editable editable) {
-        target.saleChanged(editable);
+        target.saleTextChange(editable);
       }
 
       @Override
@@ -316,7 +316,7 @@ public class ProductEditActivity_ViewBinding implements Unbinder {
     capabilityTextWatcher = new TextWatcher() {
       @Override
       public void afterTextChanged(Editable editable) {
-        target.capabilityChanged(editable);
+        target.capabilityTextChange(editable);
       }
 
       @Override
@@ -340,7 +340,7 @@ public class ProductEditActivity_ViewBinding implements Unbinder {
     dozenTextWatcher = new TextWatcher() {
       @Override
       public void afterTextChanged(Editable editable) {
-        target.dozenChanged(editable);
+        target.dozenTextChange(editable);
       }
 
       @Override
@@ -366,7 +366,7 @@ public class ProductEditActivity_ViewBinding implements Unbinder {
     weightTextWatcher = new TextWatcher() {
       @Override
       public void afterTextChanged(Editable editable) {
-        target.weightChanged(editable);
+        target.weightTextChange(editable);
       }
 
       @Override
@@ -417,7 +417,7 @@ public class ProductEditActivity_ViewBinding implements Unbinder {
     productNoTextWatcher = new TextWatcher() {
       @Override
       public void afterTextChanged(Editable editable) {
-        target.productNoChanged(editable);
+        target.productNoTextChange(editable);
       }
 
       @Override
@@ -441,7 +441,7 @@ public class ProductEditActivity_ViewBinding implements Unbinder {
     productNameTextWatcher = new TextWatcher() {
       @Override
       public void afterTextChanged(Editable editable) {
-        target.productNameChanged(editable);
+        target.productNameTextChange(editable);
       }
 
       @Override

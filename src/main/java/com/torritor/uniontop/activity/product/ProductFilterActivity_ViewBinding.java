@@ -16,6 +16,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.torritor.uniontop.R;
+
 /**
  * Butterknife-style binder for the filter screen: the constructor looks up every view, stores it
  * on the activity and wires listeners; unbind() reverses both so the activity no longer holds
@@ -61,16 +63,16 @@ public class ProductFilterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title_tv = Utils.findRequiredViewAsType(source, 2131233009, "field 'title_tv'", TextView.class);
-    target.all_sw = Utils.findRequiredViewAsType(source, 2131231935, "field 'all_sw'", Switch.class);
-    target.recyclerview = Utils.findRequiredViewAsType(source, 2131231456, "field 'recyclerview'", RecyclerView.class);
-    target.tv_show_out_of_stock_products_tag = Utils.findRequiredViewAsType(source, 2131232960, "field 'tv_show_out_of_stock_products_tag'", TextView.class);
-    target.rl_auto_search = Utils.findRequiredViewAsType(source, 2131231755, "field 'rl_auto_search'", RelativeLayout.class);
-    target.tv_auto_search = Utils.findRequiredViewAsType(source, 2131232072, "field 'tv_auto_search'", TextView.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+    target.all_sw = Utils.findRequiredViewAsType(source, R.id.all_sw, "field 'all_sw'", Switch.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.tv_show_out_of_stock_products_tag = Utils.findRequiredViewAsType(source, R.id.tv_show_out_of_stock_products_tag, "field 'tv_show_out_of_stock_products_tag'", TextView.class);
+    target.rl_auto_search = Utils.findRequiredViewAsType(source, R.id.rl_auto_search, "field 'rl_auto_search'", RelativeLayout.class);
+    target.tv_auto_search = Utils.findRequiredViewAsType(source, R.id.tv_auto_search, "field 'tv_auto_search'", TextView.class);
     // One view serves the field and two methods, so it is looked up once and reused for the cast,
     // the focus listener and the text watcher.
-    view = Utils.findRequiredView(source, 2131230875, "field 'et_auto_search', method 'filterFocusChange', and method 'afterTextChanged'");
-    target.et_auto_search = Utils.castView(view, 2131230875, "field 'et_auto_search'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_auto_search, "field 'et_auto_search', method 'filterFocusChange', and method 'afterTextChanged'");
+    target.et_auto_search = Utils.castView(view, R.id.et_auto_search, "field 'et_auto_search'", EditText.class);
     autoSearchView = view;
     ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -97,10 +99,10 @@ public class ProductFilterActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) autoSearchView).addTextChangedListener(autoSearchWatcher);
-    target.rl_warehouse = Utils.findRequiredViewAsType(source, 2131231797, "field 'rl_warehouse'", RelativeLayout.class);
-    target.tv_warehouse = Utils.findRequiredViewAsType(source, 2131232747, "field 'tv_warehouse'", TextView.class);
-    view = Utils.findRequiredView(source, 2131230944, "field 'et_warehouse', method 'warehouseFocusChange', and method 'warehouseTextChanged'");
-    target.et_warehouse = Utils.castView(view, 2131230944, "field 'et_warehouse'", EditText.class);
+    target.rl_warehouse = Utils.findRequiredViewAsType(source, R.id.rl_warehouse, "field 'rl_warehouse'", RelativeLayout.class);
+    target.tv_warehouse = Utils.findRequiredViewAsType(source, R.id.tv_warehouse, "field 'tv_warehouse'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_warehouse, "field 'et_warehouse', method 'warehouseFocusChange', and method 'warehouseTextChanged'");
+    target.et_warehouse = Utils.castView(view, R.id.et_warehouse, "field 'et_warehouse'", EditText.class);
     warehouseView = view;
     ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -123,16 +125,16 @@ public class ProductFilterActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) warehouseView).addTextChangedListener(warehouseWatcher);
-    target.ll_class = Utils.findRequiredViewAsType(source, 2131231489, "field 'll_class'", LinearLayout.class);
-    target.tv_product_class = Utils.findRequiredViewAsType(source, 2131232710, "field 'tv_product_class'", TextView.class);
-    target.tv_filter_class = Utils.findRequiredViewAsType(source, 2131232303, "field 'tv_filter_class'", TextView.class);
-    target.ll_custom_info = Utils.findRequiredViewAsType(source, 2131231498, "field 'll_custom_info'", LinearLayout.class);
-    target.rl_search_factory = Utils.findRequiredView(source, 2131231802, "field 'rl_search_factory'");
-    target.tv_factory = Utils.findRequiredViewAsType(source, 2131232279, "field 'tv_factory'", TextView.class);
-    target.tv_min_storage = Utils.findRequiredViewAsType(source, 2131232584, "field 'tv_min_storage'", TextView.class);
-    target.view = Utils.findRequiredView(source, 2131233059, "field 'view'");
-    view = Utils.findRequiredView(source, 2131230914, "field 'et_factory', method 'factoryFocusChange', and method 'afterFactoryTextChanged'");
-    target.et_factory = Utils.castView(view, 2131230914, "field 'et_factory'", EditText.class);
+    target.ll_class = Utils.findRequiredViewAsType(source, R.id.ll_class, "field 'll_class'", LinearLayout.class);
+    target.tv_product_class = Utils.findRequiredViewAsType(source, R.id.tv_product_class, "field 'tv_product_class'", TextView.class);
+    target.tv_filter_class = Utils.findRequiredViewAsType(source, R.id.tv_filter_class, "field 'tv_filter_class'", TextView.class);
+    target.ll_custom_info = Utils.findRequiredViewAsType(source, R.id.ll_custom_info, "field 'll_custom_info'", LinearLayout.class);
+    target.rl_search_factory = Utils.findRequiredView(source, R.id.rl_search_factory, "field 'rl_search_factory'");
+    target.tv_factory = Utils.findRequiredViewAsType(source, R.id.tv_factory, "field 'tv_factory'", TextView.class);
+    target.tv_min_storage = Utils.findRequiredViewAsType(source, R.id.tv_min_storage, "field 'tv_min_storage'", TextView.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    view = Utils.findRequiredView(source, R.id.et_factory, "field 'et_factory', method 'factoryFocusChange', and method 'afterFactoryTextChanged'");
+    target.et_factory = Utils.castView(view, R.id.et_factory, "field 'et_factory'", EditText.class);
     factoryView = view;
     ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -157,8 +159,8 @@ public class ProductFilterActivity_ViewBinding implements Unbinder {
     ((TextView) factoryView).addTextChangedListener(factoryWatcher);
     // This field gets a text watcher only, no focus listener, so unbind must not clear a focus
     // listener on it.
-    view = Utils.findRequiredView(source, 2131230943, "field 'et_min_storage' and method 'changeMinStorage'");
-    target.et_min_storage = Utils.castView(view, 2131230943, "field 'et_min_storage'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_min_storage, "field 'et_min_storage' and method 'changeMinStorage'");
+    target.et_min_storage = Utils.castView(view, R.id.et_min_storage, "field 'et_min_storage'", EditText.class);
     minStorageView = view;
     minStorageWatcher = new TextWatcher() {
       @Override
@@ -175,7 +177,7 @@ public class ProductFilterActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) minStorageView).addTextChangedListener(minStorageWatcher);
-    view = Utils.findRequiredView(source, 2131231374, "method 'setAll'");
+    view = Utils.findRequiredView(source, R.id.rl_all, "method 'setAll'");
     setAllView = view;
     // The debouncing listener drops clicks arriving right after another one, so a double tap does
     // not run setAll twice.
@@ -185,7 +187,7 @@ public class ProductFilterActivity_ViewBinding implements Unbinder {
         target.setAll();
       }
     });
-    view = Utils.findRequiredView(source, 2131230753, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -193,7 +195,7 @@ public class ProductFilterActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    view = Utils.findRequiredView(source, 2131231096, "method 'right'");
+    view = Utils.findRequiredView(source, R.id.rl_commit, "method 'right'");
     rightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -201,7 +203,7 @@ public class ProductFilterActivity_ViewBinding implements Unbinder {
         target.right();
       }
     });
-    view = Utils.findRequiredView(source, 2131231097, "method 'reset'");
+    view = Utils.findRequiredView(source, R.id.rl_reset, "method 'reset'");
     resetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -80,12 +80,12 @@ public class ProductInfoActivity extends BaseActivity {
      */
     private void switchTab(int position){
         if (position == dataTab){
-            ViewUtils.setTextColorRes(data_title_tv,2131034372);
-            ViewUtils.setTextColorRes(analysis_title_tv,2131034367);
+            ViewUtils.setTextColorRes(data_title_tv,R.color.product_tab_on);
+            ViewUtils.setTextColorRes(analysis_title_tv,R.color.product_tab_off);
             showFragment(dataFragment);
         }else if(position == analysisTab){
-            ViewUtils.setTextColorRes(data_title_tv,2131034367);
-            ViewUtils.setTextColorRes(analysis_title_tv,2131034372);
+            ViewUtils.setTextColorRes(data_title_tv,R.color.product_tab_off);
+            ViewUtils.setTextColorRes(analysis_title_tv,R.color.product_tab_on);
             showFragment(analysisFragment);
         }
     }
@@ -140,6 +140,11 @@ public class ProductInfoActivity extends BaseActivity {
                     @Override
                     public void onTakePhoto() {
                         takePhoto();
+                    }
+
+                    @Override
+                    public void onSelectAlbum() {
+                        requestPermissions();
                     }
 
                     @Override
@@ -236,7 +241,7 @@ public class ProductInfoActivity extends BaseActivity {
             @Override
             public void onManualUpdateFinish() {
                 dismissLoading();
-                dataFragment.refresh();
+                dataFragment.refreshProduct();
             }
 
             @Override
@@ -357,7 +362,7 @@ public class ProductInfoActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427403;
+        return R.layout.activity_product_info;
     }
 
 
@@ -366,7 +371,7 @@ public class ProductInfoActivity extends BaseActivity {
         super.onResume();
         // Reloads only after an edit or gallery action was started, not on every resume.
         if (dataFragment != null && needsRefresh) {
-            dataFragment.refresh();
+            dataFragment.refreshProduct();
         }
     }
 }

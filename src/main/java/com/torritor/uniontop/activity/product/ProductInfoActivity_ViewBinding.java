@@ -11,6 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.torritor.uniontop.R;
+
 /**
  * Binds the product info views and click handlers; unbind detaches them and throws if called
  * twice.
@@ -37,8 +39,8 @@ public class ProductInfoActivity_ViewBinding implements Unbinder {
 
     View view;
     // The title view is both a field and a click target, so it is found once and then cast.
-    view = Utils.findRequiredView(source, 2131232796, "field 'data_title_tv' and method 'setDataView'");
-    target.data_title_tv = Utils.castView(view, 2131232796, "field 'data_title_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_data, "field 'data_title_tv' and method 'setDataView'");
+    target.data_title_tv = Utils.castView(view, R.id.tv_title_data, "field 'data_title_tv'", TextView.class);
     dataTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,8 +48,8 @@ public class ProductInfoActivity_ViewBinding implements Unbinder {
         target.setDataView();
       }
     });
-    view = Utils.findRequiredView(source, 2131232795, "field 'analysis_title_tv' and method 'setAnalysisView'");
-    target.analysis_title_tv = Utils.castView(view, 2131232795, "field 'analysis_title_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_analysis, "field 'analysis_title_tv' and method 'setAnalysisView'");
+    target.analysis_title_tv = Utils.castView(view, R.id.tv_title_analysis, "field 'analysis_title_tv'", TextView.class);
     analysisTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,8 +57,8 @@ public class ProductInfoActivity_ViewBinding implements Unbinder {
         target.setAnalysisView();
       }
     });
-    view = Utils.findRequiredView(source, 2131233006, "field 'tv_title_galley' and method 'selectGalley'");
-    target.tv_title_galley = Utils.castView(view, 2131233006, "field 'tv_title_galley'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_galley, "field 'tv_title_galley' and method 'selectGalley'");
+    target.tv_title_galley = Utils.castView(view, R.id.tv_title_galley, "field 'tv_title_galley'", TextView.class);
     galleyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +66,8 @@ public class ProductInfoActivity_ViewBinding implements Unbinder {
         target.selectGalley();
       }
     });
-    view = Utils.findRequiredView(source, 2131233010, "field 'edit_tv' and method 'openProductEdit'");
-    target.edit_tv = Utils.castView(view, 2131233010, "field 'edit_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_edit, "field 'edit_tv' and method 'openProductEdit'");
+    target.edit_tv = Utils.castView(view, R.id.tv_edit, "field 'edit_tv'", TextView.class);
     editView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,10 +75,10 @@ public class ProductInfoActivity_ViewBinding implements Unbinder {
         target.openProductEdit();
       }
     });
-    target.right_layout = Utils.findRequiredViewAsType(source, 2131231439, "field 'right_layout'", LinearLayout.class);
-    target.frame_layout = Utils.findRequiredViewAsType(source, 2131231376, "field 'frame_layout'", FrameLayout.class);
+    target.right_layout = Utils.findRequiredViewAsType(source, R.id.right_layout, "field 'right_layout'", LinearLayout.class);
+    target.frame_layout = Utils.findRequiredViewAsType(source, R.id.frame_layout, "field 'frame_layout'", FrameLayout.class);
     // The back button is bound to a method only; no field keeps it on the activity.
-    view = Utils.findRequiredView(source, 2131230807, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.tv_back, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -144,6 +144,6 @@ public class ProductPicDelActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427404;
+        return R.layout.activity_product_pic_del;
     }
 }

@@ -47,7 +47,7 @@ public class ProductRankActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427405;
+        return R.layout.activity_product_rank;
     }
 
     @Override
@@ -87,12 +87,12 @@ public class ProductRankActivity extends BaseActivity {
         if (index == HOT) {
             // The selected tab gets the first color resource and the other tab the second; the
             // UNSALABLE branch swaps them.
-            ViewUtils.setTextColorRes(hot_title_tv, 2131034372);
-            ViewUtils.setTextColorRes(unsalable_title_tv, 2131034367);
+            ViewUtils.setTextColorRes(hot_title_tv, R.color.product_tab_on);
+            ViewUtils.setTextColorRes(unsalable_title_tv, R.color.product_tab_off);
             showFragment(hotFragment);
         } else if (index == UNSALABLE) {
-            ViewUtils.setTextColorRes(hot_title_tv, 2131034367);
-            ViewUtils.setTextColorRes(unsalable_title_tv, 2131034372);
+            ViewUtils.setTextColorRes(hot_title_tv, R.color.product_tab_off);
+            ViewUtils.setTextColorRes(unsalable_title_tv, R.color.product_tab_on);
             showFragment(unsalableFragment);
         }
     }

@@ -143,7 +143,7 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427487;
+        return R.layout.fragment_product_info_analysis;
     }
 
 
@@ -342,11 +342,11 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
             @Override
             public void onPageSelected(int position) {
                 if (position == 0) {
-                    ViewUtils.setImageRes(dot1_iv, 2131492887);
-                    ViewUtils.setImageRes(dot2_iv, 2131492886);
+                    ViewUtils.setImageRes(dot1_iv, R.drawable.product_dot_on);
+                    ViewUtils.setImageRes(dot2_iv, R.drawable.product_dot_off);
                 } else {
-                    ViewUtils.setImageRes(dot1_iv, 2131492886);
-                    ViewUtils.setImageRes(dot2_iv, 2131492887);
+                    ViewUtils.setImageRes(dot1_iv, R.drawable.product_dot_off);
+                    ViewUtils.setImageRes(dot2_iv, R.drawable.product_dot_on);
                 }
             }
 
@@ -369,12 +369,12 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
         if (isShow) {
             // The outer layout changes its background colour while the three inner rows switch between
             // VISIBLE and GONE; GONE also frees their space in the layout.
-            ViewUtils.setBackgroundColorRes(top_data_layout, 2131034138);
+            ViewUtils.setBackgroundColorRes(top_data_layout, R.color.product_analysis_open_bg);
             sale_quantity_layout.setVisibility(View.VISIBLE);
             sale_money_layout.setVisibility(View.VISIBLE);
             client_total_layout.setVisibility(View.VISIBLE);
         } else {
-            ViewUtils.setBackgroundColorRes(top_data_layout, 2131034372);
+            ViewUtils.setBackgroundColorRes(top_data_layout, R.color.product_tab_on);
             sale_quantity_layout.setVisibility(View.GONE);
             sale_money_layout.setVisibility(View.GONE);
             client_total_layout.setVisibility(View.GONE);
@@ -386,9 +386,9 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
      */
     public void setIndicatorIcon(ImageView indicator, boolean positive) {
         if (positive) {
-            ViewUtils.setImageRes(indicator, 2131492921);
+            ViewUtils.setImageRes(indicator, R.drawable.product_ic_trend_up);
         } else {
-            ViewUtils.setImageRes(indicator, 2131492920);
+            ViewUtils.setImageRes(indicator, R.drawable.product_ic_trend_down);
         }
     }
 
@@ -398,14 +398,14 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
      */
     private void applyTrendStyle(TextView valueTv, ImageView indicator, boolean positive) {
         if (positive) {
-            ViewUtils.setTextColorRes(valueTv, 2131034338);
+            ViewUtils.setTextColorRes(valueTv, R.color.product_trend_up);
             if (indicator != null) {
-                ViewUtils.setImageRes(indicator, 2131492929);
+                ViewUtils.setImageRes(indicator, R.drawable.product_ic_trend_up);
             }
         } else {
-            ViewUtils.setTextColorRes(valueTv, 2131034274);
+            ViewUtils.setTextColorRes(valueTv, R.color.product_trend_down);
             if (indicator != null) {
-                ViewUtils.setImageRes(indicator, 2131492927);
+                ViewUtils.setImageRes(indicator, R.drawable.product_ic_trend_down);
             }
         }
     }

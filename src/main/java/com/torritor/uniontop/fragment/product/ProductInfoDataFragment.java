@@ -320,9 +320,9 @@ public class ProductInfoDataFragment extends BaseFragment {
         this.tv_product_size_tag.setText(DbLookup.translateOrDefault("Size", 2131624866));
         // The share icon depends on whether the language setting is English.
         if ("en".equals(AppPreferences.getLangSet2().toLowerCase())) {
-            this.iv_product_info_share.setImageResource(2131493151);
+            this.iv_product_info_share.setImageResource(R.drawable.product_ic_share_en);
         } else {
-            this.iv_product_info_share.setImageResource(2131493150);
+            this.iv_product_info_share.setImageResource(R.drawable.product_ic_share_cn);
         }
         // Cloth spec mode reuses the size row as a spec row.
         if (ProductFlags.isClothSpecMode()) {
@@ -429,9 +429,9 @@ public class ProductInfoDataFragment extends BaseFragment {
             // price display is turned off.
             if (!tag.equals(DbLookup.translateOrDefault("unit price", 2131625011)) && !tag.equals(DbLookup.translateOrDefault("Retail unit price", 2131624766))) {
                 if (AppPreferences.isShowPriceData()) {
-                    this.iv_eye.setImageResource(2131492990);
+                    this.iv_eye.setImageResource(R.drawable.product_ic_eye_open);
                 } else {
-                    this.iv_eye.setImageResource(2131492988);
+                    this.iv_eye.setImageResource(R.drawable.product_ic_eye_closed);
                     textView.setText("****");
                 }
             }
@@ -440,6 +440,14 @@ public class ProductInfoDataFragment extends BaseFragment {
 
     public void refreshProduct() {
         this.presenter.loadProduct(false);
+    }
+
+    /**
+     * The product is not in the local database (first load): says so and closes the screen.
+     */
+    public void onProductNotFound() {
+        ToastUtils.showToast(DbLookup.translateOrDefault("Failure to obtain product information", R.string.Failure_to_obtain_product_information));
+        this.activity.finish();
     }
 
     public void clearParams() {
@@ -616,7 +624,7 @@ public class ProductInfoDataFragment extends BaseFragment {
         // rows.
         ViewUtils.setVisibleOrGone(this.ll_bottom_title, (list.isEmpty() || !ProductFlags.isFabricMode()) ? false : true);
         if (!list.isEmpty()) {
-            this.viewAdapter.setDataList(list);
+            this.viewAdapter.setDetails(list);
             String str = "0";
             String str2 = str;
             for (SaleDetail saleDetail : list) {
@@ -782,12 +790,12 @@ public class ProductInfoDataFragment extends BaseFragment {
         // listShown is shared by the view and add lists, and each toggle flips it exactly once.
         if (this.listShown) {
             this.transparent_layout.setVisibility(8);
-            ViewUtils.setImageRes(this.view_show_iv, 2131492947);
+            ViewUtils.setImageRes(this.view_show_iv, R.drawable.product_ic_arrow_up);
             this.ll_bottom_title.setVisibility(8);
             this.ll_product_storage_list.setVisibility(8);
         } else {
             this.transparent_layout.setVisibility(0);
-            ViewUtils.setImageRes(this.view_show_iv, 2131492942);
+            ViewUtils.setImageRes(this.view_show_iv, R.drawable.product_ic_arrow_down);
             ViewUtils.setVisibleOrGone(this.ll_bottom_title, ProductFlags.isFabricMode());
             this.ll_product_storage_list.setVisibility(0);
         }
@@ -799,10 +807,10 @@ public class ProductInfoDataFragment extends BaseFragment {
     }
 
     private void loadShareImage(final int i) {
-        this.bannerListener.getCurrentPosition();
+        this.bannerListener.getCurrentPage();
         // The image to share is the banner's current page, looked up in the adapter's URL list.
         // The position and the list must refer to the same set of pictures.
-        String url = UrlBuilder.buildProductUrl(this.imageAdapter.getImageUrls().get(this.bannerListener.getCurrentPosition()), 3);
+        String url = UrlBuilder.buildProductUrl(this.imageAdapter.getImageUrls().get(this.bannerListener.getCurrentPage()), 3);
         Glide.with(this.activity).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onLoadFailed(@Nullable Drawable drawable) {
@@ -999,7 +1007,7 @@ public class ProductInfoDataFragment extends BaseFragment {
     @OnClick
     void changePriceDialog() {
         String charSequence = this.tv_product_price.getText().toString();
-        new DialogBuilder(getActivity()).setLayout(R.layout.dialog_drawable_left_edittext).setText(2131232273, DbLookup.translateOrDefault("Please enter unit price", 2131624613)).setText(2131232101, DbLookup.translateOrDefault("Cancel", 2131624071)).setText(2131232163, DbLookup.translateOrDefault("Confirm", 2131624126)).setText(2131230852, charSequence).setMaxValue(2131230852, Float.MAX_VALUE).setInputConfirm(2131230852, 2131232163, new OnInputConfirmListener() {
+        new DialogBuilder(getActivity()).setLayout(R.layout.dialog_drawable_left_edittext).setText(R.id.tv_dialog_title, DbLookup.translateOrDefault("Please enter unit price", 2131624613)).setText(R.id.tv_dialog_cancel, DbLookup.translateOrDefault("Cancel", 2131624071)).setText(R.id.tv_dialog_confirm, DbLookup.translateOrDefault("Confirm", 2131624126)).setText(R.id.et_dialog_input, charSequence).setMaxValue(R.id.et_dialog_input, Float.MAX_VALUE).setInputConfirm(R.id.et_dialog_input, R.id.tv_dialog_confirm, new OnInputConfirmListener() {
             @Override
             public void onConfirm(View view, String str) {
                 // Empty input is ignored. Otherwise both price labels and the presenter get the
@@ -1010,7 +1018,7 @@ public class ProductInfoDataFragment extends BaseFragment {
                     ProductInfoDataFragment.this.presenter.setSalePrice(str);
                 }
             }
-        }).setDismissButton(2131232101).setWidthRatio(0.7f).show();
+        }).setDismissButton(R.id.tv_dialog_cancel).setWidthRatio(0.7f).show();
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.torritor.uniontop.fragment.product;
 import android.os.Bundle;
 import android.view.View;
 
+import com.torritor.uniontop.R;
 import com.torritor.uniontop.base.BaseFragment;
 import com.torritor.uniontop.bean.product.ProductRank;
 import com.torritor.uniontop.json.JsonUtils;
@@ -18,7 +19,7 @@ public class ProductRankDataFragment extends BaseFragment {
 
     @Override
     protected int getLayoutResId() {
-        return 2131427490;
+        return R.layout.fragment_product_rank_data;
     }
 
     @Override

@@ -52,7 +52,7 @@ public class ProductRankHotFragment extends BaseFragment {
 
     @Override
     protected int getLayoutResId() {
-        return 2131427489;
+        return R.layout.fragment_product_rank_hot;
     }
 
     /**
@@ -115,7 +115,7 @@ public class ProductRankHotFragment extends BaseFragment {
         // The currency symbol is appended after the price as given, for example "12.50" becomes
         // "12.50" plus the symbol.
         price_tvs[i].setText(price + AppConfigHolder.getCurrencySymbol());
-        ImageLoader.loadImage(context, picUrl, 2131165379, 2131165378, pic_ivs[i]);
+        ImageLoader.loadImage(context, picUrl, R.drawable.default_loading_image, R.drawable.default_failed_loading_image, pic_ivs[i]);
         rank_layouts[i].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -129,7 +129,7 @@ public class ProductRankHotFragment extends BaseFragment {
         rank_list_rv.setVisibility(View.GONE);
         // hint_iv doubles as the loading indicator and the empty-state image. The list is hidden
         // until data arrives.
-        ImageLoader.loadResource(context, 2131493037, hint_iv);
+        ImageLoader.loadResource(context, R.drawable.product_rank_loading, hint_iv);
     }
 
     /**
@@ -140,7 +140,7 @@ public class ProductRankHotFragment extends BaseFragment {
         if (data.isEmpty()) {
             hint_iv.setVisibility(View.VISIBLE);
             rank_list_rv.setVisibility(View.GONE);
-            ImageLoader.loadResource(context, 2131493039, hint_iv);
+            ImageLoader.loadResource(context, R.drawable.product_rank_empty, hint_iv);
             return;
         }
         hint_iv.setVisibility(View.GONE);

@@ -58,7 +58,7 @@ public class HotRankPresenter extends BasePresenter {
     }
     public void loadRank(){
         String url = ApiUrls.getProductStatUrl();
-        fragment.showInitialLoading();
+        fragment.showLoading();
         NetManager.request(url, new ResponseCallback() {
             @Override
             public void onError(Throwable ex) {

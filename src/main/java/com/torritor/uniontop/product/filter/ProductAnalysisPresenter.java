@@ -48,7 +48,7 @@ public class ProductAnalysisPresenter extends BasePresenter {
         fragment.setReorderRate(valueOrZero(t.getDml_reorder_rate()), isNonNegative(t.getReorder_rate_growth_rate()));
 
         fragment.setSunQuantity(valueOrZero(t.getDml_sun_quantity()));
-        fragment.setRealQuantityText(valueOrZero(t.getDml_real_quantity()));
+        fragment.setRealQuantity(valueOrZero(t.getDml_real_quantity()));
         fragment.setInventoryAmount(valueOrZero(t.getDml_inventory_amount()));
         fragment.setLoadQuantity(valueOrZero(t.getDml_load_quantity()));
         fragment.setLastInstockDate(valueOrZero(t.getFmd_last_instock_date()));

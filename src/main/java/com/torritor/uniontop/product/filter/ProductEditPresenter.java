@@ -96,7 +96,7 @@ public class ProductEditPresenter extends BasePresenter {
                 activity.setProductName(editData.getProductNo());
             }
         }
-        if (ProductFlags.isBarcodeSource3()) activity.ignoreSelection(1);
+        if (ProductFlags.isBarcodeSource3()) activity.setBarcodeSource(1);
         if (ProductFlags.isBarcodeRuleNot2()) activity.setBarcode("");
         if (ProductFlags.hasProductClassLevel()) {
             activity.setClassName(DbLookup.getProductClassName(editData.getClassId()));
@@ -132,7 +132,7 @@ public class ProductEditPresenter extends BasePresenter {
             }
             if (ProductFlags.isInstockFormat3()) {
                 activity.setDozen("" + editData.getDozen());
-                activity.setCapabilityDozen(editData.getCapability(), editData.getDozen());
+                activity.setPackageCount(editData.getCapability(), editData.getDozen());
             }
             activity.setCube(editData.getCubeLong(), editData.getCubeWide(), editData.getCubeHigh());
             activity.setWeight(editData.getWeight());
@@ -592,7 +592,7 @@ public class ProductEditPresenter extends BasePresenter {
         saved = true;
         activity.hideLoading();
         if (action.equals("add")) {
-            if ("order".equals(activity.getFromMode())) {
+            if ("order".equals(activity.getFrom())) {
                 // Return the new product id to the calling order screen
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
@@ -636,7 +636,7 @@ public class ProductEditPresenter extends BasePresenter {
         for (Gallery gallery : editData.getMainGalleries()) {
             images.add(UrlBuilder.buildProductUrl(gallery.getFile_url(), 1));
         }
-        activity.setPhotos(images);
+        activity.updatePhotos(images);
     }
 
 

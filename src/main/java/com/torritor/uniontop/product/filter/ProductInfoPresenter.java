@@ -130,26 +130,26 @@ public class ProductInfoPresenter extends BasePresenter {
         }
 
         // 产品名称、产品编号
-        fragment.setProductTitle(product.getProduct_no(),product.getProduct_name());
-        fragment.clearInfoRows();
+        fragment.setProductNames(product.getProduct_no(),product.getProduct_name());
+        fragment.clearParams();
         // 编号与名称
         if (ProductFlags.isFabricMode()){
-            fragment.addInfoRow(DbLookup.translateOrDefault("Product", R.string.Product), product.getProduct_no(),1);
-            fragment.addInfoRow(DbLookup.translateOrDefault("Product No.", R.string.Product_No), product.getProduct_name(),1);
+            fragment.addParamRow(DbLookup.translateOrDefault("Product", R.string.Product), product.getProduct_no(),1);
+            fragment.addParamRow(DbLookup.translateOrDefault("Product No.", R.string.Product_No), product.getProduct_name(),1);
         }else {
-            fragment.addInfoRow(DbLookup.translateOrDefault("Product No.", R.string.Product_No), product.getProduct_no(),1);
-            fragment.addInfoRow(DbLookup.translateOrDefault("Product", R.string.Product), product.getProduct_name(),1);
+            fragment.addParamRow(DbLookup.translateOrDefault("Product No.", R.string.Product_No), product.getProduct_no(),1);
+            fragment.addParamRow(DbLookup.translateOrDefault("Product", R.string.Product), product.getProduct_name(),1);
         }
         //条码
         if (ProductFlags.isBarcodeEnabled()) {
-            fragment.addInfoRow(DbLookup.translateOrDefault("Barcode", R.string.Barcode), "",1);
+            fragment.addParamRow(DbLookup.translateOrDefault("Barcode", R.string.Barcode), "",1);
         }
         //分类
         if (ProductFlags.hasProductClassLevel()){        //是否有分类列表
             if (product.getProductClass()!=null){
-                fragment.addInfoRow(DbLookup.translateOrDefault("Product Category", R.string.Product_Category), product.getProductClass().getClass_name(),1);
+                fragment.addParamRow(DbLookup.translateOrDefault("Product Category", R.string.Product_Category), product.getProductClass().getClass_name(),1);
             }else{
-                fragment.addInfoRow(DbLookup.translateOrDefault("Product Category", R.string.Product_Category), "",1);
+                fragment.addParamRow(DbLookup.translateOrDefault("Product Category", R.string.Product_Category), "",1);
             }
 
         }
@@ -158,7 +158,7 @@ public class ProductInfoPresenter extends BasePresenter {
         // resetColorList runs before this check, while the ID collection above has already read
         // getColorList before the reset.
         if (ProductFlags.isProductColorEnabled()&&!product.getColorList().isEmpty()){
-            fragment.addInfoRow(DbLookup.translateOrDefault("Colour", R.string.Colour), DbLookup.joinProductColorNames(product.getColorList()),1);
+            fragment.addParamRow(DbLookup.translateOrDefault("Colour", R.string.Colour), DbLookup.joinProductColorNames(product.getColorList()),1);
         }
 
 
@@ -186,12 +186,12 @@ public class ProductInfoPresenter extends BasePresenter {
                     }
                 }
             }
-            fragment.addInfoRow(DbLookup.translateOrDefault("Size", R.string.size), DbLookup.joinSizeNamesOfProduct(sizeList), 1);
+            fragment.addParamRow(DbLookup.translateOrDefault("Size", R.string.size), DbLookup.joinSizeNamesOfProduct(sizeList), 1);
         }
 
         // 工厂
         if(ProductFlags.isFactoryEnabled()){
-            fragment.addInfoRow(DbLookup.translateToCn("factoryName"), DbLookup.getCompanyName(product.getFactory_id()), 1);
+            fragment.addParamRow(DbLookup.translateToCn("factoryName"), DbLookup.getCompanyName(product.getFactory_id()), 1);
         }
 
 
@@ -214,20 +214,20 @@ public class ProductInfoPresenter extends BasePresenter {
         if (!ProductFlags.isFabricMode()){
             if (ProductFlags.isBoxEnabled()) {
                 //装箱量
-                fragment.addInfoRow(DbLookup.translateOrDefault("Quantity per box", R.string.Quantity_per_box), product.getCapability() + "",4);
+                fragment.addParamRow(DbLookup.translateOrDefault("Quantity per box", R.string.Quantity_per_box), product.getCapability() + "",4);
             }
             if(ProductFlags.isDozenEnabled()){
                 //每打件数
-                fragment.addInfoRow(DbLookup.translateOrDefault("Quantity per pack", R.string.Quantity_per_pack), product.getDozen() + "",4);
+                fragment.addParamRow(DbLookup.translateOrDefault("Quantity per pack", R.string.Quantity_per_pack), product.getDozen() + "",4);
                 //每箱打数
-                fragment.addInfoRow(DbLookup.translateOrDefault("Number of bags per package", R.string.Number_of_bags_per_package), (product.getCapability() / product.getDozen()) + "",4);
+                fragment.addParamRow(DbLookup.translateOrDefault("Number of bags per package", R.string.Number_of_bags_per_package), (product.getCapability() / product.getDozen()) + "",4);
             }
             // Volume is length times width times height in metres, for example 0.5*0.4*0.3 = 0.06
             // M³.
             float volume = (product.getCube_long() * product.getCube_wide() * product.getCube_high()); //单位M3
             String value = DbLookup.translateOrDefault("Length", R.string.Length) + StringUtils.formatFloat(product.getCube_long()) + "M * " + DbLookup.translateOrDefault("Width", R.string.Width) + StringUtils.formatFloat(product.getCube_wide()) + "M * " + DbLookup.translateOrDefault("Height", R.string.Height) + StringUtils.formatFloat(product.getCube_high()) + "M = " + StringUtils.formatFloat(volume) + "M³";
-            fragment.addInfoRow(DbLookup.translateOrDefault("Cubic per box", R.string.Cubic_per_box), value,4);
-            fragment.addInfoRow(DbLookup.translateOrDefault("Weight per carton", R.string.Weight_per_carton), StringUtils.formatWeight(product.getWeight()),4);
+            fragment.addParamRow(DbLookup.translateOrDefault("Cubic per box", R.string.Cubic_per_box), value,4);
+            fragment.addParamRow(DbLookup.translateOrDefault("Weight per carton", R.string.Weight_per_carton), StringUtils.formatWeight(product.getWeight()),4);
         }
 
         for (PropertiesBean properties : properties) {
@@ -239,12 +239,12 @@ public class ProductInfoPresenter extends BasePresenter {
         }
 
         //原註
-        fragment.addInfoRow(DbLookup.translateOrDefault("Note", R.string.Note),product.getComments(),4);
+        fragment.addParamRow(DbLookup.translateOrDefault("Note", R.string.Note),product.getComments(),4);
 
 
 
         // The adapter is notified once, after every row has been added.
-        fragment.notifyInfoRowsChanged();
+        fragment.refreshPriceVisibility();
     }
 
     /**
@@ -293,11 +293,11 @@ public class ProductInfoPresenter extends BasePresenter {
             }
         }
         if(ProductFlags.isFabricMode()){
-            fragment.setTotalQuantity(NumberUtils.trimTrailingZeros(volume) + DbLookup.translateOrDefault("volume", R.string.volume)+"  "+NumberUtils.trimTrailingZeros(qty)+ DbLookup.translateOrDefault("meter", R.string.meter));
+            fragment.setAddShowText(NumberUtils.trimTrailingZeros(volume) + DbLookup.translateOrDefault("volume", R.string.volume)+"  "+NumberUtils.trimTrailingZeros(qty)+ DbLookup.translateOrDefault("meter", R.string.meter));
         }else{
-            fragment.setTotalQuantity(NumberUtils.trimTrailingZeros(qty));
+            fragment.setAddShowText(NumberUtils.trimTrailingZeros(qty));
         }
-        fragment.setTotalPrice(StringUtils.formatAmount(amount),DbLookup.getVisibleCurrencyNo(NumberUtils.parseLong(SaleInfoCache.getInstance().getDetailName())));
+        fragment.setAddPriceCount(StringUtils.formatAmount(amount),DbLookup.getVisibleCurrencyNo(NumberUtils.parseLong(SaleInfoCache.getInstance().getDetailName())));
     }
 
 
@@ -315,7 +315,7 @@ public class ProductInfoPresenter extends BasePresenter {
         detail.setSum_qua(quantity);
         updateDitto(groupPosition,childPosition);
         refreshTotals();
-        fragment.notifyDetailsChanged();
+        fragment.refreshAdapter();
     }
 
     /**
@@ -336,7 +336,7 @@ public class ProductInfoPresenter extends BasePresenter {
                 .unique();
         String value="";
         if (detail == null) {
-            fragment.addInfoRow(label, "",4);
+            fragment.addParamRow(label, "",4);
             return;
         } else if (propertyType == 1) {
             //文本
@@ -359,9 +359,9 @@ public class ProductInfoPresenter extends BasePresenter {
             }
         }
         if (outbound) {
-            fragment.addInfoRow(label, value,3);
+            fragment.addParamRow(label, value,3);
         } else {
-            fragment.addInfoRow(label, value,4);
+            fragment.addParamRow(label, value,4);
         }
     }
 
@@ -371,7 +371,7 @@ public class ProductInfoPresenter extends BasePresenter {
         if (ProductFlags.isPriceVisible()) {
             if (ProductFlags.showsInstockPrice()) {
                 if (!ProductFlags.isFabricMode()) {
-                    fragment.addInfoRow(DbLookup.translateOrDefault("Purchase price", R.string.Purchase_price),StringUtils.formatPrice(product.getInstock_price())+ " "+ StringUtils.getCurrencySymbol(AppConfigHolder.getConfig().getProduct_cur().getIn()),2);
+                    fragment.addParamRow(DbLookup.translateOrDefault("Purchase price", R.string.Purchase_price),StringUtils.formatPrice(product.getInstock_price())+ " "+ StringUtils.getCurrencySymbol(AppConfigHolder.getConfig().getProduct_cur().getIn()),2);
 
                 } else {
                     // In fabric mode the purchase price comes from the field matching the
@@ -386,29 +386,29 @@ public class ProductInfoPresenter extends BasePresenter {
                     } else if ("USD".equals(cur_in) || "3".equals(cur_in)) {
                         price = product.getInstock_price();
                     }
-                    fragment.addInfoRow(DbLookup.translateOrDefault("Purchase price", R.string.Purchase_price),StringUtils.formatPrice(price)+ " "+ StringUtils.getCurrencySymbol(AppConfigHolder.getConfig().getProduct_cur().getIn()),2);
+                    fragment.addParamRow(DbLookup.translateOrDefault("Purchase price", R.string.Purchase_price),StringUtils.formatPrice(price)+ " "+ StringUtils.getCurrencySymbol(AppConfigHolder.getConfig().getProduct_cur().getIn()),2);
                 }
             }
 
 
             //批发单价
             if (ProductFlags.showsWholesalePrice()) {
-                fragment.addInfoRow(DbLookup.translateOrDefault("Wholesale unit price", R.string.Wholesale_unit_price),StringUtils.formatPrice(product.getWholesale_price())+ " "+ StringUtils.getCurrencySymbol(AppConfigHolder.getConfig().getProduct_cur().getOut()),2);
+                fragment.addParamRow(DbLookup.translateOrDefault("Wholesale unit price", R.string.Wholesale_unit_price),StringUtils.formatPrice(product.getWholesale_price())+ " "+ StringUtils.getCurrencySymbol(AppConfigHolder.getConfig().getProduct_cur().getOut()),2);
             }
 
 
             //零售单价
             if (ProductFlags.showsRetailPrice()) {
-                fragment.addInfoRow(DbLookup.translateOrDefault("Retail unit price", R.string.Retail_unit_price),StringUtils.formatPrice(product.getRetail_price())+ " "+ StringUtils.getCurrencySymbol(AppConfigHolder.getConfig().getProduct_cur().getOut()),2);
+                fragment.addParamRow(DbLookup.translateOrDefault("Retail unit price", R.string.Retail_unit_price),StringUtils.formatPrice(product.getRetail_price())+ " "+ StringUtils.getCurrencySymbol(AppConfigHolder.getConfig().getProduct_cur().getOut()),2);
             }
 
 
             //其他单价
             if (ProductFlags.showsSalePrice()) {
                 if (ProductFlags.showsPriceTitle()) {
-                    fragment.addInfoRow(DbLookup.translateOrDefault("Other unit price", R.string.Other_unit_price),StringUtils.formatPrice(product.getSale_price())+ " "+ StringUtils.getCurrencySymbol(AppConfigHolder.getConfig().getProduct_cur().getOut()),2);
+                    fragment.addParamRow(DbLookup.translateOrDefault("Other unit price", R.string.Other_unit_price),StringUtils.formatPrice(product.getSale_price())+ " "+ StringUtils.getCurrencySymbol(AppConfigHolder.getConfig().getProduct_cur().getOut()),2);
                 } else {
-                    fragment.addInfoRow(DbLookup.translateOrDefault("unit price", R.string.unit_price),StringUtils.formatPrice(product.getSale_price())+ " "+ StringUtils.getCurrencySymbol(AppConfigHolder.getConfig().getProduct_cur().getOut()),2);
+                    fragment.addParamRow(DbLookup.translateOrDefault("unit price", R.string.unit_price),StringUtils.formatPrice(product.getSale_price())+ " "+ StringUtils.getCurrencySymbol(AppConfigHolder.getConfig().getProduct_cur().getOut()),2);
                 }
             }
 
@@ -552,7 +552,7 @@ public class ProductInfoPresenter extends BasePresenter {
 
 
         refreshTotals();
-        fragment.notifyDetailsChanged();
+        fragment.refreshAdapter();
     }
 
     /**
@@ -636,11 +636,11 @@ public class ProductInfoPresenter extends BasePresenter {
             Collections.sort(details);
         }
         //刷新页面
-        fragment.setDetailGroups(saleDetailGroups);
+        fragment.setAddDetails(saleDetailGroups);
         if (!saleDetailGroups.isEmpty() && !saleDetailGroups.get(0).isEmpty()) {
             String currencyName = DbLookup.getVisibleCurrencyNo(NumberUtils.parseLong(SaleInfoCache.getInstance().getDetailName()));
-            fragment.showSalePrice(salePrice,currencyName);
-            fragment.setPriceInput(salePrice,currencyName);
+            fragment.setSalePriceText(salePrice,currencyName);
+            fragment.setAddPriceText(salePrice,currencyName);
             // A discount shows as " -20%" only when it parses above zero.
             if(NumberUtils.parseFloat(discount)>0){
                 fragment.setDiscountText(" -"+discount+"%");
@@ -664,7 +664,7 @@ public class ProductInfoPresenter extends BasePresenter {
                     }
 
                     // 9999 is passed to the popup alongside the cell values.
-                    fragment.showNumberInputPopup(tvQuantity,detail.getSelectVolume(),detail.getSum_qua(),detail.getPer_quantity(),totalVolume,totalQuantity, groupPos, childPos,9999, new NumberInputPopup.QuantityListener() {
+                    fragment.showQuantityPopup(tvQuantity,detail.getSelectVolume(),detail.getSum_qua(),detail.getPer_quantity(),totalVolume,totalQuantity, groupPos, childPos,9999, new NumberInputPopup.QuantityListener() {
                         @Override
                         public void onValueChanged(float quantity) {
                             if (!trySetQuantity(quantity+"", groupPos, childPos)) {
@@ -690,7 +690,7 @@ public class ProductInfoPresenter extends BasePresenter {
 
                 @Override
                 public void showEditDialog(String quantity, String preQuantity,int childPos) {
-                    fragment.showQuantityEditDialog(quantity, preQuantity);
+                    fragment.openClothSpec(quantity, preQuantity);
                 }
 
                 @Override
@@ -743,14 +743,14 @@ public class ProductInfoPresenter extends BasePresenter {
         sum.addAll(loadDetails);
 
 
-        fragment.showStorageList(SaleDetailUtils.flattenGroups(sum, product),hasLoad,storage);
+        fragment.setStorageDetails(SaleDetailUtils.flattenGroups(sum, product),hasLoad,storage);
 
     }
 
     public void refresh() {
-        fragment.clearPriceRows();
+        fragment.clearPricePanel();
         addPriceRows();
-        fragment.notifyInfoRowsChanged();
+        fragment.refreshPriceVisibility();
     }
 
     public void setProductId(String productId) {
@@ -839,7 +839,7 @@ public class ProductInfoPresenter extends BasePresenter {
             }
             Collections.sort(details);
         }
-        fragment.updateDetailGroups(saleDetailGroups);
+        fragment.updateAddList(saleDetailGroups);
         // After a reset, totals are not recomputed here. reset() writes the zero totals itself.
         if(!isResetAll){
             refreshTotals();
@@ -860,7 +860,7 @@ public class ProductInfoPresenter extends BasePresenter {
             }
         }
         refreshTotals();
-        fragment.notifyDetailsChanged();
+        fragment.refreshAdapter();
     }
 
     /**
@@ -884,11 +884,11 @@ public class ProductInfoPresenter extends BasePresenter {
 
 
         if(ProductFlags.isFabricMode()){
-            fragment.setTotalQuantity("0" + DbLookup.translateOrDefault("volume", R.string.volume)+"  "+"0"+ DbLookup.translateOrDefault("meter", R.string.meter));
+            fragment.setAddShowText("0" + DbLookup.translateOrDefault("volume", R.string.volume)+"  "+"0"+ DbLookup.translateOrDefault("meter", R.string.meter));
         }else{
-            fragment.setTotalQuantity("0");
+            fragment.setAddShowText("0");
         }
-        fragment.setTotalPrice(StringUtils.formatFloatAmount(0.0f),DbLookup.getVisibleCurrencyNo(NumberUtils.parseLong(SaleInfoCache.getInstance().getDetailName())));
+        fragment.setAddPriceCount(StringUtils.formatFloatAmount(0.0f),DbLookup.getVisibleCurrencyNo(NumberUtils.parseLong(SaleInfoCache.getInstance().getDetailName())));
     }
 
 
@@ -1038,15 +1038,15 @@ public class ProductInfoPresenter extends BasePresenter {
                     // the second value.
                     if ("1".equals(AppConfigHolder.getConfig().getMulti_client())){
                         if(NumberUtils.parseFloat(product.getPromotion_price())>0){
-                            fragment.setProductPrice(StringUtils.formatPrice(product.getPromotion_price()),StringUtils.formatPrice(product.getRetail_price()));
+                            fragment.setRetailPrice(StringUtils.formatPrice(product.getPromotion_price()),StringUtils.formatPrice(product.getRetail_price()));
                         }else{
-                            fragment.setProductPrice(StringUtils.formatPrice(product.getRetail_price()),"");
+                            fragment.setRetailPrice(StringUtils.formatPrice(product.getRetail_price()),"");
                         }
                     }else{
                         if(NumberUtils.parseFloat(product.getPromotion_price())>0){
-                            fragment.setProductPrice(StringUtils.formatPrice(product.getPromotion_price()),StringUtils.formatPrice(product.getSale_price()));
+                            fragment.setRetailPrice(StringUtils.formatPrice(product.getPromotion_price()),StringUtils.formatPrice(product.getSale_price()));
                         }else{
-                            fragment.setProductPrice(StringUtils.formatPrice(product.getSale_price()),"");
+                            fragment.setRetailPrice(StringUtils.formatPrice(product.getSale_price()),"");
                         }
                     }
 

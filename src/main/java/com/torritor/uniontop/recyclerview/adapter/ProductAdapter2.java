@@ -67,11 +67,11 @@ public class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 .where(GalleryDao.Properties.Relation_id.eq(product.getId()), GalleryDao.Properties.Relation_type.eq(1))
                 .list();
         if (list == null || list.isEmpty()) {
-            ImageLoader.loadResource(context, 2131165378, holder.photo_iv);
+            ImageLoader.loadResource(context, R.drawable.default_failed_loading_image, holder.photo_iv);
         } else {
             // Uses the last gallery row returned by the query.
             Gallery gallery = list.get(list.size() - 1);
-            ImageLoader.loadImage(context, UrlBuilder.buildProductUrl(gallery.getFile_url(), 2), 2131165379, 2131165379, holder.photo_iv);
+            ImageLoader.loadImage(context, UrlBuilder.buildProductUrl(gallery.getFile_url(), 2), R.drawable.default_loading_image, R.drawable.default_loading_image, holder.photo_iv);
         }
 
         //设置文字

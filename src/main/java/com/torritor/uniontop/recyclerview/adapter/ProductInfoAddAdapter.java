@@ -95,7 +95,7 @@ public class ProductInfoAddAdapter extends BaseListAdapter<List<SaleDetail>, Pro
             // A new nested adapter is made on every bind and given the outer position, so it can
             // report edits against this row.
             ProductParamAdapter productParamAdapter = new ProductParamAdapter(context, position);
-            productParamAdapter.setDataList(details);
+            productParamAdapter.setItems(details);
             productParamAdapter.setQuantityListener(listener);
             holder.params_rv.setAdapter(productParamAdapter);
 

@@ -39,7 +39,7 @@ public class ProductRankAdapter2 extends BaseListAdapter<ProductRankInfo, Produc
             }
         });
 
-        ImageLoader.loadImage(context, UrlBuilder.buildProductUrl(item.getFile_url(), 1), 2131165379, 2131165378, holder.pic_iv);
+        ImageLoader.loadImage(context, UrlBuilder.buildProductUrl(item.getFile_url(), 1), R.drawable.default_loading_image, R.drawable.default_failed_loading_image, holder.pic_iv);
         // The numeric addition happens before string concatenation: position 0 gives 4, then "4".
         holder.rank_tv.setText(position + 4 + "");
         holder.no_tv.setText(StringUtils.toDisplayText(item.getProduct_no()));

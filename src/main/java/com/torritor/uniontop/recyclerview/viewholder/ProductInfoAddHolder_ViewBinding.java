@@ -29,7 +29,7 @@ public class ProductInfoAddHolder_ViewBinding implements Unbinder {
 
     // Uses the same literal id as the field annotation. If the resource id changes, this lookup
     // throws because no matching view is found.
-    target.data_layout = Utils.findRequiredViewAsType(source, 2131231352, "field 'data_layout'", RelativeLayout.class);
+    target.data_layout = Utils.findRequiredViewAsType(source, R.id.data_layout, "field 'data_layout'", RelativeLayout.class);
     target.param_tv = Utils.findRequiredViewAsType(source, R.id.param_tv, "field 'param_tv'", TextView.class);
     target.count_tv = Utils.findRequiredViewAsType(source, R.id.count_tv, "field 'count_tv'", TextView.class);
     target.sub_iv = Utils.findRequiredViewAsType(source, R.id.sub_iv, "field 'sub_iv'", ImageView.class);
