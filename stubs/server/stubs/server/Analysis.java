@@ -441,7 +441,24 @@ class Analysis {
         }
         rs.put("receipt_client", m("list", receiptList, "total", receiptTotal));
         String unit = db.rows("currency").isEmpty() ? "" : api.currencySymbolOf(db.rows("currency").get(0).get("id"));
-        rs.put("funds_stat", m("list", new ArrayList<>(), "total", m("list", new ArrayList<>()),
+        // money in / out of the period per currency: receipts (client), other income, other expenses
+        Map<String, double[]> flows = new LinkedHashMap<>();
+        for (Map<String, Object> f : db.rows("client_funds", x -> Api.between(s(x, "paid_date"), p[0], p[1]))) {
+            flows.computeIfAbsent(s(f, "currency_id"), k -> new double[3])[0] += num(f.get("money"));
+        }
+        for (Map<String, Object> f : db.rows("other_pay", x -> Api.between(s(x, "paid_date"), p[0], p[1]))) {
+            flows.computeIfAbsent(s(f, "currency_id"), k -> new double[3])["1".equals(s(f, "is_in")) ? 1 : 2] += num(f.get("money"));
+        }
+        List<Map<String, Object>> fundsList = new ArrayList<>(), fundsTotal = new ArrayList<>();
+        for (Map.Entry<String, double[]> e : flows.entrySet()) {
+            double[] v = e.getValue();
+            Map<String, Object> fb = m("currency_id", e.getKey(), "currency_no", api.currencyNoOf(e.getKey()), "currency_symbol", api.currencySymbolOf(e.getKey()),
+                    "dml_client_money", dml(v[0]), "dml_factory_money", dml(0), "dml_logistics_money", dml(0),
+                    "dml_other_in_money", dml(v[1]), "dml_other_out_money", dml(v[2]));
+            fundsList.add(m("funds", List.of(fb)));
+            fundsTotal.add(new LinkedHashMap<>(fb));
+        }
+        rs.put("funds_stat", m("list", fundsList, "total", m("list", fundsTotal),
                 "all_total", m("client_receivable", List.of(m("money", plain(owed), "dml_money", dml(owed), "currency_symbol", unit)),
                         "factory_payable", new ArrayList<>(), "logistics_payable", new ArrayList<>())));
         double stockQ = 0, stockMoney = 0;

@@ -279,8 +279,8 @@ public class LoginActivity extends BaseActivity {
         tv_other_tag.setText(DbLookup.translateOrDefault("Other", R.string.other));
         tv_remember_password_tag.setText(DbLookup.translateOrDefault("Remenber Password", R.string.remember_password));
         btn_login.setText(DbLookup.translateOrDefault("log on", R.string.log_on));
-        tv_apply_trial_tag.setText(DbLookup.translateWithDefault("has_no_account", "has_no_account"));
-        tv_apply_trial.setText(DbLookup.translateWithDefault("free_trial", "free_trial"));
+        tv_apply_trial_tag.setText(DbLookup.translateOrDefault("has_no_account", R.string.has_no_account));
+        tv_apply_trial.setText(DbLookup.translateOrDefault("free_trial", R.string.free_trial));
         test_count.setText(DbLookup.translateOrDefault("Demo data", R.string.test_count));
         contact_us.setText(DbLookup.translateOrDefault("Contact us", R.string.contact_us));
         user_policy.setText("《" + DbLookup.translateOrDefault("user_protocol", R.string.user_agreement) + "》");

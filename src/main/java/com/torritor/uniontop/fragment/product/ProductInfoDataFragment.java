@@ -402,7 +402,7 @@ public class ProductInfoDataFragment extends BaseFragment {
         textView.setTag(str);
         // Both the literal two-character "\n" and real newlines become <br>, so values stored with
         // escaped breaks still wrap.
-        textView.setText(StringUtils.formatDisplay(str2.replace("\\n", "<br>").replace("\n", "<br>")));
+        textView.setText(StringUtils.formatDisplay(StringUtils.nullToEmpty(str2).replace("\\n", "<br>").replace("\n", "<br>")));
         // The section codes are 1 general, 2 price, 3 production and 4 product. Sections 2 to 4
         // reveal their header the first time a row is added, and any other code drops the row.
         if (i == 1) {

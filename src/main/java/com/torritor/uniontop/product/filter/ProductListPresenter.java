@@ -117,11 +117,11 @@ public class ProductListPresenter extends BasePresenter {
                     if (productSaleResp.getData() != null){
                         Intent intent = new Intent(activity.getApplicationContext(), ProductSaleService.class);
                         intent.putExtra("data",content);
-                        if(productSaleResp.getTotalPages() == productSaleResp.getNowPage()) intent.putExtra("isLastPage",true);
+                        if(productSaleResp.getNowPage() >= productSaleResp.getTotalPages()) intent.putExtra("isLastPage",true);
                         intent.putExtra("data",content);
                         activity.startService(intent);
                     }
-                    if (productSaleResp.getTotalPages() != productSaleResp.getNowPage()){
+                    if (productSaleResp.getNowPage() < productSaleResp.getTotalPages()){
                         if (isSearchMode()){
                             searchFilter.setProductSalePage(productSaleResp.getNowPage()+1);
                         }else {
