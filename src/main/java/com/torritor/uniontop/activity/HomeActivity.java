@@ -503,6 +503,24 @@ public class HomeActivity extends BaseActivity {
         refresh_layout.autoRefresh();
     }
 
+    public void finishRefresh() {
+        refresh_layout.refreshComplete();
+    }
+
+    public void onAnalysisLoaded() {
+    }
+
+    // The drawer's sync entry shows the spinner instead of the last sync time while a manual sync runs.
+    private void showProgress() {
+        update_time_layout.setVisibility(View.GONE);
+        update_progress_layout.setVisibility(View.VISIBLE);
+    }
+
+    private void hideProgress() {
+        update_progress_layout.setVisibility(View.GONE);
+        update_time_layout.setVisibility(View.VISIBLE);
+    }
+
     public void updateSyncTime() {
         update_time_tv.setText(AppPreferences.getUserInfoPrefs().getString("update_time", ""));
     }
@@ -656,7 +674,7 @@ public class HomeActivity extends BaseActivity {
         tv_order.setText(DbLookup.translateOrDefault("pre_order_list", 2131624642));
         tv_home_new_order.setText(DbLookup.translateOrDefault("new_order", 2131624463));
         sale_list_tv.setText(DbLookup.translateOrDefault("Sales list", 2131624794));
-        tv_storage.setText(DbLookup.translateOrDefault("Warehousing", 2131624794));
+        tv_storage.setText(DbLookup.translateOrDefault("Warehousing", R.string.Warehousing));
         tv_home_wait_storage.setText(DbLookup.translateOrDefault("stay_instock", 2131624883));
 
         manage_analysis_tv.setText(DbLookup.translateOrDefault("business", 2131624056));
@@ -1146,7 +1164,7 @@ public class HomeActivity extends BaseActivity {
         // An unknown id or a blank address leaves the cached order address as it was.
         Company c = (Company) DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Id.eq(id)).unique();
         if (c != null && !TextUtils.isEmpty(c.getAddress())) {
-            OrderInfoCache.getInstance().getDetail().setAddress(c.getAddress());
+            OrderInfoCache.getInstance().getDetail().setReceiveAddr(c.getAddress());
         }
     }
 
@@ -1173,7 +1191,7 @@ public class HomeActivity extends BaseActivity {
             // cache before the add-product screen opens.
             String id = "" + data.getLongExtra("data", 0);
             applyCompanyAddress(id);
-            OrderInfoCache.getInstance().getDetail().setCompanyId(id);
+            OrderInfoCache.getInstance().getDetail().setClientId(id);
             Intent intent = new Intent(context, OrderAddProductActivity.class);
             intent.putExtra("mode", "add");
             startActivity(intent);

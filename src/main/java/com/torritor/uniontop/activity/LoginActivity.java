@@ -170,7 +170,7 @@ public class LoginActivity extends BaseActivity {
                         .setOnClickListener(R.id.btn_dialog_agree, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                finish();
+                                AppPreferences.setIsFirstTime(false);
                             }
                         });
 

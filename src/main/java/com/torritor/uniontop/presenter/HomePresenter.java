@@ -244,8 +244,8 @@ public class HomePresenter extends BasePresenter {
         }
         // Tabs refresh for any mode, including values other than 0 and 1, which change no
         // counters.
-        activity.refreshPeriodTabs();
-        activity.refreshPeriodViews();
+        activity.refreshDataTabs();
+        activity.refreshTabArrows();
     }
 
     public void logout() {

@@ -105,6 +105,9 @@ public class LaunchTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         Dialog privacyPrompt = ShadowDialog.getLatestDialog();
         assertTrue(privacyPrompt.isShowing());
-        assertNotNull(privacyPrompt.findViewById(R.id.btn_dialog_agree));
+        privacyPrompt.findViewById(R.id.btn_dialog_agree).performClick();
+        assertFalse(privacyPrompt.isShowing());
+        assertFalse(AppPreferences.isFirstTime());
+        assertLoginForm(login);
     }
 }

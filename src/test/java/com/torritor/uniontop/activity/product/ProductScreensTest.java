@@ -12,13 +12,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torritor.uniontop.R;
+import com.torritor.uniontop.activity.other.CubeActivity;
+import com.torritor.uniontop.activity.other.EditActivity;
 import com.torritor.uniontop.application.AppPreferences;
 import com.torritor.uniontop.application.UserApplication;
 import com.torritor.uniontop.bean.login.LoginInfo;
+import com.torritor.uniontop.cache.SaleInfoCache;
 import com.torritor.uniontop.database.DaoManager;
 import com.torritor.uniontop.json.JsonUtils;
 import com.torritor.uniontop.net.NetManager;
 import com.torritor.uniontop.net.ResponseCallback;
+import com.torritor.uniontop.service.ManualSyncService;
 import com.torritor.uniontop.service.ProductSaleService;
 
 import java.util.HashMap;
@@ -35,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -52,6 +57,8 @@ public class ProductScreensTest {
         p.setProperty("user", "boss");
         p.setProperty("password", "secret");
         p.setProperty("seed.product", "product_no=P1;product_name=Shirt;sale_price=10|product_no=P2;product_name=Coat|product_no=A1;product_name=Hat");
+        p.setProperty("config.industry", "0");
+        p.setProperty("seed.company", "comp_no=F1;comp_name=Acme;comp_type=2");
         p.setProperty("seed.storage", "product_id=1;warehouse_id=1;color_id=0;size_id=0;quantity=35");
         server = StubServer.start(p);
         System.setProperty("uniontop.server_url", server.url());
@@ -80,6 +87,7 @@ public class ProductScreensTest {
         AppPreferences.setSessionId(login.getData().getLogin_user().getSession_id());
         AppPreferences.setBaseSysUrl(login.getData().getLogin_user().getBase_sys_url());
         sql("insert or replace into product (id, product_no, product_name, sale_price, retail_price, factory_id, product_class_id, capability, dozen, cube_high, cube_wide, cube_long, add_user, edit_user, to_hide, lock_version) values (1,'P1','Shirt','10','12',0,0,0,0,0,0,0,0,0,1,0),(2,'P2','Coat','20','22',0,0,0,0,0,0,0,0,0,1,0),(3,'A1','Hat','5','6',0,0,0,0,0,0,0,0,0,1,0)");
+        sql("insert or replace into company (id, comp_no, comp_name, comp_type, currency_id, detail_type, to_hide, add_user, edit_user, lock_version) values (1,'F1','Acme',2,0,0,1,0,0,0)");
         sql("insert or replace into storage (id, product_id, color_id, size_id, quantity, capability, dozen, mantissa) values (1,1,0,0,'35',0,0,0),(2,3,0,0,'4',0,0,0)");
     }
 
@@ -109,6 +117,13 @@ public class ProductScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** ButterKnife's click guard stays shut until the main looper runs, as between two real taps. */
+    private static void click(android.view.View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static String texts(RecyclerView list) {
         StringBuilder b = new StringBuilder();
         shadowOf(Looper.getMainLooper()).idle();
@@ -126,7 +141,7 @@ public class ProductScreensTest {
         ProductActivity screen = Robolectric.buildActivity(ProductActivity.class, new Intent()).setup().get();
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerview);
         assertEquals("A1;P1;", texts(list));
-        screen.findViewById(R.id.tv_all).performClick();
+        click(screen.findViewById(R.id.tv_all));
         assertEquals("A1;P1;P2;", texts(list));
         ((EditText) screen.findViewById(R.id.search_et)).setText("P");
         assertEquals("P1;P2;", texts(list));
@@ -149,7 +164,7 @@ public class ProductScreensTest {
     @Test
     public void scannedBarcodeOpensTheProduct() throws Exception {
         ProductActivity screen = Robolectric.buildActivity(ProductActivity.class, new Intent()).setup().get();
-        screen.findViewById(R.id.right_btn).performClick();
+        click(screen.findViewById(R.id.right_btn));
         idleUntil(() -> false);
         Intent scan = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
@@ -163,11 +178,11 @@ public class ProductScreensTest {
     @Test
     public void filterByMinimumStockReloadsTheList() throws Exception {
         ProductActivity list = Robolectric.buildActivity(ProductActivity.class, new Intent()).setup().get();
-        list.findViewById(R.id.filter_btn).performClick();
+        click(list.findViewById(R.id.filter_btn));
         Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
         ProductFilterActivity filter = Robolectric.buildActivity(ProductFilterActivity.class, open).setup().get();
         ((EditText) filter.findViewById(R.id.et_min_storage)).setText("10");
-        filter.findViewById(R.id.rl_commit).performClick();
+        click(filter.findViewById(R.id.rl_commit));
         assertTrue(filter.isFinishing());
         shadowOf(list).receiveResult(open, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         assertEquals("A1;", texts((RecyclerView) list.findViewById(R.id.recyclerview)));
@@ -180,5 +195,158 @@ public class ProductScreensTest {
         idleUntil(() -> ((TextView) info.findViewById(R.id.tv_total)).getText().toString().contains("35"));
         assertTrue(((TextView) info.findViewById(R.id.name_tv)).getText().toString().contains("Shirt"));
         assertTrue(((TextView) info.findViewById(R.id.tv_total)).getText().toString().endsWith(":35"));
+    }
+
+    @Test
+    public void deletingAPhotoRemovesItOnServerAndLocally() throws Exception {
+        Map<String, Object> row = new HashMap<>();
+        row.put("file_url", "Uploads/p1.jpg");
+        row.put("relation_id", 1);
+        row.put("relation_type", 1);
+        long id = server.store().insert("gallery", row);
+        sql("insert or replace into gallery (id, file_url, relation_id, relation_type) values (" + id + ",'Uploads/p1.jpg',1,1)");
+        ProductPicDelActivity screen = Robolectric.buildActivity(ProductPicDelActivity.class, new Intent().putExtra("product_id", "1")).setup().get();
+        RecyclerView pics = (RecyclerView) screen.findViewById(R.id.rv_pic);
+        pics.measure(0, 0);
+        pics.layout(0, 0, 1000, 1000);
+        click(pics.getChildAt(0).findViewById(R.id.delete_iv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.OK_tv));
+        idleUntil(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertEquals(0, count("gallery"));
+        assertEquals(0, server.store().rows("gallery").size());
+    }
+
+    @Test
+    public void addProductValidatesThenInsertsOnServer() throws Exception {
+        ProductEditActivity edit = Robolectric.buildActivity(ProductEditActivity.class, new Intent().putExtra("mode", "add")).setup().get();
+        click(edit.findViewById(R.id.id_submit_tv));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Can not be empty"));
+        ((EditText) edit.findViewById(R.id.id_product_edit_pro_no_et)).setText("P900");
+        ((EditText) edit.findViewById(R.id.id_product_edit_pro_name_et)).setText("Test shirt");
+        ((EditText) edit.findViewById(R.id.id_product_edit_capability_et)).setText("12");
+        click(edit.findViewById(R.id.id_layout_product_edit_factory));
+        Intent picker = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("data", 1L));
+        assertEquals("Acme", ((TextView) edit.findViewById(R.id.id_factory_hint_tv)).getText().toString());
+        click(edit.findViewById(R.id.id_submit_tv));
+        idleUntil(() -> server.store().rows("product").size() == 4);
+        Map<String, Object> added = server.store().rows("product").get(3);
+        assertEquals("P900", added.get("product_no"));
+        assertEquals("Test shirt", added.get("product_name"));
+        // The save ends by asking for a manual sync; when the sync reports its end the form is empty again.
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        assertEquals(ManualSyncService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        sql("insert or replace into product (id, product_no, product_name, factory_id, product_class_id, capability, dozen, cube_high, cube_wide, cube_long, add_user, edit_user, to_hide, lock_version) values (4,'P900','Test shirt',1,0,0,0,0,0,0,0,0,1,0)");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.torritor.uniontop.manualUpdateFinish"));
+        idleUntil(() -> ((EditText) edit.findViewById(R.id.id_product_edit_pro_no_et)).getText().length() == 0);
+        assertEquals("", ((EditText) edit.findViewById(R.id.id_product_edit_pro_no_et)).getText().toString());
+        assertEquals(1, count("product where product_no = 'P900'"));
+    }
+
+    @Test
+    public void commentsAndCubeComeBackFromTheirEditors() throws Exception {
+        ProductEditActivity edit = Robolectric.buildActivity(ProductEditActivity.class, new Intent().putExtra("mode", "add")).setup().get();
+        click(edit.findViewById(R.id.id_layout_product_edit_comments));
+        Intent open = shadowOf(edit).getNextStartedActivityForResult().intent;
+        EditActivity editor = Robolectric.buildActivity(EditActivity.class, open).setup().get();
+        ((EditText) editor.findViewById(R.id.content_et)).setText("Cotton, wash cold");
+        click(editor.findViewById(R.id.submit_tv));
+        shadowOf(edit).receiveResult(open, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        assertEquals("Cotton, wash cold", ((TextView) edit.findViewById(R.id.id_comments_hint_tv)).getText().toString());
+        assertEquals("", ((TextView) edit.findViewById(R.id.id_class_hint_tv)).getText().toString());
+
+        click(edit.findViewById(R.id.id_layout_product_edit_cube));
+        open = shadowOf(edit).getNextStartedActivityForResult().intent;
+        CubeActivity cube = Robolectric.buildActivity(CubeActivity.class, open).setup().get();
+        ((EditText) cube.findViewById(R.id.length_et)).setText("0.5");
+        ((EditText) cube.findViewById(R.id.width_et)).setText("0.4");
+        ((EditText) cube.findViewById(R.id.height_et)).setText("0.3");
+        click(cube.findViewById(R.id.submit_tv));
+        shadowOf(edit).receiveResult(open, Activity.RESULT_OK, shadowOf(cube).getResultIntent());
+        assertTrue(((TextView) edit.findViewById(R.id.id_product_edit_cube_tv)).getText().toString().startsWith("0.5m * 0.4m * 0.3m = "));
+    }
+
+    @Test
+    public void sortPopupOffersSevenOrdersAndReorders() throws Exception {
+        ProductActivity screen = Robolectric.buildActivity(ProductActivity.class, new Intent()).setup().get();
+        click(screen.findViewById(R.id.all_btn));
+        RecyclerView orders = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sort_list);
+        assertEquals(7, orders.getAdapter().getItemCount());
+        orders.measure(0, 0);
+        orders.layout(0, 0, 1000, 2000);
+        click(orders.getChildAt(2));
+        assertEquals("A1;P1;", texts((RecyclerView) screen.findViewById(R.id.recyclerview)));
+        click(screen.findViewById(R.id.all_btn));
+        orders.layout(0, 0, 1000, 2000);
+        click(orders.getChildAt(1));
+        assertEquals("P1;A1;", texts((RecyclerView) screen.findViewById(R.id.recyclerview)));
+    }
+
+    @Test
+    public void albumPhotosAreUploadedWithTheNewProduct() throws Exception {
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "shirt.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        ProductEditActivity edit = Robolectric.buildActivity(ProductEditActivity.class, new Intent().putExtra("mode", "add")).setup().get();
+        click(edit.findViewById(R.id.id_product_edit_photo_iv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo_album));
+        Intent selector = shadowOf(edit).getNextStartedActivityForResult().intent;
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>();
+        paths.add(photo.getPath());
+        shadowOf(edit).receiveResult(selector, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selector_results", paths));
+        ((EditText) edit.findViewById(R.id.id_product_edit_pro_no_et)).setText("P901");
+        ((EditText) edit.findViewById(R.id.id_product_edit_pro_name_et)).setText("Polo");
+        click(edit.findViewById(R.id.id_layout_product_edit_factory));
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("data", 1L));
+        click(edit.findViewById(R.id.id_submit_tv));
+        idleUntil(() -> server.store().rows("gallery").size() == 1);
+        java.lang.reflect.Field f = ProductEditActivity.class.getDeclaredField("presenter"); f.setAccessible(true);
+        System.out.println("DBG products=" + server.store().rows("product").size() + " toast=" + ShadowToast.getTextOfLatestToast() + " data=" + JsonUtils.toJson(((com.torritor.uniontop.product.filter.ProductEditPresenter) f.get(edit)).getEditData()));
+        assertEquals(4L, Long.parseLong(String.valueOf(server.store().rows("gallery").get(0).get("relation_id"))));
+    }
+
+    @Test
+    public void pickedQuantitiesGoIntoTheCachedSale() throws Exception {
+        SaleInfoCache.getInstance().newDetail().setClientId("0");
+        SaleInfoCache.getInstance().getDetail().setCurrencyId("0");
+        ProductInfoActivity info = Robolectric.buildActivity(ProductInfoActivity.class,
+                new Intent().putExtra("product_id", "1").putExtra("tag", "add")).setup().get();
+        RecyclerView rows = (RecyclerView) info.findViewById(R.id.add_product_list_rv);
+        idleUntil(() -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        RecyclerView cells = (RecyclerView) rows.getChildAt(0).findViewById(R.id.params_rv);
+        cells.measure(0, 0);
+        cells.layout(0, 0, 1000, 1000);
+        click(cells.getChildAt(0).findViewById(R.id.iv_add));
+        click(cells.getChildAt(0).findViewById(R.id.iv_add));
+        click(info.findViewById(R.id.submit_btn));
+        assertTrue(info.isFinishing());
+        assertEquals("2.0", SaleInfoCache.getInstance().getSaleDetails().get(0).getSum_qua());
+    }
+
+    @Test
+    public void cameraPhotoIsUploadedFromTheDetailScreen() throws Exception {
+        ProductInfoActivity info = Robolectric.buildActivity(ProductInfoActivity.class,
+                new Intent().putExtra("product_id", "1").putExtra("tag", "view")).setup().get();
+        click(info.findViewById(R.id.tv_title_galley));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo_album));
+        Intent selector = shadowOf(info).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "p1.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>();
+        paths.add(photo.getPath());
+        shadowOf(info).receiveResult(selector, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selector_results", paths));
+        idleUntil(() -> server.store().rows("gallery").size() == 1);
+        assertEquals(1L, Long.parseLong(String.valueOf(server.store().rows("gallery").get(0).get("relation_id"))));
+    }
+
+    @Test
+    public void analysisAndRankingScreensStart() throws Exception {
+        ProductAnalysisActivity analysis = Robolectric.buildActivity(ProductAnalysisActivity.class,
+                new Intent().putExtra("product_id", "1").putExtra("product_no", "P1")).setup().get();
+        assertEquals("P1", ((TextView) analysis.findViewById(R.id.title_tv)).getText().toString());
+        ProductRankActivity rank = Robolectric.buildActivity(ProductRankActivity.class, new Intent()).setup().get();
+        assertTrue(rank.findViewById(R.id.rank_list_rv) != null);
     }
 }
