@@ -333,7 +333,7 @@ class Analysis {
                 }
                 Map<String, Object> res = Api.ok();
                 res.put("data", data);
-                res.put("totalPages", 1);
+                res.put("totalPages", data.isEmpty() ? 0 : 1); // an empty result has no pages, as a paged list answers
                 res.put("nowPage", 1);
                 return res;
             }

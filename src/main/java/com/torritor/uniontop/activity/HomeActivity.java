@@ -607,7 +607,7 @@ public class HomeActivity extends BaseActivity {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.torritor.uniontop.fristUpdateStart");
         intentFilter.addAction("com.torritor.uniontop.fristUpdateFinish");
-        context.registerReceiver(syncReceiver, intentFilter);
+        context.registerReceiver(syncReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 
     }
 

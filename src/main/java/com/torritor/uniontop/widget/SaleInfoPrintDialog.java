@@ -23,10 +23,9 @@ import com.torritor.uniontop.R;
 
 import java.util.Objects;
 
-import e0.LocaleUtil;
-import h0.AppSettings;
-import n0.Translator;
-import n1.ViewUtils;
+import com.torritor.uniontop.config.AppConfigHolder;
+import com.torritor.uniontop.i18n.DbLookup;
+import com.torritor.uniontop.util.ViewUtils;
 
 /**
  * Bottom sheet offering edit, delete, share and print for a sale order; each option only forwards
@@ -74,10 +73,10 @@ public class SaleInfoPrintDialog extends Dialog {
     public SaleInfoPrintDialog(Context context) {
         super(context, R.style.dialog_hint);
         this.context = context;
-        if ("system".equals(AppSettings.getConfig().getSale_print_lang())) {
-            printLanguage = LocaleUtil.getSystemLanguage();
+        if ("system".equals(AppConfigHolder.getConfig().getSale_print_lang())) {
+            printLanguage = java.util.Locale.getDefault().getLanguage();
         } else {
-            printLanguage = AppSettings.getConfig().getSale_print_lang();
+            printLanguage = AppConfigHolder.getConfig().getSale_print_lang();
         }
     }
 
@@ -192,14 +191,14 @@ public class SaleInfoPrintDialog extends Dialog {
     }
 
     private void updateTexts() {
-        tv_edit.setText(Translator.translate("Edit"));
-        tv_delete.setText(Translator.translate("delete"));
-        tv_sale_order_tag.setText(Translator.translate("sales_order"));
-        tv_send_order.setText(Translator.translate("delivery_order"));
+        tv_edit.setText(DbLookup.translateToCn("Edit"));
+        tv_delete.setText(DbLookup.translateToCn("delete"));
+        tv_sale_order_tag.setText(DbLookup.translateToCn("sales_order"));
+        tv_send_order.setText(DbLookup.translateToCn("delivery_order"));
 
         // Edit and delete rows are shown only when the sale order permission list contains
         // "update" or "delete" respectively.
-        Purview purview = AppSettings.getPurview();
+        Purview purview = AppConfigHolder.getPurview();
         if (!purview.getSaleOrder().contains("update")) {
             ViewUtils.setVisibleOrGone(ll_edit_order, false);
         } else {

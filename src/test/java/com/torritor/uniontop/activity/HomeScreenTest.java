@@ -8,8 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.PersistableBundle;
 import android.os.SystemClock;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
@@ -47,8 +52,11 @@ import com.torritor.uniontop.database.DaoManager;
 import com.torritor.uniontop.json.JsonUtils;
 import com.torritor.uniontop.net.NetManager;
 import com.torritor.uniontop.net.ResponseCallback;
+import com.torritor.uniontop.service.AutoSyncJobService;
 import com.torritor.uniontop.service.FirstSyncService;
+import com.torritor.uniontop.service.SyncJobService;
 
+import java.lang.reflect.Constructor;
 import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
@@ -152,7 +160,7 @@ public class HomeScreenTest {
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -378,10 +386,38 @@ public class HomeScreenTest {
         Robolectric.buildService(FirstSyncService.class, first).create().startCommand(0, 1);
         idleUntil(() -> count("product") == 1);
         assertEquals("P1", string("select product_no from product"));
-        // the finished first pass is followed by the backup pass
+        // the finished first pass is followed by the backup pass, then auto sync, whose end closes the resync
         Intent[] backup = new Intent[1];
         idleUntil(() -> (backup[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
         assertTrue(backup[0].getBooleanExtra("backup_sync", false));
+        Robolectric.buildService(FirstSyncService.class, backup[0]).create().startCommand(0, 1);
+        JobScheduler jobs = (JobScheduler) home.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        idleUntil(() -> jobs.getPendingJob(AutoSyncJobService.syncIntervalHours) != null);
+        Robolectric.buildService(AutoSyncJobService.class).create().get().onStartJob(null);
+        JobInfo job = jobs.getPendingJob(SyncJobService.networkType);
+        Robolectric.buildService(SyncJobService.class).create().get().onStartJob(params(job));
+        idleUntil(() -> home.findViewById(R.id.update_progress_layout).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.update_time_layout).getVisibility());
+        assertEquals(home.getString(2131625021), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, count("product"));
+    }
+
+    /** The JobParameters the host hands a job: its id and extras. */
+    private static JobParameters params(JobInfo job) throws Exception {
+        for (Constructor<?> c : JobParameters.class.getDeclaredConstructors()) {
+            Class<?>[] types = c.getParameterTypes();
+            if (types.length < 4) continue;
+            Object[] args = new Object[types.length];
+            for (int i = 0; i < types.length; i++) {
+                if (types[i] == int.class) args[i] = 0;
+                else if (types[i] == boolean.class) args[i] = false;
+                else if (types[i] == PersistableBundle.class) args[i] = job.getExtras();
+            }
+            args[2] = job.getId();
+            c.setAccessible(true);
+            return (JobParameters) c.newInstance(args);
+        }
+        throw new AssertionError("no JobParameters constructor");
     }
 
     private static void sql(String s) {

@@ -220,7 +220,7 @@ public class ProductInfoPresenter extends BasePresenter {
                 //每打件数
                 fragment.addParamRow(DbLookup.translateOrDefault("Quantity per pack", R.string.Quantity_per_pack), product.getDozen() + "",4);
                 //每箱打数
-                fragment.addParamRow(DbLookup.translateOrDefault("Number of bags per package", R.string.Number_of_bags_per_package), (product.getCapability() / product.getDozen()) + "",4);
+                fragment.addParamRow(DbLookup.translateOrDefault("Number of bags per package", R.string.Number_of_bags_per_package), (product.getDozen() != 0 ? product.getCapability() / product.getDozen() : 0) + "",4);
             }
             // Volume is length times width times height in metres, for example 0.5*0.4*0.3 = 0.06
             // M³.

@@ -79,13 +79,16 @@ public class ProductScreensTest {
         form.put("password", "secret");
         form.put("login_device", "test");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         String[] reply = new String[1];
         NetManager.login(form, callback(reply));
         idleUntil(() -> reply[0] != null);
         LoginInfo login = JsonUtils.fromJson(reply[0], LoginInfo.class);
         AppPreferences.setSessionId(login.getData().getLogin_user().getSession_id());
         AppPreferences.setBaseSysUrl(login.getData().getLogin_user().getBase_sys_url());
+        AppPreferences.setSysId(login.getData().getLogin_user().getSys_id());
+        AppPreferences.setUserId(login.getData().getLogin_user().getUser_id());
         sql("insert or replace into product (id, product_no, product_name, sale_price, retail_price, factory_id, product_class_id, capability, dozen, cube_high, cube_wide, cube_long, add_user, edit_user, to_hide, lock_version) values (1,'P1','Shirt','10','12',0,0,0,0,0,0,0,0,0,1,0),(2,'P2','Coat','20','22',0,0,0,0,0,0,0,0,0,1,0),(3,'A1','Hat','5','6',0,0,0,0,0,0,0,0,0,1,0)");
         sql("insert or replace into company (id, comp_no, comp_name, comp_type, currency_id, detail_type, to_hide, add_user, edit_user, lock_version) values (1,'F1','Acme',2,0,0,1,0,0,0)");
         sql("insert or replace into storage (id, product_id, color_id, size_id, quantity, capability, dozen, mantissa) values (1,1,0,0,'35',0,0,0),(2,3,0,0,'4',0,0,0)");
@@ -300,8 +303,6 @@ public class ProductScreensTest {
         shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("data", 1L));
         click(edit.findViewById(R.id.id_submit_tv));
         idleUntil(() -> server.store().rows("gallery").size() == 1);
-        java.lang.reflect.Field f = ProductEditActivity.class.getDeclaredField("presenter"); f.setAccessible(true);
-        System.out.println("DBG products=" + server.store().rows("product").size() + " toast=" + ShadowToast.getTextOfLatestToast() + " data=" + JsonUtils.toJson(((com.torritor.uniontop.product.filter.ProductEditPresenter) f.get(edit)).getEditData()));
         assertEquals(4L, Long.parseLong(String.valueOf(server.store().rows("gallery").get(0).get("relation_id"))));
     }
 
@@ -326,7 +327,7 @@ public class ProductScreensTest {
     }
 
     @Test
-    public void cameraPhotoIsUploadedFromTheDetailScreen() throws Exception {
+    public void albumPhotoIsUploadedFromTheDetailScreen() throws Exception {
         ProductInfoActivity info = Robolectric.buildActivity(ProductInfoActivity.class,
                 new Intent().putExtra("product_id", "1").putExtra("tag", "view")).setup().get();
         click(info.findViewById(R.id.tv_title_galley));
@@ -348,5 +349,44 @@ public class ProductScreensTest {
         assertEquals("P1", ((TextView) analysis.findViewById(R.id.title_tv)).getText().toString());
         ProductRankActivity rank = Robolectric.buildActivity(ProductRankActivity.class, new Intent()).setup().get();
         assertTrue(rank.findViewById(R.id.rank_list_rv) != null);
+    }
+
+    @Test
+    public void salesStatsWithNoPagesEndAtOnce() throws Exception {
+        for (long id = 1; id <= 3; id++) server.store().delete("product", id);
+        Robolectric.buildActivity(ProductActivity.class, new Intent()).setup();
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertTrue(service.getBooleanExtra("isLastPage", false));
+        idleUntil(() -> false);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+
+    @Test
+    public void unsavedDraftIsOfferedBackOnTheNextAdd() throws Exception {
+        ProductEditActivity first = Robolectric.buildActivity(ProductEditActivity.class, new Intent().putExtra("mode", "add")).setup().get();
+        ((EditText) first.findViewById(R.id.id_product_edit_pro_name_et)).setText("Draft coat");
+        click(first.findViewById(R.id.id_back_layout));
+        assertTrue(first.isFinishing());
+        ProductEditActivity again = Robolectric.buildActivity(ProductEditActivity.class, new Intent().putExtra("mode", "add")).setup().get();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.OK_tv));
+        assertEquals("Draft coat", ((EditText) again.findViewById(R.id.id_product_edit_pro_name_et)).getText().toString());
+    }
+
+    @Test
+    public void editUpdatesTheProductAndCloses() throws Exception {
+        ProductEditActivity edit = Robolectric.buildActivity(ProductEditActivity.class,
+                new Intent().putExtra("mode", "edit").putExtra("product_id", "2")).setup().get();
+        assertEquals("Coat", ((EditText) edit.findViewById(R.id.id_product_edit_pro_name_et)).getText().toString());
+        ((EditText) edit.findViewById(R.id.id_product_edit_pro_name_et)).setText("Long coat");
+        click(edit.findViewById(R.id.id_layout_product_edit_factory));
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("data", 1L));
+        click(edit.findViewById(R.id.id_submit_tv));
+        idleUntil(() -> "Long coat".equals(server.store().get("product", 2).get("product_name")));
+        assertEquals("Long coat", server.store().get("product", 2).get("product_name"));
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.torritor.uniontop.manualUpdateFinish"));
+        idleUntil(edit::isFinishing);
+        assertTrue(edit.isFinishing());
     }
 }
