@@ -554,7 +554,7 @@ public class AnalysisFilterActivity extends BaseActivity {
     @OnClick(2131232102)
     void back() {
         finish();
-        overridePendingTransition(2130771985, 2130771986);
+        overridePendingTransition(R.anim.anim_right_in, R.anim.anim_right_out);
     }
 
     @OnClick(2131232591)
@@ -669,7 +669,7 @@ public class AnalysisFilterActivity extends BaseActivity {
         }
         setResult(RESULT_OK, intent);
         finish();
-        overridePendingTransition(2130771985, 2130771986);
+        overridePendingTransition(R.anim.anim_right_in, R.anim.anim_right_out);
 
     }
 
@@ -708,7 +708,7 @@ public class AnalysisFilterActivity extends BaseActivity {
         intent.putExtra("from", from);
         intent.putExtra("unsaleDay", unsaleDay);
         activity.startActivityForResult(intent, 0x22);
-        activity.overridePendingTransition(2130771985, 2130771986);
+        activity.overridePendingTransition(R.anim.anim_right_in, R.anim.anim_right_out);
     }
 
 
@@ -729,7 +729,7 @@ public class AnalysisFilterActivity extends BaseActivity {
         intent.putExtra("unsaleDay", unsaleDay);
         intent.putExtra("isLastClassLevel", isLastLevel);
         activity.startActivityForResult(intent, 0x22);
-        activity.overridePendingTransition(2130771985, 2130771986);
+        activity.overridePendingTransition(R.anim.anim_right_in, R.anim.anim_right_out);
     }
 
     /**
@@ -749,7 +749,7 @@ public class AnalysisFilterActivity extends BaseActivity {
         intent.putExtra("unsaleDay", unsaleDay);
         intent.putExtra("countryId", countryId);
         activity.startActivityForResult(intent, 0x22);
-        activity.overridePendingTransition(2130771985, 2130771986);
+        activity.overridePendingTransition(R.anim.anim_right_in, R.anim.anim_right_out);
     }
 
     /**

@@ -91,7 +91,7 @@ public class ClientDetailAnalysisActivity extends BaseActivity {
         starter.putExtra("way", way);
         starter.putExtra("clientId", clientId);
         context.startActivity(starter);
-        context.overridePendingTransition(2130771981, 2130771980);
+        context.overridePendingTransition(R.anim.activity_up_in, R.anim.activity_stable);
     }
 
     /**
@@ -106,7 +106,7 @@ public class ClientDetailAnalysisActivity extends BaseActivity {
         starter.putExtra("listSize", listSize);
         starter.putExtra("position", position);
         context.startActivity(starter);
-        context.overridePendingTransition(2130771981, 2130771980);
+        context.overridePendingTransition(R.anim.activity_up_in, R.anim.activity_stable);
     }
 
     @Override
@@ -312,7 +312,7 @@ public class ClientDetailAnalysisActivity extends BaseActivity {
     @OnClick({R.id.btn_title_left, R.id.iv_close})
     void back() {
         finish();
-        overridePendingTransition(2130771980, 2130771982);
+        overridePendingTransition(R.anim.activity_stable, R.anim.activity_down_out);
     }
 
     @OnClick(R.id.iv_pre)
@@ -326,8 +326,8 @@ public class ClientDetailAnalysisActivity extends BaseActivity {
         addPreviousView();
         viewPager.setCurrentItem(--currentPosition, true);
 
-        viewflipper.setInAnimation(ClientDetailAnalysisActivity.this, 2130771989);
-        viewflipper.setOutAnimation(ClientDetailAnalysisActivity.this, 2130771994);
+        viewflipper.setInAnimation(ClientDetailAnalysisActivity.this, R.anim.push_left_in);
+        viewflipper.setOutAnimation(ClientDetailAnalysisActivity.this, R.anim.push_right_out);
         viewflipper.showPrevious();
     }
 
@@ -339,8 +339,8 @@ public class ClientDetailAnalysisActivity extends BaseActivity {
         addNextView();
         viewPager.setCurrentItem(++currentPosition, true);
 
-        viewflipper.setInAnimation(ClientDetailAnalysisActivity.this, 2130771993);
-        viewflipper.setOutAnimation(ClientDetailAnalysisActivity.this, 2130771990);
+        viewflipper.setInAnimation(ClientDetailAnalysisActivity.this, R.anim.push_right_in);
+        viewflipper.setOutAnimation(ClientDetailAnalysisActivity.this, R.anim.push_left_out);
         viewflipper.showNext();
     }
 

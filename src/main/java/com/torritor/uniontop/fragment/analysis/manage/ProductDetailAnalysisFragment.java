@@ -901,15 +901,15 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
         // language setting of "en" (any case) selects the English ones.
         if (ProductFlags.isStorageFormat2NoSpec()) {
             if ("en".equals(AppPreferences.getLangSet2().toLowerCase())) {
-                ViewUtils.showImage(getActivity(), R.mipmap.describeSaleRollEnImg);
+                ViewUtils.showImage(getActivity(), R.mipmap.describe_sale_roll_en_img);
             } else {
-                ViewUtils.showImage(getActivity(), R.mipmap.describeSaleRollZnImg);
+                ViewUtils.showImage(getActivity(), R.mipmap.describe_sale_roll_zn_img);
             }
         } else {
             if ("en".equals(AppPreferences.getLangSet2().toLowerCase())) {
-                ViewUtils.showImage(getActivity(), R.mipmap.describeSaleEnImg);
+                ViewUtils.showImage(getActivity(), R.mipmap.describe_sale_en_img);
             } else {
-                ViewUtils.showImage(getActivity(), R.mipmap.describeSaleZnImg);
+                ViewUtils.showImage(getActivity(), R.mipmap.describe_sale_zn_img);
             }
         }
 

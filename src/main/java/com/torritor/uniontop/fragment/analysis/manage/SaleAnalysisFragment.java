@@ -17,7 +17,7 @@ import com.torritor.uniontop.chart.LineChartHelper;
 import com.torritor.uniontop.activity.analysis.manage.ManageAnalysisActivity;
 import com.torritor.uniontop.activity.sale.SaleActivity;
 import com.torritor.uniontop.base.BaseFragment;
-import com.torritor.uniontop.bean.analysis.manage.PeriodsBean;
+import com.torritor.uniontop.bean.analysis.manage.SingleAnalysisBean.PeriodsBean;
 import com.torritor.uniontop.bean.analysis.manage.SaleMoneyList;
 import com.torritor.uniontop.bean.analysis.manage.SaleStatBean;
 import com.torritor.uniontop.config.AppConfigHolder;
