@@ -90,12 +90,21 @@ class Analysis {
         put3(m, "have_paid", paid, true);
         put3(m, "return_money", 0, true);
         put3(m, "return_quantity", 0, false);
+        put3(m, "pr_money", 0, true);
+        put3(m, "new_client_qn", 0, false);
+        put3(m, "avg_buy_days", 0, false);
+        double cost = 0;
+        for (Line l : lines) cost += l.quantity * num(api.rowOf("product", l.product).get("instock_price"));
+        put3(m, "profit_money", money - cost, true);
+        put3(m, "gross_margin", money == 0 ? 0 : Math.round((money - cost) / money * 10000) / 100.0, false);
+        put3(m, "reorder_rate", 0, false);
         m.put("receipt", new ArrayList<>());
         return m;
     }
 
     static void growth(Map<String, Object> now, Map<String, Object> before) {
-        for (String k : new String[]{"sale_money", "sale_quantity", "quantity", "order_total", "client_total", "avg_client_price", "avg_sale_money", "avg_price", "have_paid"}) {
+        for (String k : new String[]{"sale_money", "sale_quantity", "sale_quan", "quantity", "order_total", "client_total", "avg_client_price", "avg_sale_money", "avg_price", "have_paid",
+                "return_money", "return_quantity", "pr_money", "new_client_qn", "avg_buy_days", "profit_money", "gross_margin", "reorder_rate"}) {
             double r = rate(num(now.get(k)), num(before.get(k)));
             now.put(k + "_growth_rate", plain(r));
             now.put("dml_" + k + "_growth_rate", plain(r));
@@ -252,6 +261,40 @@ class Analysis {
         return rs;
     }
 
+    /** The index screens' sale_money_list / sale_quantity_list: shares per client country (district) or per product class. */
+    static Map<String, Object> shares(Api api, Store db, StubServer.Req r, Map<String, Object> rs, boolean byCountry) {
+        String[] p = periods(r);
+        Map<String, double[]> by = new LinkedHashMap<>();
+        double total = 0, totalQ = 0;
+        for (Line l : byClass(db, r, lines(api, db, p[0], p[1]))) {
+            String key = byCountry ? s(api.rowOf("company", l.client), "country_id") : s(api.rowOf("product", l.product), "product_class_id");
+            double[] v = by.computeIfAbsent(key.isEmpty() ? "0" : key, k -> new double[2]);
+            v[0] += l.money;
+            v[1] += l.quantity;
+            total += l.money;
+            totalQ += l.quantity;
+        }
+        List<Map<String, Object>> money = new ArrayList<>(), quantity = new ArrayList<>();
+        for (Map.Entry<String, double[]> e : by.entrySet()) {
+            String name = s(api.rowOf(byCountry ? "district" : "product_class", e.getKey()), byCountry ? "district_name" : "class_name");
+            for (int i = 0; i < 2; i++) {
+                Map<String, Object> x = byCountry ? m("country_id", e.getKey(), "district_name", name, "country_name", name)
+                        : m("product_class_id", e.getKey(), "class_name", name);
+                put3(x, "sale_money", e.getValue()[0], true);
+                put3(x, "sale_quantity", e.getValue()[1], false);
+                put3(x, "sale_quan", e.getValue()[1], false);
+                put3(x, "return_money", 0, true);
+                put3(x, "return_quantity", 0, false);
+                double share = i == 0 ? (total == 0 ? 0 : e.getValue()[0] / total * 100) : (totalQ == 0 ? 0 : e.getValue()[1] / totalQ * 100);
+                put3(x, "sales_share", Math.round(share * 100) / 100.0, false);
+                (i == 0 ? money : quantity).add(x);
+            }
+        }
+        rs.put("sale_money_list", m("this_period", money, "previous_period", new ArrayList<>()));
+        rs.put("sale_quantity_list", m("this_period", quantity, "previous_period", new ArrayList<>()));
+        return rs;
+    }
+
     /** The *_growth_rate entries of a stat (GrowthRateBean). */
     static Map<String, Object> rates(Map<String, Object> stat) {
         Map<String, Object> g = new LinkedHashMap<>();
@@ -279,7 +322,7 @@ class Analysis {
         switch (path) {
             case "ClientSalesAnalysis/index": {
                 String country = r.any("country_id");
-                return res(single(api, db, r, l -> country.isEmpty() || s(api.rowOf("company", l.client), "country_id").equals(country), true, null));
+                return res(shares(api, db, r, single(api, db, r, l -> country.isEmpty() || s(api.rowOf("company", l.client), "country_id").equals(country), true, null), true));
             }
             case "ClientSalesAnalysis/byClient": {
                 String client = r.any("client_id");
@@ -287,7 +330,7 @@ class Analysis {
                 return res(clientDays(api, db, client, (int) Math.max(1, num(r.p("days")))));
             }
             case "ProductSalesAnalysis/index":
-                return res(single(api, db, r, l -> true, false, null));
+                return res(shares(api, db, r, single(api, db, r, l -> true, false, null), false));
             case "ProductSalesAnalysis/byProduct": {
                 String product = r.any("product_id");
                 Map<String, Object> rs = single(api, db, r, l -> l.product.equals(product), true, null);

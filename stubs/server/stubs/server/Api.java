@@ -769,7 +769,7 @@ class Api {
                 for (Map<String, Object> o : sortDesc(db.rows("app_sale_order"), "order_date")) {
                     if (!like.isEmpty() && !s(o, "app_sale_order_no").contains(like)) continue;
                     if (!s(q, "client_id").isEmpty() && !s(q, "client_id").equals(s(o, "client_id"))) continue;
-                    if (!s(q, "app_sale_order_state").isEmpty() && !s(q, "app_sale_order_state").equals(s(o, "app_sale_order_state"))) continue;
+                    if (!s(q, "app_sale_order_state").isEmpty() && !s(q, "app_sale_order_state").equals("-2") && !s(q, "app_sale_order_state").equals(s(o, "app_sale_order_state"))) continue;
                     if (!between(s(o, "order_date"), s(dt, "from_order_date"), s(dt, "to_order_date"))) continue;
                     final long oid = id(o.get("id"));
                     if (!s(q, "product_id").isEmpty() && db.rows("app_sale_order_detail",

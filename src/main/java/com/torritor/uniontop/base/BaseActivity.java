@@ -291,7 +291,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void showLoading() { showLoadDialog(); }
     public void showLoading(String str) { showLoadDialog(); updateLoadMessage(str); }
     public void showLoadDialog(String str) { showLoading(str); } public void showLoadingDialog(String str) { showLoading(str); } public void showLoadingMessage(String str) { showLoading(str); } public void showLoadingText(String str) { showLoading(str); }
-    public void setLoadingText(String str) { updateLoadMessage(str); } public void setLoadDialog(String str) { updateLoadMessage(str); }
+    public void setLoadingText(String str) { updateLoadMessage(str); } public void setLoadingMessage(String str) { updateLoadMessage(str); } public void setLoadDialog(String str) { updateLoadMessage(str); }
     public void hideLoading() { hideLoadDialog(); } public void dismissLoading() { hideLoadDialog(); } public void dismissLoadDialog() { hideLoadDialog(); } public void dismissLoadingDialog() { hideLoadDialog(); }
     public void showToast(String str) { ToastUtils.showToast(str); }
     public void showToast(String str, long duration) { ToastUtils.showToast(str); }

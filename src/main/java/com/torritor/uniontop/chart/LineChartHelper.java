@@ -201,6 +201,12 @@ public class LineChartHelper {
         dataSet.k1(l.a_2.LINEAR);
     }
 
+    public void setMarkerView(List<String> labels) {
+        MyMarkView mv = new MyMarkView(chart.getContext(), R.layout.custom_marker_view, markerUnit, labels != null);
+        mv.setChartView(chart);
+        chart.setMarker(mv);
+    }
+
     // 公共方法：启用/禁用标记
     public void setMarkerEnabled(boolean enabled) {
         markerEnabled = enabled;

@@ -203,4 +203,16 @@ public class PieChartDataSet {
     public void setPercentValues(boolean percent) {
         this.chart.setUsePercentValues(percent);
     }
+
+    public void setOffsets(float left, float top, float right, float bottom) {
+        this.chart.w(left, top, right, bottom);
+    }
+
+    public void setChartTouchEnabled(boolean enabled) {
+        this.chart.setTouchEnabled(enabled);
+    }
+
+    public void setHighlightSelected(boolean enabled) {
+        this.chart.setHighlightPerTapEnabled(enabled);
+    }
 }

@@ -134,11 +134,11 @@ public class AnalysisFragment extends BaseFragment {
         titleList.add(DbLookup.translateOrDefault("sale_this_week", 2131624780));
         titleList.add(DbLookup.translateOrDefault("last_week_sales", 2131624386));
 
-        chartHelper.showLineChart(xVals, yValsList, titleList, colorList, false);
+        chartHelper.setLineData(xVals, yValsList, titleList, colorList, false);
 
         //图表左边坐标值设定
         maxY = ProductChartMapper.roundUpToStep(maxY);
-        chartHelper.setYAxis(maxY, 0, 5);
+        chartHelper.setLeftAxisRange(maxY, 0, 5);
 
         //设置Marker
         chartHelper.setMarkerView(analysisData.getColorList());

@@ -348,7 +348,7 @@ public class OrderAddProductPresenter extends BasePresenter {
                 if (rs != null && rs.getRs() != null) {
                     if (!TextUtils.isEmpty(((Barcode) rs.getRs()).getSale_storage())) {
 
-                        activity.addProductById(((Barcode) rs.getRs()).getProduct_id());
+                        activity.showProductInfo(((Barcode) rs.getRs()).getProduct_id());
                     } else {
                         ToastUtils.showToast(DbLookup.translateOrDefault("Out of stock", R.string.Out_stock));
                     }
@@ -356,9 +356,9 @@ public class OrderAddProductPresenter extends BasePresenter {
                     BaseRS barcode2Rs = JsonUtils.fromJson(data, Barcode2.class);
 
                     if (barcode2Rs != null && barcode2Rs.getRs() != null) {
-                        if (!TextUtils.isEmpty(((Barcode) rs.getRs()).getSale_storage())) {
+                        if (((Barcode2) barcode2Rs.getRs()).getSale_storage() != null && !((Barcode2) barcode2Rs.getRs()).getSale_storage().isEmpty()) {
 
-                            activity.addProductById(((Barcode) rs.getRs()).getProduct_id());
+                            activity.showProductInfo(((Barcode2) barcode2Rs.getRs()).getProduct_id());
                         } else {
                             ToastUtils.showToast(DbLookup.translateOrDefault("Out of stock", R.string.Out_stock));
                         }
@@ -388,7 +388,7 @@ public class OrderAddProductPresenter extends BasePresenter {
         if (OrderProductHelper.getMode().equals(OrderProductHelper.MODE_GROUP)) {
             orderProducts = OrderProductHelper.toProductsByType(OrderProductHelper.flattenToDetails(orderProducts));
         }
-        activity.setOrderProductList(orderProducts);
+        activity.setAddList(orderProducts);
 
         // The total is summed as decimal strings. Product mode sums product quantities, and other
         // modes use the first entry of getTotals per product. A total of exactly "0" hides the
@@ -405,17 +405,17 @@ public class OrderAddProductPresenter extends BasePresenter {
         }
 
         if (totalNumQuantity.equals("0")) {
-            activity.hideBottomBar();
+            activity.hideAddSticky();
         } else {
             activity.showBottomBar();
         }
-        activity.setTotalQuantity(totalNumQuantity);
+        activity.setAddNum(totalNumQuantity);
         // A new listener is installed on every refresh. Its callbacks read the current
         // orderProducts field, not a snapshot.
-        activity.setProductActionListener(new ProductActionListener() {
+        activity.updateAddItem(new ProductActionListener() {
             @Override
             public void editPrice(int position) {
-                activity.showPriceDialog(position);
+                activity.showUnitPriceDialog(position);
             }
 
             @Override
@@ -647,10 +647,10 @@ public class OrderAddProductPresenter extends BasePresenter {
         // A page with fewer than 20 rows is taken as the last one and turns off load more.
         if (productPageList.size() < 20) {
             isOver = true;
-            activity.setLoadMoreEnabled(false);
+            activity.finishRefresh(false);
         } else {
             isOver = false;
-            activity.setLoadMoreEnabled(true);
+            activity.finishRefresh(true);
         }
 
         if (productPageList.isEmpty()) {
@@ -661,7 +661,7 @@ public class OrderAddProductPresenter extends BasePresenter {
                 activity.setProductList((ArrayList<Product>) productList);
                 ToastUtils.showToast(DbLookup.translateOrDefault("No record exists", R.string.No_Records));
             }
-            activity.setLoadMoreEnabled(false);
+            activity.finishRefresh(false);
             return;
         }
         // The first page replaces earlier results, and later pages append to them.
@@ -679,7 +679,7 @@ public class OrderAddProductPresenter extends BasePresenter {
     public void saveAndRefresh() {
         // The edited list is written back into the order cache before refreshing, because
         // refreshView reloads from OrderProductHelper.
-        OrderInfoCache.getInstance().getDetail().setOrderProducts(orderProducts);
+        OrderInfoCache.getInstance().getDetail().setProductList(orderProducts);
         refreshView();
     }
 

@@ -116,7 +116,7 @@ public class OrderEditPresenter extends BasePresenter {
         activity.setAddress(order.getReceiveAddr());
         activity.setComments(order.getEditComments());
         activity.setBillingDate(order.getCreateTime());
-        activity.setAddRealName(order.getAddRealName());
+        activity.setBillingPerson(order.getAddRealName());
         bindSettings();
     }
 
@@ -318,7 +318,7 @@ public class OrderEditPresenter extends BasePresenter {
         }
         final OrderProductList product = products.get(position);
         DialogBuilder builder = new DialogBuilder(activity)
-                .setLayout(2131427445)
+                .setLayout(R.layout.dialog_order_product_price)
                 .setText(R.id.color_name, DbLookup.translateOrDefault("Product No.", 2131624686))
                 .setText(R.id.et_price_title, DbLookup.translateOrDefault("Unit Price", 2131624649))
                 .setText(R.id.tv_confirm, DbLookup.translateOrDefault("Confirm", 2131624126))
@@ -379,11 +379,11 @@ public class OrderEditPresenter extends BasePresenter {
         OrderDetailProduct colorInfo = color.getColor();
 
         DialogBuilder builder = new DialogBuilder(activity)
-                .setLayout(2131427444)
+                .setLayout(R.layout.dialog_order_color_price)
                 .setText(R.id.color_name, DbLookup.translateOrDefault("Product No.", 2131624686))
                 .setText(R.id.product_no, colorInfo.getProduct_no())
-                .setText(2131232207, DbLookup.translateOrDefault("Colour", 2131624111))
-                .setText(2131232206, colorInfo.getColor_name())
+                .setText(R.id.tv_price_color_tag, DbLookup.translateOrDefault("Colour", 2131624111))
+                .setText(R.id.tv_price_color_name, colorInfo.getColor_name())
                 .setText(R.id.et_price_title, DbLookup.translateOrDefault("Unit Price", 2131624649))
                 .setText(R.id.tv_confirm, DbLookup.translateOrDefault("Confirm", 2131624126))
                 .setMaxValue(R.id.et_input_price, (double) Float.MAX_VALUE)

@@ -111,7 +111,7 @@ public class OrderInfoPresenter extends BasePresenter {
     public void printOrder() {
         String url = "AppSaleOrder/view/id/" + orderCache.getId();
         PrintTemplateLoader.loadPrintInfo(activity, url, "order", new PrintTemplateLoader.PrintCallback() {
-            @Override public void onStart() { activity.showLoading(); activity.setLoadingMessage(DbLookup.translateOrDefault("Printing", R.string.Printing)); }
+            @Override public void onStart() { activity.showLoading(); activity.setLoadingMessage(DbLookup.translateOrDefault("Printing", R.string.printing)); }
             @Override public void onComplete() { activity.hideLoading(); }
             @Override public void onFailure() { activity.hideLoading(); }
             // Opens PrintActivity for a result with request code 0x2b; the activity's result

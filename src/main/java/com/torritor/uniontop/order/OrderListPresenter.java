@@ -33,6 +33,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -110,7 +111,7 @@ public class OrderListPresenter extends BasePresenter {
     public void deleteOrder(final int position) {
         String url = ApiUrls.getAppSaleOrderDeleteUrl() + "/id/" + orders.get(position).getId();
         activity.showLoading();
-        activity.setLoadingMessage(DbLookup.translateOrDefault("Deleting please wait", R.string.Deleting_please_wait));
+        activity.setLoadingMessage(DbLookup.translateOrDefault("Deleting please wait", R.string.deleting_please_wait));
         NetManager.get2(url, new ResponseCallback() {
             @Override
             public void onError(Throwable e) {
@@ -142,7 +143,7 @@ public class OrderListPresenter extends BasePresenter {
                 + "/product_id/"
                 + orders.get(orderPos).getDetail().get(detailPos).getProduct_id();
         activity.showLoading();
-        activity.setLoadingMessage(DbLookup.translateOrDefault("Deleting please wait", R.string.Deleting_please_wait));
+        activity.setLoadingMessage(DbLookup.translateOrDefault("Deleting please wait", R.string.deleting_please_wait));
         NetManager.get2(url, new ResponseCallback() {
             @Override
             public void onError(Throwable e) {
@@ -214,7 +215,7 @@ public class OrderListPresenter extends BasePresenter {
                 + "/id/" + productId
                 + "/type/" + newState;
         activity.showLoading();
-        activity.setLoadingMessage(DbLookup.translateOrDefault("Loading", R.string.Loading));
+        activity.setLoadingMessage(DbLookup.translateOrDefault("Loading", R.string.loading));
         NetManager.post(url, new HashMap<String, String>(), new ResponseCallback() {
             @Override
             public void onError(Throwable e) {
@@ -263,7 +264,7 @@ public class OrderListPresenter extends BasePresenter {
         final String orderId = orders.get(position).getId();
         String url = ApiUrls.getAppSaleOrderEditUrl() + "/id/" + orderId;
         activity.showLoading();
-        activity.setLoadingMessage(DbLookup.translateOrDefault("Loading", R.string.Loading));
+        activity.setLoadingMessage(DbLookup.translateOrDefault("Loading", R.string.loading));
         NetManager.get2(url, new ResponseCallback() {
             @Override
             public void onError(Throwable e) {
@@ -292,7 +293,7 @@ public class OrderListPresenter extends BasePresenter {
         final String orderId = orders.get(position).getId();
         String url = ApiUrls.getSaleOrderAddUrl() + "/id/" + orderId + "/order_type/7";
         activity.showLoading();
-        activity.setLoadingMessage(DbLookup.translateOrDefault("Loading", R.string.Loading));
+        activity.setLoadingMessage(DbLookup.translateOrDefault("Loading", R.string.loading));
         NetManager.get2(url, new ResponseCallback() {
             @Override
             public void onError(Throwable e) {
@@ -341,7 +342,7 @@ public class OrderListPresenter extends BasePresenter {
         final String orderId = orders.get(position).getId();
         String url = ApiUrls.getAppSaleOrderViewUrl() + "/id/" + orderId;
         activity.showLoading();
-        activity.setLoadingMessage(DbLookup.translateOrDefault("Loading", R.string.Loading));
+        activity.setLoadingMessage(DbLookup.translateOrDefault("Loading", R.string.loading));
         NetManager.post(url, new HashMap<String, String>(), new ResponseCallback() {
             @Override
             public void onError(Throwable e) {
@@ -401,7 +402,7 @@ public class OrderListPresenter extends BasePresenter {
                     orders.clear();
                     refreshList(0, 0);
                     activity.hideAddProductSticky();
-                    ToastUtils.showToast(DbLookup.translateOrDefault("No record exists", R.string.No_record_exists));
+                    ToastUtils.showToast(DbLookup.translateOrDefault("No record exists", R.string.no_record_exists));
                     activity.finishRefreshing();
                     return;
                 }
@@ -454,7 +455,7 @@ public class OrderListPresenter extends BasePresenter {
     private void appendOrders(List<OrderListData> dataList) {
         if (dataList == null || dataList.isEmpty()) {
             if (pageNo == 1) {
-                ToastUtils.showToast(DbLookup.translateOrDefault("No record exists", R.string.No_record_exists));
+                ToastUtils.showToast(DbLookup.translateOrDefault("No record exists", R.string.no_record_exists));
             }
             activity.finishRefreshing();
         } else {
@@ -492,8 +493,8 @@ public class OrderListPresenter extends BasePresenter {
     }
 
     /**
-     * Parses and caches the order on an io thread before opening the screen; the activity open
-     * calls also run on io, and parse errors are ignored.
+     * Parses and caches the order on an io thread before opening the screen on the main thread;
+     * parse errors are ignored.
      */
     private void openOrder(final String json, final String viewType) {
         Observable.just(json)
@@ -509,7 +510,7 @@ public class OrderListPresenter extends BasePresenter {
                         return orderInfoRs;
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OrderInfoRs>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -152,7 +152,7 @@ public class OrderProductPresenter extends BasePresenter {
                     } else {
                         product.setDefault_discount("0");
                         String fixed = promotionPrice;
-                        storageProduct.setDml_sale_price(fixed);
+                        storageProduct.setEdml_sale_price(fixed);
                     }
                 }
                 // buildRows dereferences the product, storage and cached order detail. A
@@ -665,7 +665,7 @@ public class OrderProductPresenter extends BasePresenter {
         }
 
         if (ProductFlags.hasProductClassLevel()) {
-            data.put("product_class_id", productEditData2.getProductClassId() + "");
+            data.put("product_class_id", productEditData2.getClassId() + "");
         }
 
         if (ProductFlags.canIndexProductFactory()) {
@@ -720,13 +720,13 @@ public class OrderProductPresenter extends BasePresenter {
         // value leave gaps in the numbering.
         for (int i = 0; i < properties.size(); i++) {
             if (properties.get(i).getProperties_type() == 1) {
-                String s = productEditData2.getTextDetailMap().get(properties.get(i).getId());
+                String s = productEditData2.getTextProperties().get(properties.get(i).getId());
                 if (s != null) {
                     data.put("product_detail[" + i + "][properties_id]", properties.get(i).getId() + "");
                     data.put("product_detail[" + i + "][value]", s);
                 }
             } else if (properties.get(i).getProperties_type() == 2) {
-                String s = productEditData2.getOptionDetailMap().get(properties.get(i).getId());
+                String s = productEditData2.getLongTextProperties().get(properties.get(i).getId());
                 if (s != null) {
                     data.put("product_detail[" + i + "][properties_id]", properties.get(i).getId() + "");
                     data.put("product_detail[" + i + "][value]", s);
@@ -734,7 +734,7 @@ public class OrderProductPresenter extends BasePresenter {
             } else if (properties.get(i).getProperties_type() == 3) {
                 // Multi-option values are sent as one indexed value entry per selected option
                 // under the same detail index.
-                String[] array = productEditData2.getMultiOptionDetailMap().get(properties.get(i).getId());
+                String[] array = productEditData2.getListProperties().get(properties.get(i).getId());
                 if (array != null) {
                     data.put("product_detail[" + i + "][properties_id]", properties.get(i).getId() + "");
                     for (int j = 0; j < array.length; j++) {
@@ -742,13 +742,13 @@ public class OrderProductPresenter extends BasePresenter {
                     }
                 }
             } else if (properties.get(i).getProperties_type() == 4) {
-                String s = productEditData2.getValueDetailMap().get(properties.get(i).getId());
+                String s = productEditData2.getChoiceProperties().get(properties.get(i).getId());
                 if (s != null) {
                     data.put("product_detail[" + i + "][properties_id]", properties.get(i).getId() + "");
                     data.put("product_detail[" + i + "][value]", s);
                 }
             } else if (properties.get(i).getProperties_type() == 5) {
-                String s = productEditData2.getDateDetailMap().get(properties.get(i).getId());
+                String s = productEditData2.getDateProperties().get(properties.get(i).getId());
                 if (s != null) {
                     data.put("product_detail[" + i + "][properties_id]", properties.get(i).getId() + "");
                     data.put("product_detail[" + i + "][value]", s);
@@ -1057,7 +1057,7 @@ public class OrderProductPresenter extends BasePresenter {
             }
         }
         productInfoFragment.setAddShowTotal("0");
-        productInfoFragment.setTotalQuantity("0");
+        productInfoFragment.setColorNum("0");
         productInfoFragment.setAddPriceCount("0");
         productInfoFragment.notifyColorAdapter();
     }
@@ -1094,7 +1094,7 @@ public class OrderProductPresenter extends BasePresenter {
         }
 
         productInfoFragment.setColorName(colorName);
-        productInfoFragment.setTotalQuantity(qtySum);
+        productInfoFragment.setColorNum(qtySum);
     }
 
     // endregion

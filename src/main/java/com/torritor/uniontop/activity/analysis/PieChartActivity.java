@@ -133,7 +133,7 @@ public class PieChartActivity extends BaseActivity{
             // The saleMoneyList extra defaults to false when the intent lacks it.
             if (getIntent() != null) {
                 boolean isFlag = getIntent().getBooleanExtra("saleMoneyList", false);
-                dataSet.setSaleMoneyList(isFlag);
+                dataSet.setShowAmount(isFlag);
             }
         }
 

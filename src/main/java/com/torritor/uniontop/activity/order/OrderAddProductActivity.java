@@ -37,7 +37,6 @@ import com.torritor.uniontop.i18n.OrderProductHelper;
 import com.torritor.uniontop.json.JsonUtils;
 import com.torritor.uniontop.order.OrderAddProductPresenter;
 import com.torritor.uniontop.recyclerview.LayoutManagers;
-import com.torritor.uniontop.recyclerview.OffsetLinearLayoutManager;
 import com.torritor.uniontop.recyclerview.adapter.GridSpanAdapter;
 import com.torritor.uniontop.recyclerview.adapter.ProductAdapter;
 import com.torritor.uniontop.recyclerview.adapter.ProductAdapter2;
@@ -449,6 +448,7 @@ public class OrderAddProductActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("product_id", productId);
         bundle.putString("tag", tag);
+        bundle.putString("supplier_id", getIntent().getStringExtra("supplier_id"));
         productInfoFragment.setArguments(bundle);
         // Using replace with a fixed tag keeps at most one detail fragment in the container. The
         // field always points to the newest one.
@@ -460,6 +460,16 @@ public class OrderAddProductActivity extends BaseActivity {
 
     public void hideAddSticky() {
         ll_add_product_sticky.setVisibility(View.GONE);
+    }
+
+    /** A new search starts at its first page: load more is open again. */
+    public void resetSearchView() {
+        if (refresh_layout != null) refresh_layout.setLoadMoreEnable(true);
+        if (refresh_layout2 != null) refresh_layout2.setLoadMoreEnable(true);
+    }
+
+    public void showBottomBar() {
+        ll_add_product_sticky.setVisibility(View.VISIBLE);
     }
 
     public void showUnitPriceDialog(final int position) {
@@ -546,7 +556,7 @@ public class OrderAddProductActivity extends BaseActivity {
     // ===== Private helpers =====
 
     private void initAddList() {
-        add_list_rv.setLayoutManager(new OffsetLinearLayoutManager(context));
+        add_list_rv.setLayoutManager(LayoutManagers.createVerticalLayoutManager(context));
         addListAdapter = new StorageAddProductAdapter(context);
         add_list_rv.setAdapter(addListAdapter);
         add_list_rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -614,7 +624,7 @@ public class OrderAddProductActivity extends BaseActivity {
                 // A new page is requested only after the previous one has loaded, which prevents
                 // duplicate page requests. The one-pixel scroll nudges the list so the newly
                 // appended rows are laid out.
-                if (productSearchPresenter.isPageLoaded()) {
+                if (productSearchPresenter.isFinish()) {
                     productSearchPresenter.searchProducts(search_et.getText().toString());
                     refresh_layout.autoLoadMore();
                     product_grid_rv.scrollBy(0, -1);
@@ -627,7 +637,7 @@ public class OrderAddProductActivity extends BaseActivity {
         if (product_grid_rv.getLayoutManager() instanceof GridLayoutManager) {
             product_grid_rv.addOnScrollListener(new EndlessScrollListener((GridLayoutManager) product_grid_rv.getLayoutManager()) {
                 @Override public void onLoadMore() {
-                    if (productSearchPresenter.isPageLoaded()) {
+                    if (productSearchPresenter.isFinish()) {
                         productSearchPresenter.searchProducts(search_et.getText().toString());
                     }
                 }
@@ -646,7 +656,7 @@ public class OrderAddProductActivity extends BaseActivity {
     private void initGrid2Listeners() {
         refresh_layout2.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override public void onLoadMore() {
-                if (productSearchPresenter.isPageLoaded()) {
+                if (productSearchPresenter.isFinish()) {
                     productSearchPresenter.searchProducts(search_et.getText().toString());
                     refresh_layout2.autoLoadMore();
                     product_grid_rv2.scrollBy(0, -1);
@@ -657,7 +667,7 @@ public class OrderAddProductActivity extends BaseActivity {
         if (product_grid_rv2.getLayoutManager() instanceof GridLayoutManager) {
             product_grid_rv2.addOnScrollListener(new EndlessScrollListener((GridLayoutManager) product_grid_rv2.getLayoutManager()) {
                 @Override public void onLoadMore() {
-                    if (productSearchPresenter.isPageLoaded()) {
+                    if (productSearchPresenter.isFinish()) {
                         productSearchPresenter.searchProducts(search_et.getText().toString());
                     }
                 }

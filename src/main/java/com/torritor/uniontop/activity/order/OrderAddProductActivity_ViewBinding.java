@@ -1,5 +1,7 @@
 package com.torritor.uniontop.activity.order;
 
+import com.torritor.uniontop.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -51,12 +53,12 @@ public class OrderAddProductActivity_ViewBinding implements Unbinder {
   public OrderAddProductActivity_ViewBinding(OrderAddProductActivity target, View source) {
     this.target = target;
 
-    target.add_num_tv = Utils.findRequiredViewAsType(source, 2131232000, "field 'add_num_tv'", TextView.class);
+    target.add_num_tv = Utils.findRequiredViewAsType(source, R.id.add_num_tv, "field 'add_num_tv'", TextView.class);
     View view;
     // The same view serves as both a field and a click target, so it is found once, then cast, and
     // kept in btnTitleAddView so its listener can be cleared later.
-    view = Utils.findRequiredView(source, 2131230805, "field 'btn_title_add' and method 'addProduct'");
-    target.btn_title_add = Utils.castView(view, 2131230805, "field 'btn_title_add'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'addProduct'");
+    target.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageView.class);
     btnTitleAddView = view;
     // DebouncingOnClickListener drops a second click that arrives before the first is handled, so
     // addProduct() is not run twice by a double tap.
@@ -66,10 +68,10 @@ public class OrderAddProductActivity_ViewBinding implements Unbinder {
         target.addProduct();
       }
     });
-    target.rl_top_title = Utils.findRequiredViewAsType(source, 2131231814, "field 'rl_top_title'", RelativeLayout.class);
-    target.product_search = Utils.findRequiredViewAsType(source, 2131231799, "field 'product_search'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131231180, "field 'iv_sort' and method 'changeListType'");
-    target.iv_sort = Utils.castView(view, 2131231180, "field 'iv_sort'", ImageView.class);
+    target.rl_top_title = Utils.findRequiredViewAsType(source, R.id.rl_top_title, "field 'rl_top_title'", RelativeLayout.class);
+    target.product_search = Utils.findRequiredViewAsType(source, R.id.product_search, "field 'product_search'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_sort, "field 'iv_sort' and method 'changeListType'");
+    target.iv_sort = Utils.castView(view, R.id.iv_sort, "field 'iv_sort'", ImageView.class);
     ivSortView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,23 +79,23 @@ public class OrderAddProductActivity_ViewBinding implements Unbinder {
         target.changeListType();
       }
     });
-    target.refresh_layout = Utils.findRequiredViewAsType(source, 2131231390, "field 'refresh_layout'", RefreshLayout.class);
-    target.product_grid_rv = Utils.findRequiredViewAsType(source, 2131231823, "field 'product_grid_rv'", RecyclerView.class);
-    target.refresh_layout2 = Utils.findRequiredViewAsType(source, 2131231391, "field 'refresh_layout2'", RefreshLayout.class);
-    target.product_grid_rv2 = Utils.findRequiredViewAsType(source, 2131231824, "field 'product_grid_rv2'", RecyclerView.class);
-    target.add_list_rv = Utils.findRequiredViewAsType(source, 2131231843, "field 'add_list_rv'", RecyclerView.class);
-    target.fl_product_info = Utils.findRequiredViewAsType(source, 2131230989, "field 'fl_product_info'", FrameLayout.class);
-    target.ll_add_product_sticky = Utils.findRequiredViewAsType(source, 2131231470, "field 'll_add_product_sticky'", LinearLayout.class);
-    target.sml_add_product_sticky = Utils.findRequiredViewAsType(source, 2131231894, "field 'sml_add_product_sticky'", SwipeMenuLayout.class);
-    target.tv_add_product_code = Utils.findRequiredViewAsType(source, 2131231989, "field 'tv_add_product_code'", TextView.class);
-    target.ll_add_product_price = Utils.findRequiredViewAsType(source, 2131231468, "field 'll_add_product_price'", LinearLayout.class);
-    target.tv_add_product_price_tag = Utils.findRequiredViewAsType(source, 2131231997, "field 'tv_add_product_price_tag'", TextView.class);
-    target.tv_add_product_price = Utils.findRequiredViewAsType(source, 2131231996, "field 'tv_add_product_price'", TextView.class);
-    target.tv_add_product_num = Utils.findRequiredViewAsType(source, 2131231995, "field 'tv_add_product_num'", TextView.class);
-    target.iv_add_product_clear = Utils.findRequiredViewAsType(source, 2131231040, "field 'iv_add_product_clear'", ImageView.class);
-    target.tv_add_product_delete = Utils.findRequiredViewAsType(source, 2131231994, "field 'tv_add_product_delete'", TextView.class);
-    view = Utils.findRequiredView(source, 2131232699, "field 'product_tv' and method 'showProductList'");
-    target.product_tv = Utils.castView(view, 2131232699, "field 'product_tv'", TextView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", RefreshLayout.class);
+    target.product_grid_rv = Utils.findRequiredViewAsType(source, R.id.product_grid_rv, "field 'product_grid_rv'", RecyclerView.class);
+    target.refresh_layout2 = Utils.findRequiredViewAsType(source, R.id.refresh_layout2, "field 'refresh_layout2'", RefreshLayout.class);
+    target.product_grid_rv2 = Utils.findRequiredViewAsType(source, R.id.product_grid_rv2, "field 'product_grid_rv2'", RecyclerView.class);
+    target.add_list_rv = Utils.findRequiredViewAsType(source, R.id.add_list_rv, "field 'add_list_rv'", RecyclerView.class);
+    target.fl_product_info = Utils.findRequiredViewAsType(source, R.id.fl_product_info, "field 'fl_product_info'", FrameLayout.class);
+    target.ll_add_product_sticky = Utils.findRequiredViewAsType(source, R.id.ll_add_product_sticky, "field 'll_add_product_sticky'", LinearLayout.class);
+    target.sml_add_product_sticky = Utils.findRequiredViewAsType(source, R.id.sml_add_product_sticky, "field 'sml_add_product_sticky'", SwipeMenuLayout.class);
+    target.tv_add_product_code = Utils.findRequiredViewAsType(source, R.id.tv_add_product_code, "field 'tv_add_product_code'", TextView.class);
+    target.ll_add_product_price = Utils.findRequiredViewAsType(source, R.id.ll_add_product_price, "field 'll_add_product_price'", LinearLayout.class);
+    target.tv_add_product_price_tag = Utils.findRequiredViewAsType(source, R.id.tv_add_product_price_tag, "field 'tv_add_product_price_tag'", TextView.class);
+    target.tv_add_product_price = Utils.findRequiredViewAsType(source, R.id.tv_add_product_price, "field 'tv_add_product_price'", TextView.class);
+    target.tv_add_product_num = Utils.findRequiredViewAsType(source, R.id.tv_add_product_num, "field 'tv_add_product_num'", TextView.class);
+    target.iv_add_product_clear = Utils.findRequiredViewAsType(source, R.id.iv_add_product_clear, "field 'iv_add_product_clear'", ImageView.class);
+    target.tv_add_product_delete = Utils.findRequiredViewAsType(source, R.id.tv_add_product_delete, "field 'tv_add_product_delete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.product_tv, "field 'product_tv' and method 'showProductList'");
+    target.product_tv = Utils.castView(view, R.id.product_tv, "field 'product_tv'", TextView.class);
     productTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,8 +103,8 @@ public class OrderAddProductActivity_ViewBinding implements Unbinder {
         target.showProductList();
       }
     });
-    view = Utils.findRequiredView(source, 2131231981, "field 'add_tv' and method 'showAddList'");
-    target.add_tv = Utils.castView(view, 2131231981, "field 'add_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.add_tv, "field 'add_tv' and method 'showAddList'");
+    target.add_tv = Utils.castView(view, R.id.add_tv, "field 'add_tv'", TextView.class);
     addTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,8 +114,8 @@ public class OrderAddProductActivity_ViewBinding implements Unbinder {
     });
     // search_et gets two listeners: one for focus and one for text. The watcher is kept in a field
     // because removeTextChangedListener needs the same instance that was added.
-    view = Utils.findRequiredView(source, 2131230945, "field 'search_et', method 'searchFocusChange', and method 'searchTextChanged'");
-    target.search_et = Utils.castView(view, 2131230945, "field 'search_et'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.search_et, "field 'search_et', method 'searchFocusChange', and method 'searchTextChanged'");
+    target.search_et = Utils.castView(view, R.id.search_et, "field 'search_et'", EditText.class);
     searchEtView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -140,7 +142,7 @@ public class OrderAddProductActivity_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(searchWatcher);
     // This view and the one below are click-only, with no activity field, so only the local
     // reference is kept for unbind().
-    view = Utils.findRequiredView(source, 2131230808, "method 'scanProduct'");
+    view = Utils.findRequiredView(source, R.id.btn_title_right, "method 'scanProduct'");
     scanProductView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,7 +150,7 @@ public class OrderAddProductActivity_ViewBinding implements Unbinder {
         target.scanProduct();
       }
     });
-    view = Utils.findRequiredView(source, 2131230807, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -37,7 +37,7 @@ import com.torritor.uniontop.i18n.OrderProductHelper;
 import com.torritor.uniontop.json.JsonUtils;
 import com.torritor.uniontop.order.OrderEditPresenter;
 import com.torritor.uniontop.recyclerview.LayoutManagers;
-import com.torritor.uniontop.recyclerview.adapter.order.OrderEditProductAdapter;
+import com.torritor.uniontop.recyclerview.adapter.storage.StorageEditProductAdapter;
 import com.torritor.uniontop.util.ActivityNavigator;
 import com.torritor.uniontop.util.ClickThrottle;
 import com.torritor.uniontop.util.DateUtils;
@@ -109,7 +109,7 @@ public class OrderEditActivity extends BaseActivity {
     RelativeLayout rl_product;
     @BindView(R.id.rl_sticky_product)
     RelativeLayout rl_sticky_product;
-    @BindView(R.id.web)
+    @BindView(R.id.webView)
     WebView web;
 
     @Override
@@ -125,20 +125,20 @@ public class OrderEditActivity extends BaseActivity {
 
     @Override
     protected void initLabels() {
-        tv_save.setText(DbLookup.translateOrDefault("Preservation", R.string.Preservation));
-        tv_edit_client_tag.setText(DbLookup.translateOrDefault("Customer name", R.string.Customer_name));
+        tv_save.setText(DbLookup.translateOrDefault("Preservation", R.string.preservation));
+        tv_edit_client_tag.setText(DbLookup.translateOrDefault("Customer name", R.string.customer_name));
         tv_edit_id_tag.setText(DbLookup.translateOrDefault("pre_order_id", R.string.pre_order_id));
         tv_edit_date_tag.setText(DbLookup.translateOrDefault("pre_order_date", R.string.pre_order_date));
-        tv_edit_currency_tag.setText(DbLookup.translateOrDefault("Currency name", R.string.Currency_name));
-        tv_add_product.setText(DbLookup.translateOrDefault("Add product", R.string.Add_product));
-        tv_product_scan.setText(DbLookup.translateOrDefault("Click directly into the scan", R.string.Click_directly_into_the_scan));
-        tv_sticky_add_product.setText(DbLookup.translateOrDefault("Add product", R.string.Add_product));
-        tv_sticky_scan.setText(DbLookup.translateOrDefault("Click directly into the scan", R.string.Click_directly_into_the_scan));
+        tv_edit_currency_tag.setText(DbLookup.translateOrDefault("Currency name", R.string.currency_name));
+        tv_add_product.setText(DbLookup.translateOrDefault("Add product", R.string.add_product));
+        tv_product_scan.setText(DbLookup.translateOrDefault("Click directly into the scan", R.string.click_directly_into_the_scan));
+        tv_sticky_add_product.setText(DbLookup.translateOrDefault("Add product", R.string.add_product));
+        tv_sticky_scan.setText(DbLookup.translateOrDefault("Click directly into the scan", R.string.click_directly_into_the_scan));
         tv_comments_tag.setText(DbLookup.translateOrDefault("Note", R.string.remark));
-        tv_address_tag.setText(DbLookup.translateOrDefault("Shipping address", R.string.Shipping_address));
+        tv_address_tag.setText(DbLookup.translateOrDefault("Shipping address", R.string.shipping_address));
         tv_billing_date_tag.setText(DbLookup.translateOrDefault("document making time", R.string.document_making_time));
         tv_billing_person_tag.setText(DbLookup.translateOrDefault("document making officer", R.string.document_making_officer));
-        tv_bottom_total_box_tag.setText(DbLookup.translateOrDefault("Product number", R.string.Product_number));
+        tv_bottom_total_box_tag.setText(DbLookup.translateOrDefault("Product number", R.string.product_number));
         tv_bottom_price_tag.setText(DbLookup.translateOrDefault("aggregate amount", R.string.aggregate_amount_1));
         // With more than one storage format, quantities are counted in boxes, so the totals and
         // item labels switch to box wording.
@@ -149,7 +149,7 @@ public class OrderEditActivity extends BaseActivity {
             tv_bottom_total_quantity_tag.setText(DbLookup.translateOrDefault("total_qty", R.string.total_qty));
             tv_item_product_num_tag.setText(DbLookup.translateOrDefault("Quantity", R.string.Quantity));
         }
-        tv_item_product_price_tag.setText(DbLookup.translateOrDefault("Sum", R.string.Sum));
+        tv_item_product_price_tag.setText(DbLookup.translateOrDefault("Sum", R.string.sum));
         tv_item_product_delete.setText(DbLookup.translateOrDefault("delete", R.string.delete));
     }
 
@@ -267,11 +267,9 @@ public class OrderEditActivity extends BaseActivity {
                                 showProductItem(childPosition);
 
                                 int itemHeight = view.getHeight();
-                                // Inserts rather than sets, so the list grows on every scroll
-                                // event and earlier entries shift right. The summation below reads
-                                // the first childPosition + 1 entries as they stand at that
-                                // moment.
-                                itemHeights.add(childPosition, itemHeight);
+                                // One height per row: unseen earlier rows count 0 until seen.
+                                while (itemHeights.size() <= childPosition) itemHeights.add(0);
+                                itemHeights.set(childPosition, itemHeight);
                                 int itemCountHeight = 0;
                                 // Sums the heights recorded for rows 0..childPosition to estimate
                                 // the bottom edge of the current row. For example, heights 120 and
@@ -422,7 +420,7 @@ public class OrderEditActivity extends BaseActivity {
                 // A missing extra yields "0". Choosing a client loads its address and then goes
                 // straight to adding products.
                 String client_id = "" + data.getLongExtra("data", 0);
-                presenter.loadClientAddress(client_id);
+                presenter.loadCompanyAddress(client_id);
                 presenter.setClientId(client_id);
                 addProduct();
                 break;
@@ -544,11 +542,11 @@ public class OrderEditActivity extends BaseActivity {
         presenter.saveOrder();
     }
 
-    private OrderEditProductAdapter adapter;
+    private StorageEditProductAdapter adapter;
 
     private void initProductList() {
         rv_product_list.setLayoutManager(LayoutManagers.createVerticalLayoutManager(context));
-        adapter = new OrderEditProductAdapter(context, true);
+        adapter = new StorageEditProductAdapter(context, true);
         rv_product_list.setAdapter(adapter);
     }
 

@@ -161,7 +161,7 @@ public class OrderEditActivity_ViewBinding implements Unbinder {
         target.tv_billing_person_tag = Utils.findRequiredViewAsType(source, R.id.tv_billing_person_tag, "field 'tv_billing_person_tag'", TextView.class);
         target.tv_billing_person = Utils.findRequiredViewAsType(source, R.id.tv_billing_person, "field 'tv_billing_person'", TextView.class);
         target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-        target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", WebView.class);
+        target.web = Utils.findRequiredViewAsType(source, R.id.webView, "field 'web'", WebView.class);
         // Tapping the sticky title frame calls addClearLayout(), while its child views are bound
         // only as fields without handlers.
         view = Utils.findRequiredView(source, R.id.fl_sticky_title, "field 'fl_sticky_title' and method 'addClearLayout'");

@@ -74,39 +74,39 @@ public class OrderFilterActivity extends BaseActivity {
      */
     private int keyboardHeight;
     private View decorView;
-    @BindView(2131233009)
+    @BindView(R.id.title_tv)
     TextView title_tv;
-    @BindView(2131233007)
+    @BindView(R.id.OK_tv)
     TextView OK_tv;
-    @BindView(2131230931)
+    @BindView(R.id.et_order_filter_order_no)
     EditText order_no_et;
-    @BindView(2131230930)
+    @BindView(R.id.et_order_filter_client)
     EditText client_et;
-    @BindView(2131230932)
+    @BindView(R.id.et_order_filter_product)
     EditText product_et;
-    @BindView(2131232621)
+    @BindView(R.id.from_date_tv)
     TextView from_date_tv;
-    @BindView(2131232627)
+    @BindView(R.id.to_date_tv)
     TextView to_date_tv;
-    @BindView(2131232625)
+    @BindView(R.id.status_tv)
     TextView status_tv;
-    @BindView(2131232623)
+    @BindView(R.id.tv_order_filter_order_no_tag)
     TextView tv_order_filter_order_no_tag;
-    @BindView(2131232620)
+    @BindView(R.id.tv_order_filter_client_tag)
     TextView tv_order_filter_client_tag;
-    @BindView(2131232624)
+    @BindView(R.id.tv_order_filter_product_tag)
     TextView tv_order_filter_product_tag;
-    @BindView(2131232622)
+    @BindView(R.id.tv_order_filter_from_date_tag)
     TextView tv_order_filter_from_date_tag;
-    @BindView(2131232628)
+    @BindView(R.id.tv_order_filter_to_date_tag)
     TextView tv_order_filter_to_date_tag;
-    @BindView(2131232626)
+    @BindView(R.id.tv_order_filter_status_tag)
     TextView tv_order_filter_status_tag;
 
 
     @Override
     protected int getLayoutId() {
-        return 2131427391;
+        return R.layout.activity_order_filter;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.torritor.uniontop.activity.order;
 
+import com.torritor.uniontop.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -41,10 +43,10 @@ public class OrderFilterActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title_tv = Utils.findRequiredViewAsType(source, 2131233009,"field 'title_tv'", TextView.class);
+        target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv,"field 'title_tv'", TextView.class);
         // OK_tv and the view bound near the end both call back(), so either confirms the filter.
-        view = Utils.findRequiredView(source, 2131233007,"field 'OK_tv' and method 'back'");
-        target.OK_tv = Utils.castView(view, 2131233007,"field 'OK_tv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.OK_tv,"field 'OK_tv' and method 'back'");
+        target.OK_tv = Utils.castView(view, R.id.OK_tv,"field 'OK_tv'", TextView.class);
         view2131233007 = view;
         // The debouncing listener drops clicks that come right after one already handled, so a
         // double tap does not run back() twice.
@@ -54,8 +56,8 @@ public class OrderFilterActivity_ViewBinding implements Unbinder {
                 target.back();
             }
         });
-        view = Utils.findRequiredView(source, 2131230931,"field 'order_no_et' and method 'filterFocusChange'");
-        target.order_no_et = Utils.castView(view, 2131230931,"field 'order_no_et'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_order_filter_order_no,"field 'order_no_et' and method 'filterFocusChange'");
+        target.order_no_et = Utils.castView(view, R.id.et_order_filter_order_no,"field 'order_no_et'", EditText.class);
         view2131230931 = view;
         // Focus changes on the three text fields all go to filterFocusChange, which tells the
         // fields apart by the view passed in.
@@ -67,8 +69,8 @@ public class OrderFilterActivity_ViewBinding implements Unbinder {
                 target.filterFocusChange(Utils.castParam(p0, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), p1);
             }
         });
-        view = Utils.findRequiredView(source, 2131230930,"field 'client_et' and method 'filterFocusChange'");
-        target.client_et = Utils.castView(view, 2131230930,"field 'client_et'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_order_filter_client,"field 'client_et' and method 'filterFocusChange'");
+        target.client_et = Utils.castView(view, R.id.et_order_filter_client,"field 'client_et'", EditText.class);
         view2131230930 = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -76,8 +78,8 @@ public class OrderFilterActivity_ViewBinding implements Unbinder {
                 target.filterFocusChange(Utils.castParam(p0, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), p1);
             }
         });
-        view = Utils.findRequiredView(source, 2131230932,"field 'product_et' and method 'filterFocusChange'");
-        target.product_et = Utils.castView(view, 2131230932,"field 'product_et'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_order_filter_product,"field 'product_et' and method 'filterFocusChange'");
+        target.product_et = Utils.castView(view, R.id.et_order_filter_product,"field 'product_et'", EditText.class);
         view2131230932 = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -85,8 +87,8 @@ public class OrderFilterActivity_ViewBinding implements Unbinder {
                 target.filterFocusChange(Utils.castParam(p0, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), p1);
             }
         });
-        view = Utils.findRequiredView(source, 2131232621,"field 'from_date_tv' and method 'selectFromDate'");
-        target.from_date_tv = Utils.castView(view, 2131232621,"field 'from_date_tv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.from_date_tv,"field 'from_date_tv' and method 'selectFromDate'");
+        target.from_date_tv = Utils.castView(view, R.id.from_date_tv,"field 'from_date_tv'", TextView.class);
         view2131232621 = view;
         // Date fields open a picker on click instead of taking typed input.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -95,8 +97,8 @@ public class OrderFilterActivity_ViewBinding implements Unbinder {
                 target.selectFromDate();
             }
         });
-        view = Utils.findRequiredView(source, 2131232627,"field 'to_date_tv' and method 'selectToDate'");
-        target.to_date_tv = Utils.castView(view, 2131232627,"field 'to_date_tv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.to_date_tv,"field 'to_date_tv' and method 'selectToDate'");
+        target.to_date_tv = Utils.castView(view, R.id.to_date_tv,"field 'to_date_tv'", TextView.class);
         view2131232627 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -104,8 +106,8 @@ public class OrderFilterActivity_ViewBinding implements Unbinder {
                 target.selectToDate();
             }
         });
-        view = Utils.findRequiredView(source, 2131232625,"field 'status_tv' and method 'statusClick'");
-        target.status_tv = Utils.castView(view, 2131232625,"field 'status_tv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.status_tv,"field 'status_tv' and method 'statusClick'");
+        target.status_tv = Utils.castView(view, R.id.status_tv,"field 'status_tv'", TextView.class);
         view2131232625 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -113,14 +115,14 @@ public class OrderFilterActivity_ViewBinding implements Unbinder {
                 target.statusClick();
             }
         });
-        target.tv_order_filter_order_no_tag = Utils.findRequiredViewAsType(source, 2131232623,"field 'tv_order_filter_order_no_tag'", TextView.class);
-        target.tv_order_filter_client_tag = Utils.findRequiredViewAsType(source, 2131232620,"field 'tv_order_filter_client_tag'", TextView.class);
-        target.tv_order_filter_product_tag = Utils.findRequiredViewAsType(source, 2131232624,"field 'tv_order_filter_product_tag'", TextView.class);
-        target.tv_order_filter_from_date_tag = Utils.findRequiredViewAsType(source, 2131232622,"field 'tv_order_filter_from_date_tag'", TextView.class);
-        target.tv_order_filter_to_date_tag = Utils.findRequiredViewAsType(source, 2131232628,"field 'tv_order_filter_to_date_tag'", TextView.class);
-        target.tv_order_filter_status_tag = Utils.findRequiredViewAsType(source, 2131232626,"field 'tv_order_filter_status_tag'", TextView.class);
+        target.tv_order_filter_order_no_tag = Utils.findRequiredViewAsType(source, R.id.tv_order_filter_order_no_tag,"field 'tv_order_filter_order_no_tag'", TextView.class);
+        target.tv_order_filter_client_tag = Utils.findRequiredViewAsType(source, R.id.tv_order_filter_client_tag,"field 'tv_order_filter_client_tag'", TextView.class);
+        target.tv_order_filter_product_tag = Utils.findRequiredViewAsType(source, R.id.tv_order_filter_product_tag,"field 'tv_order_filter_product_tag'", TextView.class);
+        target.tv_order_filter_from_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_order_filter_from_date_tag,"field 'tv_order_filter_from_date_tag'", TextView.class);
+        target.tv_order_filter_to_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_order_filter_to_date_tag,"field 'tv_order_filter_to_date_tag'", TextView.class);
+        target.tv_order_filter_status_tag = Utils.findRequiredViewAsType(source, R.id.tv_order_filter_status_tag,"field 'tv_order_filter_status_tag'", TextView.class);
         // This view has no field; it only triggers back(), the same as OK_tv.
-        view = Utils.findRequiredView(source, 2131230807,"method 'back'");
+        view = Utils.findRequiredView(source, R.id.iv_back,"method 'back'");
         view2131230807 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -114,7 +114,7 @@ public class OrderInfoActivity extends BaseActivity {
     LinearLayout ll_order_info_bottom;
     @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(R.id.web)
+    @BindView(R.id.webView)
     WebView web;
     @BindView(R.id.ll_item_title)
     LinearLayout ll_item_title;
@@ -203,11 +203,9 @@ public class OrderInfoActivity extends BaseActivity {
                         bindProductItem(currentPosition);
                         // 获取view的高度,
                         int viewHeight = childView.getHeight();
-                        // add inserts at the index; it does not replace. Every scroll event shifts
-                        // later entries and grows the list, so the sums below count repeated
-                        // heights. add also throws if currentPosition is greater than the current
-                        // size, for example when the first child seen is not at position 0.
-                        itemHeights.add(currentPosition, viewHeight);
+                        // One height per position: unseen earlier positions count 0 until seen.
+                        while (itemHeights.size() <= currentPosition) itemHeights.add(0);
+                        itemHeights.set(currentPosition, viewHeight);
                         Log.d("===1ccc", "childItemId: " + currentPosition + "viewHeight: " + viewHeight);
 
                         // 获取当前view加上之前所有item高度
@@ -348,30 +346,30 @@ public class OrderInfoActivity extends BaseActivity {
     @Override
     protected void initText() {
         tv_title.setText(DbLookup.translateOrDefault("pre_order_detail", R.string.pre_order_detail));
-        tv_info_client_tag.setText(DbLookup.translateOrDefault("Customer name", R.string.Customer_name));
+        tv_info_client_tag.setText(DbLookup.translateOrDefault("Customer name", R.string.customer_name));
         tv_info_id_tag.setText(DbLookup.translateOrDefault("pre_order_id", R.string.pre_order_id));
         tv_info_date_tag.setText(DbLookup.translateOrDefault("pre_order_date", R.string.pre_order_date));
-        tv_info_currency_tag.setText(DbLookup.translateOrDefault("Currency name", R.string.Currency_name));
-        tv_product_info_tag.setText(DbLookup.translateOrDefault("Product details", R.string.Product_details));
+        tv_info_currency_tag.setText(DbLookup.translateOrDefault("Currency name", R.string.currency_name));
+        tv_product_info_tag.setText(DbLookup.translateOrDefault("Product details", R.string.product_details));
         tv_comments_tag.setText(DbLookup.translateOrDefault("Note", R.string.note));
-        tv_address_tag.setText(DbLookup.translateOrDefault("Shipping address", R.string.Shipping_address));
+        tv_address_tag.setText(DbLookup.translateOrDefault("Shipping address", R.string.shipping_address));
         tv_billing_date_tag.setText(DbLookup.translateOrDefault("document making time", R.string.document_making_time));
         tv_billing_person_tag.setText(DbLookup.translateOrDefault("document making officer", R.string.document_making_officer));
-        tv_bottom_total_box_tag.setText(DbLookup.translateOrDefault("Product number", R.string.Product_number));
+        tv_bottom_total_box_tag.setText(DbLookup.translateOrDefault("Product number", R.string.product_number));
         tv_bottom_total_quantity_tag.setText(DbLookup.translateOrDefault("total_qty", R.string.total_qty));
         tv_bottom_price_tag.setText(DbLookup.translateOrDefault("aggregate amount", R.string.aggregate_amount));
 
         // With package formats the quantity labels switch to box wording. The first assignment of
         // the total label above is overwritten in both branches.
         if (SaleFlags.hasStorageFormatAbove1()) {
-            tv_bottom_total_quantity_tag.setText(DbLookup.translateOrDefault("Total box quantity", R.string.Total_box_quantity));
+            tv_bottom_total_quantity_tag.setText(DbLookup.translateOrDefault("Total box quantity", R.string.total_box_quantity));
             tv_item_product_num_tag.setText(DbLookup.translateOrDefault("number of package", R.string.number_of_package));
 
         } else {
             tv_bottom_total_quantity_tag.setText(DbLookup.translateOrDefault("total_qty", R.string.total_qty));
             tv_item_product_num_tag.setText(DbLookup.translateOrDefault("Quantity", R.string.Quantity));
         }
-        tv_item_product_price_tag.setText(DbLookup.translateOrDefault("Sum", R.string.Sum));
+        tv_item_product_price_tag.setText(DbLookup.translateOrDefault("Sum", R.string.sum));
         tv_item_product_delete.setText(DbLookup.translateOrDefault("delete", R.string.delete));
     }
 

@@ -1,5 +1,7 @@
 package com.torritor.uniontop.activity.order;
 
+import com.torritor.uniontop.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v4.widget.NestedScrollView;
@@ -44,11 +46,11 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
         View view;
         // Every lookup here is required: if the layout has no view with the id, or the view has
         // another type, binding fails at once and names the field.
-        target.tv_title = Utils.findRequiredViewAsType(source, 2131233009, "field 'tv_title'", TextView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
         // The view is fetched once and kept, because it serves both as the field and as the click
         // target for print().
-        view = Utils.findRequiredView(source, 2131230808, "field 'btn_title_right_print' and method 'print'");
-        target.btn_title_right_print = Utils.castView(view, 2131230808, "field 'btn_title_right_print'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_title_right_print, "field 'btn_title_right_print' and method 'print'");
+        target.btn_title_right_print = Utils.castView(view, R.id.btn_title_right_print, "field 'btn_title_right_print'", ImageButton.class);
         view2131230808 = view;
         // The debouncing listener drops clicks that come in quick succession, so one rapid double
         // tap calls print() only once.
@@ -59,8 +61,8 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
             }
         });
         // Same pattern as the print button: field, saved view and debounced click to share().
-        view = Utils.findRequiredView(source, 2131230809, "field 'btn_title_right_share' and method 'share'");
-        target.btn_title_right_share = Utils.castView(view, 2131230809, "field 'btn_title_right_share'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_title_right_share, "field 'btn_title_right_share' and method 'share'");
+        target.btn_title_right_share = Utils.castView(view, R.id.btn_title_right_share, "field 'btn_title_right_share'", ImageButton.class);
         view2131230809 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,59 +71,59 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
             }
         });
         // From here on, plain field bindings with no listener; their order has no effect.
-        target.ll_order_info_bottom = Utils.findRequiredViewAsType(source, 2131231584, "field 'll_order_info_bottom'", LinearLayout.class);
-        target.ll_bottom_total_box_num = Utils.findRequiredViewAsType(source, 2131231585, "field 'll_bottom_total_box_num'", LinearLayout.class);
-        target.tv_bottom_total_box_tag = Utils.findRequiredViewAsType(source, 2131232630, "field 'tv_bottom_total_box_tag'", TextView.class);
-        target.tv_bottom_total_box = Utils.findRequiredViewAsType(source, 2131232629, "field 'tv_bottom_total_box'", TextView.class);
-        target.tv_bottom_total_quantity_tag = Utils.findRequiredViewAsType(source, 2131232632, "field 'tv_bottom_total_quantity_tag'", TextView.class);
-        target.tv_bottom_total_quantity = Utils.findRequiredViewAsType(source, 2131232631, "field 'tv_bottom_total_quantity'", TextView.class);
-        target.tv_bottom_price_tag = Utils.findRequiredViewAsType(source, 2131232634, "field 'tv_bottom_price_tag'", TextView.class);
-        target.tv_bottom_price = Utils.findRequiredViewAsType(source, 2131232633, "field 'tv_bottom_price'", TextView.class);
-        target.layout_info_id = Utils.findRequiredViewAsType(source, 2131231325, "field 'layout_info_id'", RelativeLayout.class);
-        target.tv_info_id_tag = Utils.findRequiredViewAsType(source, 2131232374, "field 'tv_info_id_tag'", TextView.class);
-        target.tv_info_id = Utils.findRequiredViewAsType(source, 2131232373, "field 'tv_info_id'", TextView.class);
-        target.layout_info_client = Utils.findRequiredViewAsType(source, 2131231322, "field 'layout_info_client'", RelativeLayout.class);
-        target.tv_info_client_tag = Utils.findRequiredViewAsType(source, 2131232366, "field 'tv_info_client_tag'", TextView.class);
-        target.tv_info_client = Utils.findRequiredViewAsType(source, 2131232365, "field 'tv_info_client'", TextView.class);
-        target.layout_info_date = Utils.findRequiredViewAsType(source, 2131231324, "field 'layout_info_date'", RelativeLayout.class);
-        target.tv_info_date_tag = Utils.findRequiredViewAsType(source, 2131232372, "field 'tv_info_date_tag'", TextView.class);
-        target.tv_info_date = Utils.findRequiredViewAsType(source, 2131232371, "field 'tv_info_date'", TextView.class);
-        target.currency_layout = Utils.findRequiredViewAsType(source, 2131231323, "field 'currency_layout'", RelativeLayout.class);
-        target.tv_info_currency_tag = Utils.findRequiredViewAsType(source, 2131232370, "field 'tv_info_currency_tag'", TextView.class);
-        target.currency_tv = Utils.findRequiredViewAsType(source, 2131232369, "field 'currency_tv'", TextView.class);
-        target.ll_product = Utils.findRequiredViewAsType(source, 2131231536, "field 'll_product'", LinearLayout.class);
-        target.tv_product_info_tag = Utils.findRequiredViewAsType(source, 2131232378, "field 'tv_product_info_tag'", TextView.class);
-        target.rv_product_list = Utils.findRequiredViewAsType(source, 2131231829, "field 'rv_product_list'", RecyclerView.class);
-        target.rl_comments = Utils.findRequiredViewAsType(source, 2131231779, "field 'rl_comments'", RelativeLayout.class);
-        target.tv_comments_tag = Utils.findRequiredViewAsType(source, 2131232368, "field 'tv_comments_tag'", TextView.class);
-        target.tv_comments = Utils.findRequiredViewAsType(source, 2131232367, "field 'tv_comments'", TextView.class);
-        target.rl_address = Utils.findRequiredViewAsType(source, 2131231776, "field 'rl_address'", RelativeLayout.class);
-        target.tv_address_tag = Utils.findRequiredViewAsType(source, 2131232360, "field 'tv_address_tag'", TextView.class);
-        target.tv_address = Utils.findRequiredViewAsType(source, 2131232359, "field 'tv_address'", TextView.class);
-        target.rl_billing_date = Utils.findRequiredViewAsType(source, 2131231777, "field 'rl_billing_date'", RelativeLayout.class);
-        target.tv_billing_date_tag = Utils.findRequiredViewAsType(source, 2131232362, "field 'tv_billing_date_tag'", TextView.class);
-        target.tv_billing_date = Utils.findRequiredViewAsType(source, 2131232361, "field 'tv_billing_date'", TextView.class);
-        target.rl_billing_person = Utils.findRequiredViewAsType(source, 2131231778, "field 'rl_billing_person'", RelativeLayout.class);
-        target.tv_billing_person_tag = Utils.findRequiredViewAsType(source, 2131232364, "field 'tv_billing_person_tag'", TextView.class);
-        target.tv_billing_person = Utils.findRequiredViewAsType(source, 2131232363, "field 'tv_billing_person'", TextView.class);
-        target.scrollView = Utils.findRequiredViewAsType(source, 2131231863, "field 'scrollView'", NestedScrollView.class);
-        target.ll_item_title = Utils.findRequiredViewAsType(source, 2131231574, "field 'll_item_title'", LinearLayout.class);
+        target.ll_order_info_bottom = Utils.findRequiredViewAsType(source, R.id.ll_order_info_bottom, "field 'll_order_info_bottom'", LinearLayout.class);
+        target.ll_bottom_total_box_num = Utils.findRequiredViewAsType(source, R.id.ll_bottom_total_box_num, "field 'll_bottom_total_box_num'", LinearLayout.class);
+        target.tv_bottom_total_box_tag = Utils.findRequiredViewAsType(source, R.id.tv_bottom_total_box_tag, "field 'tv_bottom_total_box_tag'", TextView.class);
+        target.tv_bottom_total_box = Utils.findRequiredViewAsType(source, R.id.tv_bottom_total_box, "field 'tv_bottom_total_box'", TextView.class);
+        target.tv_bottom_total_quantity_tag = Utils.findRequiredViewAsType(source, R.id.tv_bottom_total_quantity_tag, "field 'tv_bottom_total_quantity_tag'", TextView.class);
+        target.tv_bottom_total_quantity = Utils.findRequiredViewAsType(source, R.id.tv_bottom_total_quantity, "field 'tv_bottom_total_quantity'", TextView.class);
+        target.tv_bottom_price_tag = Utils.findRequiredViewAsType(source, R.id.tv_bottom_price_tag, "field 'tv_bottom_price_tag'", TextView.class);
+        target.tv_bottom_price = Utils.findRequiredViewAsType(source, R.id.tv_bottom_price, "field 'tv_bottom_price'", TextView.class);
+        target.layout_info_id = Utils.findRequiredViewAsType(source, R.id.rl_info_id, "field 'layout_info_id'", RelativeLayout.class);
+        target.tv_info_id_tag = Utils.findRequiredViewAsType(source, R.id.tv_info_id_tag, "field 'tv_info_id_tag'", TextView.class);
+        target.tv_info_id = Utils.findRequiredViewAsType(source, R.id.tv_info_id, "field 'tv_info_id'", TextView.class);
+        target.layout_info_client = Utils.findRequiredViewAsType(source, R.id.rl_info_client, "field 'layout_info_client'", RelativeLayout.class);
+        target.tv_info_client_tag = Utils.findRequiredViewAsType(source, R.id.tv_info_client_tag, "field 'tv_info_client_tag'", TextView.class);
+        target.tv_info_client = Utils.findRequiredViewAsType(source, R.id.tv_info_client, "field 'tv_info_client'", TextView.class);
+        target.layout_info_date = Utils.findRequiredViewAsType(source, R.id.rl_info_date, "field 'layout_info_date'", RelativeLayout.class);
+        target.tv_info_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_info_date_tag, "field 'tv_info_date_tag'", TextView.class);
+        target.tv_info_date = Utils.findRequiredViewAsType(source, R.id.tv_info_date, "field 'tv_info_date'", TextView.class);
+        target.currency_layout = Utils.findRequiredViewAsType(source, R.id.rl_currency, "field 'currency_layout'", RelativeLayout.class);
+        target.tv_info_currency_tag = Utils.findRequiredViewAsType(source, R.id.tv_info_currency_tag, "field 'tv_info_currency_tag'", TextView.class);
+        target.currency_tv = Utils.findRequiredViewAsType(source, R.id.tv_info_currency, "field 'currency_tv'", TextView.class);
+        target.ll_product = Utils.findRequiredViewAsType(source, R.id.ll_product, "field 'll_product'", LinearLayout.class);
+        target.tv_product_info_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_info_tag, "field 'tv_product_info_tag'", TextView.class);
+        target.rv_product_list = Utils.findRequiredViewAsType(source, R.id.rl_product_list, "field 'rv_product_list'", RecyclerView.class);
+        target.rl_comments = Utils.findRequiredViewAsType(source, R.id.rl_comments, "field 'rl_comments'", RelativeLayout.class);
+        target.tv_comments_tag = Utils.findRequiredViewAsType(source, R.id.tv_comments_tag, "field 'tv_comments_tag'", TextView.class);
+        target.tv_comments = Utils.findRequiredViewAsType(source, R.id.tv_comments, "field 'tv_comments'", TextView.class);
+        target.rl_address = Utils.findRequiredViewAsType(source, R.id.rl_address, "field 'rl_address'", RelativeLayout.class);
+        target.tv_address_tag = Utils.findRequiredViewAsType(source, R.id.tv_address_tag, "field 'tv_address_tag'", TextView.class);
+        target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
+        target.rl_billing_date = Utils.findRequiredViewAsType(source, R.id.rl_billing_date, "field 'rl_billing_date'", RelativeLayout.class);
+        target.tv_billing_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_billing_date_tag, "field 'tv_billing_date_tag'", TextView.class);
+        target.tv_billing_date = Utils.findRequiredViewAsType(source, R.id.tv_billing_date, "field 'tv_billing_date'", TextView.class);
+        target.rl_billing_person = Utils.findRequiredViewAsType(source, R.id.rl_billing_person, "field 'rl_billing_person'", RelativeLayout.class);
+        target.tv_billing_person_tag = Utils.findRequiredViewAsType(source, R.id.tv_billing_person_tag, "field 'tv_billing_person_tag'", TextView.class);
+        target.tv_billing_person = Utils.findRequiredViewAsType(source, R.id.tv_billing_person, "field 'tv_billing_person'", TextView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.sv_body, "field 'scrollView'", NestedScrollView.class);
+        target.ll_item_title = Utils.findRequiredViewAsType(source, R.id.ll_item_title, "field 'll_item_title'", LinearLayout.class);
         // This field is bound as a FrameLayout even though the name starts with ll_; the declared
         // type on the activity has to match.
-        target.ll_item_product = Utils.findRequiredViewAsType(source, 2131231575, "field 'll_item_product'", FrameLayout.class);
-        target.sml_item_product = Utils.findRequiredViewAsType(source, 2131231916, "field 'sml_item_product'", SwipeMenuLayout.class);
-        target.tv_item_product_code = Utils.findRequiredViewAsType(source, 2131232514, "field 'tv_item_product_code'", TextView.class);
-        target.ll_item_product_num = Utils.findRequiredViewAsType(source, 2131231576, "field 'll_item_product_num'", LinearLayout.class);
-        target.tv_item_product_num_tag = Utils.findRequiredViewAsType(source, 2131232517, "field 'tv_item_product_num_tag'", TextView.class);
-        target.tv_item_product_num = Utils.findRequiredViewAsType(source, 2131232516, "field 'tv_item_product_num'", TextView.class);
-        target.ll_item_product_price = Utils.findRequiredViewAsType(source, 2131231577, "field 'll_item_product_price'", LinearLayout.class);
-        target.tv_item_product_price_tag = Utils.findRequiredViewAsType(source, 2131232519, "field 'tv_item_product_price_tag'", TextView.class);
-        target.tv_item_product_price = Utils.findRequiredViewAsType(source, 2131232518, "field 'tv_item_product_price'", TextView.class);
-        target.tv_item_product_delete = Utils.findRequiredViewAsType(source, 2131232515, "field 'tv_item_product_delete'", TextView.class);
-        target.web = Utils.findRequiredViewAsType(source, 2131233074, "field 'web'", WebView.class);
+        target.ll_item_product = Utils.findRequiredViewAsType(source, R.id.ll_item_product, "field 'll_item_product'", FrameLayout.class);
+        target.sml_item_product = Utils.findRequiredViewAsType(source, R.id.sml_item_product, "field 'sml_item_product'", SwipeMenuLayout.class);
+        target.tv_item_product_code = Utils.findRequiredViewAsType(source, R.id.tv_item_product_code, "field 'tv_item_product_code'", TextView.class);
+        target.ll_item_product_num = Utils.findRequiredViewAsType(source, R.id.ll_item_product_num, "field 'll_item_product_num'", LinearLayout.class);
+        target.tv_item_product_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_product_num_tag, "field 'tv_item_product_num_tag'", TextView.class);
+        target.tv_item_product_num = Utils.findRequiredViewAsType(source, R.id.tv_item_product_num, "field 'tv_item_product_num'", TextView.class);
+        target.ll_item_product_price = Utils.findRequiredViewAsType(source, R.id.ll_item_product_price, "field 'll_item_product_price'", LinearLayout.class);
+        target.tv_item_product_price_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_product_price_tag, "field 'tv_item_product_price_tag'", TextView.class);
+        target.tv_item_product_price = Utils.findRequiredViewAsType(source, R.id.tv_item_product_price, "field 'tv_item_product_price'", TextView.class);
+        target.tv_item_product_delete = Utils.findRequiredViewAsType(source, R.id.ll_item_product_delete, "field 'tv_item_product_delete'", TextView.class);
+        target.web = Utils.findRequiredViewAsType(source, R.id.webView, "field 'web'", WebView.class);
         // This view is bound only for its click handler and is not stored in any field of the
         // target.
-        view = Utils.findRequiredView(source, 2131230807, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
         view2131230807 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -27,7 +27,7 @@ import com.torritor.uniontop.database.table.Company;
 import com.torritor.uniontop.i18n.DbLookup;
 import com.torritor.uniontop.i18n.UrlBuilder;
 import com.torritor.uniontop.order.OrderListPresenter;
-import com.torritor.uniontop.recyclerview.LayoutManagerFactory;
+import com.torritor.uniontop.recyclerview.LayoutManagers;
 import com.torritor.uniontop.recyclerview.adapter.storage.OrderListAdapter;
 import com.torritor.uniontop.util.ActivityNavigator;
 import com.torritor.uniontop.util.ClickThrottle;
@@ -291,7 +291,7 @@ public class OrderListActivity extends BaseActivity {
     protected void initTexts() {
         tv_title_name.setText(DbLookup.translateOrDefault("pre_order_list", R.string.pre_order_list));
         tv_order_search.setHint(DbLookup.translateOrDefault("customer_name_id", R.string.customer_name_id));
-        tv_all_tag.setText(DbLookup.translateOrDefault("All", R.string.All));
+        tv_all_tag.setText(DbLookup.translateOrDefault("All", R.string.all));
         tv_num_tag.setText(DbLookup.translateOrDefault("total_qty", R.string.total_qty));
         tv_num2_tag.setText(DbLookup.translateOrDefault("Incompleted Quantity", R.string.incompleted_qty));
         tv_money_tag.setText(DbLookup.translateOrDefault("aggregate amount", R.string.aggregate_amount));
@@ -305,7 +305,7 @@ public class OrderListActivity extends BaseActivity {
         setAllTagState(true);
         ViewUtils.setVisibleOrGone(add_btn, true);
         ViewUtils.setImageRes(add_btn, R.mipmap.add_ico1);
-        rv_order_list.setLayoutManager(LayoutManagerFactory.create(context));
+        rv_order_list.setLayoutManager(LayoutManagers.createVerticalLayoutManager(context));
         // Keeps up to 20 recycled holders of view type 0.
         rv_order_list.getRecycledViewPool().setMaxRecycledViews(0, 20);
         rv_order_list.requestFocus();
@@ -371,7 +371,7 @@ public class OrderListActivity extends BaseActivity {
             public void onDeleteClick(int position) {
                 // Deleting asks for confirmation first; nothing changes if the dialog is
                 // dismissed.
-                new HintDialog(context).setMessage(DbLookup.translateOrDefault("Are you sure you want to delete it", R.string.Are_you_sure_you_want_to_delete_it)).setConfirmListener(new View.OnClickListener() {
+                new HintDialog(context).setMessage(DbLookup.translateOrDefault("Are you sure you want to delete it", R.string.are_you_sure_you_want_to_delete_it)).setConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         presenter.deleteOrder(position);
@@ -381,7 +381,7 @@ public class OrderListActivity extends BaseActivity {
 
             @Override
             public void onDetailClick(int position, int detailPosition) {
-                new HintDialog(context).setMessage(DbLookup.translateOrDefault("Are you sure you want to delete it", R.string.Are_you_sure_you_want_to_delete_it)).setConfirmListener(new View.OnClickListener() {
+                new HintDialog(context).setMessage(DbLookup.translateOrDefault("Are you sure you want to delete it", R.string.are_you_sure_you_want_to_delete_it)).setConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         presenter.deleteDetail(position, detailPosition);
@@ -449,7 +449,7 @@ public class OrderListActivity extends BaseActivity {
             //address
             Company company = DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Id.eq(clientId)).unique();
             if (company != null && !TextUtils.isEmpty(company.getAddress())) {
-                OrderInfoCache.getInstance().getDetail().setAddress(company.getAddress());
+                OrderInfoCache.getInstance().getDetail().setReceiveAddr(company.getAddress());
             }
             // Pick a currency first when required; otherwise go straight to adding products.
             if (SalesmanFlags.hasMultipleClientCurrencies()) {

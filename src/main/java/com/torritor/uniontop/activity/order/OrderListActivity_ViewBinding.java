@@ -1,5 +1,7 @@
 package com.torritor.uniontop.activity.order;
 
+import com.torritor.uniontop.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -36,8 +38,8 @@ public class OrderListActivity_ViewBinding implements Unbinder {
         View view;
         // One lookup serves both the field and the click handler, so the view is found once and
         // kept in add_view for detaching later.
-        view = Utils.findRequiredView(source, 2131230805, "field 'add_btn' and method 'add'");
-        target.add_btn = Utils.castView(view, 2131230805, "field 'add_btn'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.add_btn, "field 'add_btn' and method 'add'");
+        target.add_btn = Utils.castView(view, R.id.add_btn, "field 'add_btn'", ImageButton.class);
         add_view = view;
         // The debouncing listener drops a second click that arrives before the first has been
         // handled, so add() is not run twice from a double tap.
@@ -47,9 +49,9 @@ public class OrderListActivity_ViewBinding implements Unbinder {
                 target.add();
             }
         });
-        target.tv_title_name = Utils.findRequiredViewAsType(source, 2131233009, "field 'tv_title_name'", TextView.class);
-        view = Utils.findRequiredView(source, 2131232619, "field 'tv_all_tag' and method 'allShow'");
-        target.tv_all_tag = Utils.castView(view, 2131232619, "field 'tv_all_tag'", TextView.class);
+        target.tv_title_name = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_all_tag, "field 'tv_all_tag' and method 'allShow'");
+        target.tv_all_tag = Utils.castView(view, R.id.tv_all_tag, "field 'tv_all_tag'", TextView.class);
         all_tag_view = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,20 +59,20 @@ public class OrderListActivity_ViewBinding implements Unbinder {
                 target.allShow();
             }
         });
-        target.tv_order_search = Utils.findRequiredViewAsType(source, 2131232639, "field 'tv_order_search'", TextView.class);
-        target.rv_order_list = Utils.findRequiredViewAsType(source, 2131231846, "field 'rv_order_list'", RecyclerView.class);
-        target.rl_order_refresh = Utils.findRequiredViewAsType(source, 2131231792, "field 'rl_order_refresh'", RefreshLayout.class);
-        target.tv_title_right = Utils.findRequiredViewAsType(source, 2131233010, "field 'tv_title_right'", TextView.class);
-        target.ll_add_product_sticky = Utils.findRequiredViewAsType(source, 2131231470, "field 'll_add_product_sticky'", LinearLayout.class);
+        target.tv_order_search = Utils.findRequiredViewAsType(source, R.id.tv_order_search, "field 'tv_order_search'", TextView.class);
+        target.rv_order_list = Utils.findRequiredViewAsType(source, R.id.rv_order_list, "field 'rv_order_list'", RecyclerView.class);
+        target.rl_order_refresh = Utils.findRequiredViewAsType(source, R.id.rl_order_refresh, "field 'rl_order_refresh'", RefreshLayout.class);
+        target.tv_title_right = Utils.findRequiredViewAsType(source, R.id.tv_title_right, "field 'tv_title_right'", TextView.class);
+        target.ll_add_product_sticky = Utils.findRequiredViewAsType(source, R.id.ll_add_product_sticky, "field 'll_add_product_sticky'", LinearLayout.class);
 
-        target.tv_time_tag = Utils.findRequiredViewAsType(source, 2131233004, "field 'tv_time_tag'", TextView.class);
-        target.tv_num_tag = Utils.findRequiredViewAsType(source, 2131232610, "field 'tv_num_tag'", TextView.class);
-        target.tv_num2_tag = Utils.findRequiredViewAsType(source, 2131232609, "field 'tv_num2_tag'", TextView.class);
-        target.tv_money_tag = Utils.findRequiredViewAsType(source, 2131232588, "field 'tv_money_tag'", TextView.class);
+        target.tv_time_tag = Utils.findRequiredViewAsType(source, R.id.tv_time_tag, "field 'tv_time_tag'", TextView.class);
+        target.tv_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_num_tag, "field 'tv_num_tag'", TextView.class);
+        target.tv_num2_tag = Utils.findRequiredViewAsType(source, R.id.tv_num2_tag, "field 'tv_num2_tag'", TextView.class);
+        target.tv_money_tag = Utils.findRequiredViewAsType(source, R.id.tv_money_tag, "field 'tv_money_tag'", TextView.class);
 
         // These views are bound only for clicks and get no activity field, so the View reference
         // held here is the only handle unbind() has on them.
-        view = Utils.findRequiredView(source, 2131230789, "method 'filter'");
+        view = Utils.findRequiredView(source, R.id.ll_order_list_filter, "method 'filter'");
         filter_view = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,7 +80,7 @@ public class OrderListActivity_ViewBinding implements Unbinder {
                 target.filter();
             }
         });
-        view = Utils.findRequiredView(source, 2131231589, "method 'clientSearch'");
+        view = Utils.findRequiredView(source, R.id.iv_order_search, "method 'clientSearch'");
         tv_client_search_view = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,7 +88,7 @@ public class OrderListActivity_ViewBinding implements Unbinder {
                 target.clientSearch();
             }
         });
-        view = Utils.findRequiredView(source, 2131230807, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
         back_view = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

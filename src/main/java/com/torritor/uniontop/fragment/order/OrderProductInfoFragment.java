@@ -338,7 +338,7 @@ public class OrderProductInfoFragment extends BaseFragment {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
-                        ToastUtils.showToast(DbLookup.translateOrDefault("Did not get the image", R.string.Did_not_get_the_image));
+                        ToastUtils.showToast(DbLookup.translateOrDefault("Did not get the image", R.string.did_not_get_the_image));
                         // On failure the user is told and the popup is closed, so nothing is sent.
                         shareDialog.dismiss();
                     }
@@ -544,9 +544,6 @@ public class OrderProductInfoFragment extends BaseFragment {
                     firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
                     if (firstVisiblePosition >= 0) {
                         View firstVisibleView = layoutManager.findViewByPosition(firstVisiblePosition);
-                        // The presenter receives the first visible index even when its view cannot
-                        // be found yet.
-                        presenter.setFirstVisibleIndex(firstVisiblePosition);
                         if (firstVisibleView == null) {
                             return;
                         }
@@ -648,7 +645,7 @@ public class OrderProductInfoFragment extends BaseFragment {
         }
         if (total > 0) {
             new HintDialog(activity)
-                    .setMessage(DbLookup.translateOrDefault("Are you sure you want to empty?", R.string.Are_you_sure_you_want_to_empty))
+                    .setMessage(DbLookup.translateOrDefault("Are you sure you want to empty?", R.string.are_you_sure_you_want_to_empty))
                     .setConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -657,7 +654,7 @@ public class OrderProductInfoFragment extends BaseFragment {
                     })
                     .show();
         } else {
-            ToastUtils.showToast(DbLookup.translateOrDefault("Please add product first", R.string.Please_add_product_first));
+            ToastUtils.showToast(DbLookup.translateOrDefault("Please add product first", R.string.please_add_product_first));
         }
     }
 
@@ -768,8 +765,8 @@ public class OrderProductInfoFragment extends BaseFragment {
     void priceClick() {
         new DialogBuilder(activity)
                 .setLayout(R.layout.dialog_product_price)
-                .setText(R.id.tv_title, DbLookup.translateOrDefault("Please enter unit price", R.string.Please_enter_unit_price))
-                .setText(R.id.tv_cancel, DbLookup.translateOrDefault("Cancel", R.string.Cancel))
+                .setText(R.id.tv_title, DbLookup.translateOrDefault("Please enter unit price", R.string.please_enter_unit_price))
+                .setText(R.id.tv_cancel, DbLookup.translateOrDefault("Cancel", R.string.cancel))
                 .setText(R.id.tv_sure, DbLookup.translateOrDefault("Confirm", R.string.Confirm))
                 .setText(R.id.et_price, StringUtils.formatPrice(presenter.getPrice()))
                 .requestFocus(R.id.tv_cancel)
@@ -814,7 +811,7 @@ public class OrderProductInfoFragment extends BaseFragment {
             }
             showColorSizeDialog();
         } else {
-            ToastUtils.showToast(DbLookup.translateOrDefault("Need to add color first", R.string.Need_to_add_color_first));
+            ToastUtils.showToast(DbLookup.translateOrDefault("Need to add color first", R.string.need_to_add_color_first));
         }
     }
 
@@ -832,15 +829,15 @@ public class OrderProductInfoFragment extends BaseFragment {
         String orderType = OrderProductHelper.getAppSaleType();
         if (orderType.equals(OrderProductHelper.cartonColorSizeType)) {
             if (presenter.getColorIds().size() == 0) {
-                ToastUtils.showToast(DbLookup.translateOrDefault("Need to add color first", R.string.Need_to_add_color_first));
+                ToastUtils.showToast(DbLookup.translateOrDefault("Need to add color first", R.string.need_to_add_color_first));
             } else if (presenter.getSizeIds().size() == 0) {
-                ToastUtils.showToast(DbLookup.translateOrDefault("Please add size first", R.string.Please_add_size_first));
+                ToastUtils.showToast(DbLookup.translateOrDefault("Please add size first", R.string.please_add_size_first));
             } else {
                 showFormatDialog(true, true, true);
             }
         } else if (orderType.equals(OrderProductHelper.cartonColorType)) {
             if (presenter.getColorIds().size() == 0) {
-                ToastUtils.showToast(DbLookup.translateOrDefault("Need to add color first", R.string.Need_to_add_color_first));
+                ToastUtils.showToast(DbLookup.translateOrDefault("Need to add color first", R.string.need_to_add_color_first));
             } else {
                 showFormatDialog(true, false, true);
             }
@@ -902,7 +899,7 @@ public class OrderProductInfoFragment extends BaseFragment {
         // The key is stored as the tag so maskPrices can recognise the unit price rows.
         tv_info_value.setTag(key);
         // Both an escaped "\n" sequence and a real newline become line breaks in the HTML text.
-        tv_info_value.setText(StringUtils.toHtml(value.replace("\\n", "<br>").replace("\n", "<br>")));
+        tv_info_value.setText(StringUtils.toHtml(StringUtils.nullToEmpty(value).replace("\\n", "<br>").replace("\n", "<br>")));
 
         if (type == 1) {
             params_layout.addView(view);
@@ -996,9 +993,9 @@ public class OrderProductInfoFragment extends BaseFragment {
             TextView tv_share_friend = (TextView) view.findViewById(R.id.tv_share_friend);
             TextView tv_share_friend_circle = (TextView) view.findViewById(R.id.tv_share_friend_circle);
             TextView tv_add_favorite = (TextView) view.findViewById(R.id.tv_add_favorite);
-            tv_share_friend.setText(DbLookup.translateOrDefault("Share to WeChat friends", R.string.Share_to_WeChat_friends));
-            tv_share_friend_circle.setText(DbLookup.translateOrDefault("Share to WeChat Moments", R.string.Share_to_WeChat_Moments));
-            tv_add_favorite.setText(DbLookup.translateOrDefault("Add to Wechat favorites", R.string.Add_to_Wechat_favorites));
+            tv_share_friend.setText(DbLookup.translateOrDefault("Share to WeChat friends", R.string.share_to_wechat_friends));
+            tv_share_friend_circle.setText(DbLookup.translateOrDefault("Share to WeChat Moments", R.string.share_to_wechat_moments));
+            tv_add_favorite.setText(DbLookup.translateOrDefault("Add to Wechat favorites", R.string.add_to_wechat_favorites));
 
             view.findViewById(R.id.ll_share_friend).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1053,7 +1050,7 @@ public class OrderProductInfoFragment extends BaseFragment {
             ll_add_product_color.setVisibility(View.VISIBLE);
             ll_product_info_size.setVisibility(View.GONE);
             ViewUtils.setVisibleOrGone(ll_product_info_color, ProductFlags.canInsertProductList());
-            tv_product_info_color_tag.setText(DbLookup.translateToCn("Colour") + "/" + DbLookup.translateOrDefault("Size", R.string.Size));
+            tv_product_info_color_tag.setText(DbLookup.translateToCn("Colour") + "/" + DbLookup.translateOrDefault("Size", R.string.size));
         } else if (orderType.equals(OrderProductHelper.productColorType) || orderType.equals(OrderProductHelper.cartonColorType)) {
             ll_add_product_color.setVisibility(View.GONE);
             ll_product_info_size.setVisibility(View.GONE);
@@ -1081,18 +1078,18 @@ public class OrderProductInfoFragment extends BaseFragment {
 
     @Override
     protected void initTexts() {
-        tv_product.setText(DbLookup.translateOrDefault("Product attributes", R.string.Product_attributes));
-        tv_product_price_tag.setText(DbLookup.translateOrDefault("Price attributes", R.string.Price_attributes));
+        tv_product.setText(DbLookup.translateOrDefault("Product attributes", R.string.product_attributes));
+        tv_product_price_tag.setText(DbLookup.translateOrDefault("Price attributes", R.string.price_attributes));
         tv_product_produce.setText(DbLookup.translateOrDefault("production_attribute", R.string.production_attribute));
-        tv_is_bottom.setText(DbLookup.translateOrDefault("Already in the end", R.string.Already_in_the_end));
+        tv_is_bottom.setText(DbLookup.translateOrDefault("Already in the end", R.string.already_in_the_end));
         tv_retail_price_tag.setText(DbLookup.translateOrDefault("Retail unit price", R.string.Retail_unit_price));
-        submit_btn.setText(DbLookup.translateOrDefault("Sure to add", R.string.Sure_to_add));
-        tv_product_detail.setText(DbLookup.translateOrDefault("Product details", R.string.Product_details));
-        tv_product_info_price_tag.setText(DbLookup.translateOrDefault("Unit Price", R.string.Unit_Price) + " ");
+        submit_btn.setText(DbLookup.translateOrDefault("Sure to add", R.string.sure_to_add));
+        tv_product_detail.setText(DbLookup.translateOrDefault("Product details", R.string.product_details));
+        tv_product_info_price_tag.setText(DbLookup.translateOrDefault("Unit Price", R.string.unit_price) + " ");
         tv_product_info_color_tag.setText(DbLookup.translateOrDefault("Colour", R.string.Colour));
-        tv_product_info_size_tag.setText(DbLookup.translateOrDefault("Size", R.string.Size));
-        tv_product_info_add_format_tag.setText(DbLookup.translateOrDefault("Spec", R.string.Spec));
-        tv_product_info_format_tag.setText(DbLookup.translateOrDefault("Inventory", R.string.Inventory) + "/" + DbLookup.translateOrDefault("Spec", R.string.Spec));
+        tv_product_info_size_tag.setText(DbLookup.translateOrDefault("Size", R.string.size));
+        tv_product_info_add_format_tag.setText(DbLookup.translateOrDefault("Spec", R.string.spec));
+        tv_product_info_format_tag.setText(DbLookup.translateOrDefault("Inventory", R.string.inventory) + "/" + DbLookup.translateOrDefault("Spec", R.string.spec));
         tv_product_info_boxes_tag.setText(DbLookup.translateOrDefault("number of package", R.string.number_of_package));
 
         // The share icon has an English variant, chosen when the language setting is "en" in any

@@ -94,7 +94,7 @@ public class ManageAnalysisPresenter extends BasePresenter {
                 if (baseRS != null && baseRS.getStatus() == 1) {
                     previousStartDate = baseRS.getRs().getPeriods().getPrevious_period().getFmd_start_date();
                     previousEndDate = baseRS.getRs().getPeriods().getPrevious_period().getFmd_end_date();
-                    ((ManageFragment) activity.getFragments().get(0)).setAnalysisData(baseRS);
+                    ((ManageFragment) activity.getFragments().get(0)).showData(baseRS);
                     ((ProductAnalysisFragment) activity.getFragments().get(1)).setProductBean(baseRS.getRs().getSale_product());
                     ((ClientAnalysisFragment) activity.getFragments().get(2)).setTradingClient(baseRS.getRs().getTrading_client());
                 }

@@ -185,6 +185,7 @@ public class ClientAnalysisActivity extends BaseActivity {
     TextView tv_pr_collect_money;
     @BindView(R.id.tv_collect_money)
     TextView tv_collect_money;
+    TextView tv_collect_money_rate;
     @BindView(R.id.tv_pr_avg_money)
     TextView tv_pr_avg_money;
     @BindView(R.id.tv_avg_money)
@@ -633,14 +634,14 @@ public class ClientAnalysisActivity extends BaseActivity {
     void viewSaleList() {
         // The sales list opens for the current period and the current country filter; an empty
         // country id is passed through parseLong.
-        SaleActivity.launchSaleActivity(ClientAnalysisActivity.this, analysisPresenter.getStartDate(), analysisPresenter.getEndDate(), "", NumberUtils.parseLong(analysisPresenter.getCountryId()));
+        SaleActivity.start(ClientAnalysisActivity.this, analysisPresenter.getStartDate(), analysisPresenter.getEndDate(), "", NumberUtils.parseLong(analysisPresenter.getCountryId()));
     }
 
     // 查看上期销售
     @OnClick(R.id.tr_pr_sales)
     void viewPrSaleList() {
         // Same as the current-period sales list but over the previous period dates.
-        SaleActivity.launchSaleActivity(ClientAnalysisActivity.this, analysisPresenter.getPreviousStartDate(), analysisPresenter.getPreviousEndDate(), "", NumberUtils.parseLong(analysisPresenter.getCountryId()));
+        SaleActivity.start(ClientAnalysisActivity.this, analysisPresenter.getPreviousStartDate(), analysisPresenter.getPreviousEndDate(), "", NumberUtils.parseLong(analysisPresenter.getCountryId()));
     }
 
 
@@ -712,7 +713,7 @@ public class ClientAnalysisActivity extends BaseActivity {
             set.setHighlightSelected(false);
             // Values are shown as percentages, so the chart rescales the clamped shares to their
             // own total.
-            set.setUsePercentValues(true);
+            set.setPercentValues(true);
         }
     }
 

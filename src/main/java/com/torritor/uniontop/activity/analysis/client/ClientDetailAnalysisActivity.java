@@ -385,8 +385,8 @@ public class ClientDetailAnalysisActivity extends BaseActivity {
                 }
 
             } else {
-                startDate = DateUtils.getYesterdayDateTime();
-                endDate = DateUtils.getLastMonth();
+                startDate = DateUtils.getLastMonth();
+                endDate = DateUtils.getYesterdayDateTime();
             }
 
             way = data.getStringExtra("way");
@@ -409,6 +409,8 @@ public class ClientDetailAnalysisActivity extends BaseActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void setProductList(List<TradingClientBean.TradingClientList> dataList) {
+        // Sticky lists are matched by raw type: skip a list of other elements.
+        if (dataList.isEmpty() || !(((List<?>) dataList).get(0) instanceof TradingClientBean.TradingClientList)) return;
         tradingClients = dataList;
         int position = NumberUtils.parseInt(getIntent().getStringExtra("position"));
         if(TextUtils.isEmpty(clientId)){
@@ -426,6 +428,8 @@ public class ClientDetailAnalysisActivity extends BaseActivity {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void setProductList2(List<LeaderboardBean> dataList) {
+        // Sticky lists are matched by raw type: skip a list of other elements.
+        if (dataList.isEmpty() || !(((List<?>) dataList).get(0) instanceof LeaderboardBean)) return;
         leaderboards = dataList;
         int position = NumberUtils.parseInt(getIntent().getStringExtra("position"));
         if(TextUtils.isEmpty(clientId)) {

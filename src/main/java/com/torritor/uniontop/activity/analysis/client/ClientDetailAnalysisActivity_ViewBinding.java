@@ -11,6 +11,7 @@ import android.widget.ViewFlipper;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.torritor.uniontop.R;
 
 /**
  * Wires the views and click handlers for the annotated fields and methods; each listener is a

@@ -98,10 +98,10 @@ public class ManageAnalysisActivity extends BaseActivity {
         analysisParams = new ManageAnalysisPresenter(this);
         if (getIntent() != null) {
             String day = getIntent().getStringExtra("day");
-            analysisParams.setDay(day);
+            analysisParams.applyDateRange(day);
         }
         et_time.setHint(analysisParams.getStartDate() + " - " + analysisParams.getEndDate());
-        analysisParams.loadData();
+        analysisParams.loadAnalysis();
         // Shows the first fragment and highlights the sale label, so currentFragment is no longer
         // null once setup finishes.
         selectSale();
@@ -139,7 +139,7 @@ public class ManageAnalysisActivity extends BaseActivity {
     void filter() {
         // The three empty strings and the "manageAnalysis" tag are passed to the filter screen
         // exactly as shown here.
-        AnalysisFilterActivity.start(this, analysisParams.getStartDate() + " - " + analysisParams.getEndDate(), analysisParams.getAnalysisType(), "", "", "", "manageAnalysis");
+        AnalysisFilterActivity.start(this, analysisParams.getStartDate() + " - " + analysisParams.getEndDate(), analysisParams.getContrastWay(), "", "", "", "manageAnalysis");
     }
 
     @OnClick(R.id.et_time)
@@ -148,7 +148,7 @@ public class ManageAnalysisActivity extends BaseActivity {
             @Override
             public void onDateSelected(String date) {
                 setTimeRange(date);
-                analysisParams.loadData();
+                analysisParams.loadAnalysis();
             }
         };
         // The picker opens on the current range, and today is the extra bound. Its result goes
@@ -165,17 +165,17 @@ public class ManageAnalysisActivity extends BaseActivity {
 
     @OnClick(R.id.tv_lab_storage)
     void selectStorage() {
-        // This handler shows fragments.get(1), the same fragment the product label shows.
+        // The storage section lives in the business fragment (ManageFragment).
         btn_title_right.setVisibility(View.GONE);
-        showFragment(fragments.get(1));
+        showFragment(fragments.get(0));
         highlightLabel(tv_lab_storage);
     }
 
     @OnClick(R.id.tv_lab_collect)
     void selectCollect() {
         btn_title_right.setVisibility(View.GONE);
-        // fragments.get(5) needs at least six entries, but only three are added in initViews.
-        showFragment(fragments.get(5));
+        // The receivables section lives in the business fragment (ManageFragment).
+        showFragment(fragments.get(0));
         highlightLabel(tv_lab_collect);
     }
 
@@ -294,9 +294,9 @@ public class ManageAnalysisActivity extends BaseActivity {
             // previous way.
             String clientName = data.getStringExtra("way");
             if (!TextUtils.isEmpty(clientName)) {
-                analysisParams.setWay(clientName);
+                analysisParams.setContrastWay(clientName);
             }
-            analysisParams.loadData();
+            analysisParams.loadAnalysis();
         }
 
     }
@@ -325,21 +325,21 @@ public class ManageAnalysisActivity extends BaseActivity {
 
     public String getAnalysisType() {
         if (analysisParams != null) {
-            return analysisParams.getAnalysisType();
+            return analysisParams.getContrastWay();
         }
         return "";
     }
 
-    public String getSaleTotal() {
+    public String getPreviousEndDate() {
         if (analysisParams != null) {
-            return analysisParams.getSaleTotal();
+            return analysisParams.getPreviousEndDate();
         }
         return "";
     }
 
-    public String getStockTotal() {
+    public String getPreviousStartDate() {
         if (analysisParams != null) {
-            return analysisParams.getStockTotal();
+            return analysisParams.getPreviousStartDate();
         }
         return "";
     }

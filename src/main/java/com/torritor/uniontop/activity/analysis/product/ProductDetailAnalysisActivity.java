@@ -293,8 +293,8 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
 					endDate = times[1];
 				}
 			} else {
-				startDate = DateUtils.getYesterdayDateTime();
-				endDate = DateUtils.getLastMonth();
+				startDate = DateUtils.getLastMonth();
+				endDate = DateUtils.getYesterdayDateTime();
 			}
 
 			way = data.getStringExtra("way");
@@ -431,6 +431,8 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
 	 */
 	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 	public void setProductList(List<Product> products) {
+		// Sticky lists are matched by raw type: skip a list of other elements.
+		if (products.isEmpty() || !(((List<?>) products).get(0) instanceof Product)) return;
 		this.products = products;
 
 		if (productNos == null) {

@@ -288,7 +288,7 @@ public class ClientDetailAnalysisFragment extends BaseFragment {
 
         LineChartHelper lineChartHelper = new LineChartHelper(line_chart, getActivity());
         //x轴显示月份
-        lineChartHelper.setByMonth(analysisData.isBy_month());
+        lineChartHelper.setMarkerEnabled(analysisData.isBy_month());
         ArrayList<Float> datasX = new ArrayList<Float>();
         ArrayList<String> datasName = new ArrayList<>();
         SaleMoneyList saleMoneyList = null;
@@ -380,7 +380,7 @@ public class ClientDetailAnalysisFragment extends BaseFragment {
         List<String> texts = new ArrayList<>();
         texts.add(DbLookup.translateOrDefault("Previous average", R.string.Previous_average));
         texts.add(DbLookup.translateOrDefault("Average of the current", R.string.Average_of_the_current));
-        lineChartHelper.setMultiLineData(datasX, lists, analysisData.getSale_money_list().getThis_period(), analysisData.getSale_money_list().getPrevious_period(), texts, colours, true);
+        lineChartHelper.setSalesLineData(datasX, lists, analysisData.getSale_money_list().getThis_period(), analysisData.getSale_money_list().getPrevious_period(), texts, colours, true);
 
         // The y axis always starts at 0 and is split into 5 steps. Its top is the largest value of
         // both series after ProductChartMapper rounds it up.
@@ -388,7 +388,7 @@ public class ClientDetailAnalysisFragment extends BaseFragment {
         float minData = 0;
         int count_y = 5;
         int color = getResources().getColor(R.color.text_33);
-        lineChartHelper.setYAxis(maxData, minData, count_y, color);
+        lineChartHelper.setAxisRange(maxData, minData, count_y, color);
 
         lineChartHelper.setXAxisLabels(datasName);
 
@@ -557,6 +557,8 @@ public class ClientDetailAnalysisFragment extends BaseFragment {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void setProductList(List<TradingClientBean.TradingClientList> clientLeft) {
+        // Sticky lists are matched by raw type: skip a list of other elements.
+        if (clientLeft.isEmpty() || !(((List<?>) clientLeft).get(0) instanceof TradingClientBean.TradingClientList)) return;
         String clientId = clientLeft.get(getArguments().getInt("position")).getClient_id();
         analysisPresenter.setClientId(clientId);
         analysisPresenter.loadDetail(false);
@@ -569,6 +571,8 @@ public class ClientDetailAnalysisFragment extends BaseFragment {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void setProductList2(List<LeaderboardBean> clientLeft) {
+        // Sticky lists are matched by raw type: skip a list of other elements.
+        if (clientLeft.isEmpty() || !(((List<?>) clientLeft).get(0) instanceof LeaderboardBean)) return;
         String clientId = clientLeft.get(getArguments().getInt("position")).getClient_id();
         analysisPresenter.setClientId(clientId);
         analysisPresenter.loadDetail(false);
@@ -616,13 +620,13 @@ public class ClientDetailAnalysisFragment extends BaseFragment {
 
     @OnClick(R.id.tv_pr_sale_list)
     void viewPrSaleList() {
-        SaleActivity.launchSaleActivity(getActivity(), analysisPresenter.getPreviousStartDate(), analysisPresenter.getPreviousEndDate(), analysisPresenter.getClientId(), 0L);
+        SaleActivity.start(getActivity(), analysisPresenter.getPreviousStartDate(), analysisPresenter.getPreviousEndDate(), analysisPresenter.getClientId(), 0L);
 
     }
 
     @OnClick(R.id.tv_sale_list)
     void viewSaleList() {
-        SaleActivity.launchSaleActivity(getActivity(), analysisPresenter.getStartDate(), analysisPresenter.getEndDate(), analysisPresenter.getClientId(), 0L);
+        SaleActivity.start(getActivity(), analysisPresenter.getStartDate(), analysisPresenter.getEndDate(), analysisPresenter.getClientId(), 0L);
 
     }
 

@@ -107,7 +107,7 @@ public class ManageFragment extends BaseFragment {
         saleFragment.setMonthView(data.getRs().isBy_month());
         saleFragment.showSaleStat(data.getRs().getSale_stat());
 
-        storageFragment.setStatBean(data.getRs().getStorage_stat());
+        storageFragment.setData(data.getRs().getStorage_stat());
 
         moneyFragment.setFundsStat(data.getRs().getFunds_stat());
         // 配置中receipt_client为2时不更新应收数据

@@ -66,7 +66,7 @@ public class ProductAnalysisFragment extends BaseFragment
     recycler.setAdapter( wrapperAdapter );
     // A tap on a row reports its position through onProgress. The whole current list and that
     // position are passed on to the detail screen.
-    adapter.setListener( new DownloadProgressListener()
+    adapter.setItemClickListener( new DownloadProgressListener()
     {
       @Override
       public void onProgress( int progress )
@@ -74,7 +74,7 @@ public class ProductAnalysisFragment extends BaseFragment
         // Only id and product_no are copied into each Product; the list is posted on the default
         // EventBus before the activity starts.
         List<Product> list = new ArrayList<>();
-        for ( SaleProductBean.SaleProductList bean : adapter.getDataList() )
+        for ( SaleProductBean.SaleProductList bean : adapter.getItems() )
         {
           Product product = new Product();
           product.setId( NumberUtils.parseLong( bean.getProduct_id() ) );
@@ -90,7 +90,7 @@ public class ProductAnalysisFragment extends BaseFragment
         String analysisType = activity.getAnalysisType();
         // The count and position are sent as strings, for example 12 rows with a tap on the third
         // give "12" and "2".
-        ProductDetailAnalysisActivity.launchFromList( context , startDate , endDate , analysisType , adapter.getDataList().size() + "" , progress + "" , "" );
+        ProductDetailAnalysisActivity.launchFromList( context , startDate , endDate , analysisType , adapter.getItems().size() + "" , progress + "" , "" );
       }
     } );
 
@@ -102,7 +102,7 @@ public class ProductAnalysisFragment extends BaseFragment
       iv_bottom.setVisibility( View.GONE );
       return;
     }
-    adapter.setDataList( productBean.getList() );
+    adapter.setItems( productBean.getList() );
     tv_no_data.setVisibility( View.GONE );
     iv_bottom.setVisibility( View.VISIBLE );
   }

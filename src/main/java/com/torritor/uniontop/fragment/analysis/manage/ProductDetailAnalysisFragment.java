@@ -465,8 +465,8 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
         tv_pr_periods_avg.setText(analysisBean.getPrevious_period().getDml_avg_sale_money());
 
         LineChartHelper helper = new LineChartHelper(line_chart, getActivity());
-        helper.setChartType("singleProduct");
-        helper.setByMonth(analysisBean.isBy_month());
+        helper.setMarkerUnit("singleProduct");
+        helper.setMarkerEnabled(analysisBean.isBy_month());
 
         ArrayList<Float> xEntries = new ArrayList<>();
         ArrayList<String> labelNames = new ArrayList<>();
@@ -564,9 +564,9 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
         List<String> label = new ArrayList<>();
         label.add(DbLookup.translateOrDefault("Previous average", R.string.Pr_average_order_value));
         label.add(DbLookup.translateOrDefault("Average of the current", R.string.average_order_value));
-        helper.setData(xEntries, yEntries, analysisBean.getSale_money_list().getThis_period(), analysisBean.getSale_money_list().getPrevious_period(), label, colorIds, true);
-        helper.setYAxisLimit(ProductChartMapper.roundUpToStep(maxValue), minValue, 5, getResources().getColor(R.color.chart_gray));
-        helper.setXLabels(labelNames);
+        helper.setSalesLineData(xEntries, yEntries, analysisBean.getSale_money_list().getThis_period(), analysisBean.getSale_money_list().getPrevious_period(), label, colorIds, true);
+        helper.setAxisRange(ProductChartMapper.roundUpToStep(maxValue), minValue, 5, getResources().getColor(R.color.chart_gray));
+        helper.setXAxisLabels(labelNames);
 
         // A move within 100 ms of the press releases the parent's intercept block; later moves keep it
         line_chart.setOnTouchListener(new View.OnTouchListener() {
@@ -888,6 +888,8 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void setProductList(List<Product> productList) {
+        // Sticky lists are matched by raw type: skip a list of other elements, and any list when one product is shown.
+        if (productList.isEmpty() || !(((List<?>) productList).get(0) instanceof Product) || !TextUtils.isEmpty(getArguments().getString("productId"))) return;
         position = getArguments().getInt("position");
         // The id is turned into a string by concatenation, which gives "null" when the id is null.
         String productId = productList.get(position).getId() + "";
@@ -915,6 +917,9 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
 
     }
 
+    private void refresh() {
+    }
+
     public String getProductId() {
         return productId;
     }
@@ -939,10 +944,10 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
 
         }
 
-        // Scrolling to the top comes before the load, so the pinned headers start hidden. The
-        // final loadDetail(true) runs on every call, whether or not a product id was given.
+        // Scrolling to the top comes before the load, so the pinned headers start hidden. Without
+        // a new product id the current product loads again.
         scrollView.scrollTo(0, 0);
-        analysisPresenter.loadDetail(true);
+        if (TextUtils.isEmpty(productId)) analysisPresenter.loadDetail(true);
     }
 
     /**

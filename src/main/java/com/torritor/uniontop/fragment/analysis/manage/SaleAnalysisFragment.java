@@ -314,7 +314,7 @@ public class SaleAnalysisFragment extends BaseFragment {
 
         LineChartHelper lineChartUtils = new LineChartHelper(line_chart, getActivity());
         // Month mode must match how padding dates are advanced and how labels are cut below.
-        lineChartUtils.setMonthMode(monthView);
+        lineChartUtils.setMarkerEnabled(monthView);
 
         ArrayList<Float> xVals = new ArrayList<>();
         ArrayList<String> mXVals = new ArrayList<>();
@@ -413,9 +413,9 @@ public class SaleAnalysisFragment extends BaseFragment {
         List<String> titleList = new ArrayList<>();
         titleList.add(DbLookup.translateOrDefault("Previous average", R.string.Previous_average));
         titleList.add(DbLookup.translateOrDefault("Average of the current", R.string.The_average_stage));
-        lineChartUtils.setChartData(xVals, yVals, saleStat.getSale_money_list().getThis_period(), saleStat.getSale_money_list().getPrevious_period(), titleList, colorsList, true);
+        lineChartUtils.setSalesLineData(xVals, yVals, saleStat.getSale_money_list().getThis_period(), saleStat.getSale_money_list().getPrevious_period(), titleList, colorsList, true);
         maxY = ProductChartMapper.roundUpToStep(maxY);
-        lineChartUtils.setYAxis((float) maxY, 0f, 5, getResources().getColor(R.color.line_chart_line_color_average));
+        lineChartUtils.setAxisRange((float) maxY, 0f, 5, getResources().getColor(R.color.line_chart_line_color_average));
         lineChartUtils.setXAxisLabels(mXVals);
 
         // A quick move right after touching scrolls the page; a held touch stays with the chart
@@ -497,7 +497,7 @@ public class SaleAnalysisFragment extends BaseFragment {
     void viewSaleList() {
         ManageAnalysisActivity activity = ((ManageAnalysisActivity) getActivity());
         // This opens the sale list for the activity's start and end dates.
-        SaleActivity.launchSaleActivity(activity, activity.getStartDate(), activity.getEndDate(), "", 0);
+        SaleActivity.start(activity, activity.getStartDate(), activity.getEndDate(), "", 0);
     }
 
     @OnClick
@@ -505,6 +505,6 @@ public class SaleAnalysisFragment extends BaseFragment {
         ManageAnalysisActivity activity = ((ManageAnalysisActivity) getActivity());
         // This passes the activity's stock and sale totals in the same argument positions that
         // viewSaleList uses for dates.
-        SaleActivity.launchSaleActivity(activity, activity.getStockTotal(), activity.getSaleTotal(), "", 0);
+        SaleActivity.start(activity, activity.getPreviousStartDate(), activity.getPreviousEndDate(), "", 0);
     }
 }

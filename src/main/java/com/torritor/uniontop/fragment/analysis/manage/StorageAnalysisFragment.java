@@ -206,6 +206,6 @@ public class StorageAnalysisFragment extends BaseFragment {
     @OnClick
     void viewUnsaleProduct() {
         // Opens the product analysis filtered to the same 7 days named in the unsalable label.
-        ProductAnalysisActivity.startWithDays(getActivity(), "7");
+        ProductAnalysisActivity.start(getActivity(), "7");
     }
 }

@@ -159,14 +159,14 @@ public class PieChartFragment extends BaseFragment {
         //饼状图
         PieChartDataSet pieChartDataSet = new PieChartDataSet(pie_chart, yVals1, new String[]{"", "", ""}, mColors, 12, Color.WHITE, PieDataSet.ValuePosition.INSIDE_SLICE, false);
         // The 40 bottom offset reserves room under the pie, since the legend is disabled.
-        pieChartDataSet.setExtraOffsets(0, 0, 0, 40);
+        pieChartDataSet.setOffsets(0, 0, 0, 40);
         pieChartDataSet.setLegendEnabled(false);
         // With percent values on, the slice labels show each slice's share of the total rather
         // than the raw clamped numbers.
-        pieChartDataSet.setUsePercentValues(true);
+        pieChartDataSet.setPercentValues(true);
         // The money pane is the only one created with arguments, so only it gets money formatting.
         if (null != this.getArguments()) {
-            pieChartDataSet.setMoneyFormat(true);
+            pieChartDataSet.setShowAmount(true);
         }
     }
 

@@ -205,7 +205,7 @@ public class ProductDataAnalysisFrag extends BaseFragment {
     private void updateSaleList() {
         if (adapter != null && analysisData != null) {
             if (currentPage == 0) {
-                adapter.setType("num");
+                adapter.setDataType("num");
 
                 // With the carton-only storage format, the column header reads cartons instead of
                 // plain quantity.
@@ -221,23 +221,23 @@ public class ProductDataAnalysisFrag extends BaseFragment {
                 // does. An empty money period instead shows the no-data text and keeps the section
                 // visible.
                 if (analysisData.getSale_quantity_list() == null || analysisData.getSale_quantity_list().getThis_period() == null || analysisData.getSale_quantity_list().getThis_period().isEmpty()) {
-                    adapter.setDataList(new ArrayList<>());
+                    adapter.setItems(new ArrayList<>());
                     rl_viewpager.setVisibility(View.GONE);
                     ll_recycler.setVisibility(View.GONE);
                     tv_no_data.setVisibility(View.GONE);
                     recycler.setVisibility(View.GONE);
                 } else {
-                    adapter.setDataList(analysisData.getSale_quantity_list().getThis_period());
+                    adapter.setItems(analysisData.getSale_quantity_list().getThis_period());
                 }
 
             } else {
-                adapter.setType("money");
+                adapter.setDataType("money");
                 tv_sale_money_tag.setText(DbLookup.translateOrDefault("Sales price", R.string.sales_price));
                 if (analysisData.getSale_money_list() == null || analysisData.getSale_money_list().getThis_period() == null || analysisData.getSale_money_list().getThis_period().isEmpty()) {
-                    adapter.setDataList(new ArrayList<>());
+                    adapter.setItems(new ArrayList<>());
                     tv_no_data.setVisibility(View.VISIBLE);
                 } else {
-                    adapter.setDataList(analysisData.getSale_money_list().getThis_period());
+                    adapter.setItems(analysisData.getSale_money_list().getThis_period());
                     tv_no_data.setVisibility(View.GONE);
                 }
                 iv_dot_money.setImageResource(R.drawable.select_point_blue);
@@ -386,10 +386,10 @@ public class ProductDataAnalysisFrag extends BaseFragment {
         // index is used to look up the row in the adapter's current list.
         adapter = new ProductDataAnalysisAdapter(getActivity(), "");
         recycler.setAdapter(adapter);
-        adapter.setOnItemClickListener(new DownloadProgressListener() {
+        adapter.setItemClickListener(new DownloadProgressListener() {
             @Override
             public void onProgress(int progress) {
-                SaleMoneyList saleMoneyList = (SaleMoneyList) adapter.getDataList().get(progress);
+                SaleMoneyList saleMoneyList = (SaleMoneyList) adapter.getItems().get(progress);
                 ((ProductAnalysisActivity) getActivity()).applySaleMoneyFilter(saleMoneyList);
             }
         });

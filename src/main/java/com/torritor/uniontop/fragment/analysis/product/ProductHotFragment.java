@@ -123,7 +123,7 @@ public class ProductHotFragment extends BaseFragment {
                 productList.add(product);
             }
 
-            EventBus.getDefault().post((productList));
+            EventBus.getDefault().postSticky((productList));
 
             // The cast assumes this fragment is always hosted by ProductAnalysisActivity.
             ProductAnalysisActivity activity = (ProductAnalysisActivity) getActivity();

@@ -14,8 +14,8 @@ import com.torritor.uniontop.bean.order.product.OrderSizeList;
 import com.torritor.uniontop.config.SaleFlags;
 import com.torritor.uniontop.i18n.DbLookup;
 import com.torritor.uniontop.i18n.OrderProductHelper;
-import com.torritor.uniontop.order.ProductActionListener;
-import com.torritor.uniontop.order.QuantityListener;
+import com.torritor.uniontop.order.OrderAddProductPresenter.ProductActionListener;
+import com.torritor.uniontop.order.OrderProductPresenter.QuantityListener;
 import com.torritor.uniontop.recyclerview.LayoutManagers;
 import com.torritor.uniontop.recyclerview.viewholder.Order.OrderAddProductCCAddColorHolder;
 import com.torritor.uniontop.recyclerview.viewholder.Order.OrderAddProductPCColorHolder;
@@ -59,7 +59,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         new HintDialog(context).setMessage(DbLookup.translateOrDefault("Delete the entire colour?", R.string.delete_the_entire_colour)).setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                actionListener.onRemoveColor(viewType, position);
+                actionListener.deleteColor(viewType, position);
             }
         }).show();
     }
@@ -186,7 +186,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View v) {
                 if (actionListener != null) {
-                    actionListener.onProductInfo(viewType,position);
+                    actionListener.previewPicture(viewType,position);
                 }
             }
         });
@@ -215,7 +215,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View v) {
                 if (actionListener != null){
-                    actionListener.onProductInfo(viewType,position);
+                    actionListener.previewPicture(viewType,position);
                 }
             }
         });
@@ -289,7 +289,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (productListener != null&&readOnly){
                     productListener.onColorQuantityChanged(position, "1");
                 }else if (actionListener != null) {
-                    actionListener.onColorQuantityChange(viewType, position, "1");
+                    actionListener.addColorQuantity(viewType, position, "1");
                 }
             }
         });
@@ -300,7 +300,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (productListener != null&&readOnly){
                     productListener.onColorDittoClick(position);
                 }else if (actionListener != null) {
-                    actionListener.onColorDittoApply(viewType, position);
+                    actionListener.colorDitto(viewType, position);
                 }
             }
         });
@@ -311,7 +311,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (productListener != null&&readOnly){
                     productListener.onColorQuantityChanged(position, "-1");
                 }else if (actionListener != null) {
-                    actionListener.onColorQuantityChange(viewType, position, "-1");
+                    actionListener.addColorQuantity(viewType, position, "-1");
                 }
             }
         });
@@ -322,7 +322,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (productListener != null&&readOnly){
                     productListener.onColorQuantityChanged(position, "1");
                 }else if (actionListener != null) {
-                    actionListener.onColorQuantityChange(viewType, position, "1");
+                    actionListener.addColorQuantity(viewType, position, "1");
                 }
             }
         });
@@ -336,7 +336,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // against that view.
                     productListener.onColorQuantityClick(holder.tv_item_add_cc_add_select_num, position);
                 }else if (actionListener != null) {
-                    actionListener.onColorQuantityClick(holder.tv_item_add_cc_add_select_num, viewType, position);
+                    actionListener.inputColorQuantity(holder.tv_item_add_cc_add_select_num, viewType, position);
                 }
             }
         });
@@ -433,7 +433,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View v) {
                 if (actionListener != null){
-                    actionListener.onProductInfo(viewType,position);
+                    actionListener.previewPicture(viewType,position);
                 }
             }
         });
@@ -505,7 +505,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View v) {
                 if (actionListener != null){
-                    actionListener.onProductInfo(viewType,position);
+                    actionListener.previewPicture(viewType,position);
                 }
             }
         });
@@ -570,7 +570,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View v) {
                 if (actionListener != null){
-                    actionListener.onProductInfo(viewType,position);
+                    actionListener.previewPicture(viewType,position);
                 }
             }
         });
@@ -582,7 +582,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (productListener != null&&readOnly){
                     productListener.onColorQuantityChanged(position, "1");
                 }else if (actionListener != null) {
-                    actionListener.onColorQuantityChange(viewType, position, "1");
+                    actionListener.addColorQuantity(viewType, position, "1");
                 }
             }
         });
@@ -593,7 +593,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (productListener != null&&readOnly){
                     productListener.onColorDittoClick(position);
                 }else if (actionListener != null) {
-                    actionListener.onColorDittoApply(viewType, position);
+                    actionListener.colorDitto(viewType, position);
                 }
             }
         });
@@ -604,7 +604,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (productListener != null&&readOnly){
                     productListener.onColorQuantityChanged(position, "-1");
                 }else if (actionListener != null) {
-                    actionListener.onColorQuantityChange(viewType, position, "-1");
+                    actionListener.addColorQuantity(viewType, position, "-1");
                 }
             }
         });
@@ -617,7 +617,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (productListener != null&&readOnly){
                     productListener.onColorQuantityChanged(position, "1");
                 }else if (actionListener != null) {
-                    actionListener.onColorQuantityChange(viewType, position, "1");
+                    actionListener.addColorQuantity(viewType, position, "1");
                 }
             }
         });
@@ -629,7 +629,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (productListener != null&&readOnly){
                     productListener.onColorQuantityClick(holder.tv_item_add_pc_select_num, position);
                 }else if (actionListener != null) {
-                    actionListener.onColorQuantityClick(holder.tv_item_add_pc_select_num, viewType, position);
+                    actionListener.inputColorQuantity(holder.tv_item_add_pc_select_num, viewType, position);
                 }
             }
         });

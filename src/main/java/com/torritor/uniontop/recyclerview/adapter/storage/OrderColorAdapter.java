@@ -128,7 +128,7 @@ class OrderColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (itemListener != null) {
                     itemListener.onColorQuantityChanged(position, "1");
                 } else if (callback != null) {
-                    callback.onColorQuantityChange(productIndex, position, "1");
+                    callback.addColorQuantity(productIndex, position, "1");
                 }
             }
         });
@@ -139,7 +139,7 @@ class OrderColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (itemListener != null) {
                     itemListener.onColorQuantityChanged(position, "-1");
                 } else if (callback != null) {
-                    callback.onColorQuantityChange(productIndex, position, "-1");
+                    callback.addColorQuantity(productIndex, position, "-1");
                 }
             }
         });
@@ -150,7 +150,7 @@ class OrderColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (itemListener != null) {
                     itemListener.onColorQuantityClick(holder.tv_item_add_pc_product_item_select_num, position);
                 } else if (callback != null) {
-                    callback.onColorQuantityClick(holder.tv_item_add_pc_product_item_select_num, productIndex, position);
+                    callback.inputColorQuantity(holder.tv_item_add_pc_product_item_select_num, productIndex, position);
                 }
             }
         });
@@ -161,7 +161,7 @@ class OrderColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (itemListener != null) {
                     itemListener.onColorQuantityChanged(position, "1");
                 } else if (callback != null) {
-                    callback.onColorQuantityChange(productIndex, position, "1");
+                    callback.addColorQuantity(productIndex, position, "1");
                 }
             }
         });
@@ -172,7 +172,7 @@ class OrderColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (itemListener != null) {
                     itemListener.onColorDittoClick(position);
                 } else if (callback != null) {
-                    callback.onColorDittoApply(productIndex, position);
+                    callback.colorDitto(productIndex, position);
                 }
             }
         });
@@ -200,7 +200,7 @@ class OrderColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     @Override
                     public void onClick(View v) {
                         if (callback != null) {
-                            callback.onRemoveColor(productIndex, position);
+                            callback.deleteColor(productIndex, position);
                         }
                     }
                 })

@@ -33,7 +33,7 @@ public class OrderIndexProductAdapter extends RecyclerView.Adapter<RecyclerView.
     private String doneManuallyText;
     private String cancelCompletedText;
     private List<OrderListDataDetail> items;
-    private OrderIndexAdapter.OrderItemListener listener;
+    private OrderListAdapter.OrderListListener listener;
     private int orderIndex;
 
     public OrderIndexProductAdapter(Context context, int orderIndex, String currencySymbol) {
@@ -156,7 +156,7 @@ public class OrderIndexProductAdapter extends RecyclerView.Adapter<RecyclerView.
         notifyDataSetChanged();
     }
 
-    public void setListener(OrderIndexAdapter.OrderItemListener listener) {
+    public void setListener(OrderListAdapter.OrderListListener listener) {
         this.listener = listener;
     }
 

@@ -49,12 +49,12 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public OrderListAdapter(Context context) {
         this.context = context;
         this.deleteLabel = DbLookup.translateOrDefault("delete", R.string.delete);
-        this.editLabel = DbLookup.translateOrDefault("Edit", R.string.Edit);
+        this.editLabel = DbLookup.translateOrDefault("Edit", R.string.edit);
         this.totalQtyLabel = DbLookup.translateOrDefault("total_qty", R.string.total_qty);
-        this.incompleteQtyLabel = DbLookup.translateOrDefault("Incompleted Quantity", R.string.Incompleted_Quantity);
+        this.incompleteQtyLabel = DbLookup.translateOrDefault("Incompleted Quantity", R.string.incompleted_quantity);
         this.amountLabel = DbLookup.translateOrDefault("aggregate amount", R.string.aggregate_amount);
         this.unshippedLabel = DbLookup.translateOrDefault("unshipped_qty", R.string.unshipped_qty);
-        this.productionLabel = DbLookup.translateOrDefault("Production", R.string.Production);
+        this.productionLabel = DbLookup.translateOrDefault("Production", R.string.production);
         this.salesLabel = DbLookup.translateOrDefault("sales", R.string.sales);
     }
 

@@ -144,7 +144,7 @@ public class OrderSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (itemListener != null && isOrderMode) {
                     itemListener.onSizeDittoClick(groupIndex, position);
                 } else if (callback != null) {
-                    callback.onSizeDittoApply(productIndex, groupIndex, position);
+                    callback.sizeDitto(productIndex, groupIndex, position);
                 }
             }
         });
@@ -155,7 +155,7 @@ public class OrderSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (itemListener != null && isOrderMode) {
                     itemListener.onSizeQuantityChanged(groupIndex, position, "-1");
                 } else if (callback != null) {
-                    callback.onSizeQuantityChange(productIndex, groupIndex, position, "-1");
+                    callback.addSizeQuantity(productIndex, groupIndex, position, "-1");
                 }
             }
         });
@@ -166,7 +166,7 @@ public class OrderSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (itemListener != null && isOrderMode) {
                     itemListener.onSizeQuantityChanged(groupIndex, position, "1");
                 } else if (callback != null) {
-                    callback.onSizeQuantityChange(productIndex, groupIndex, position, "1");
+                    callback.addSizeQuantity(productIndex, groupIndex, position, "1");
                 }
             }
         });
@@ -178,7 +178,7 @@ public class OrderSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (itemListener != null && isOrderMode) {
                     itemListener.onSizeQuantityChanged(groupIndex, position, "1");
                 } else if (callback != null) {
-                    callback.onSizeQuantityChange(productIndex, groupIndex, position, "1");
+                    callback.addSizeQuantity(productIndex, groupIndex, position, "1");
                 }
             }
         });
@@ -189,7 +189,7 @@ public class OrderSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (itemListener != null && isOrderMode) {
                     itemListener.onSizeQuantityClick(holder.tv_item_add_pcs_add_size_select_num, groupIndex, position);
                 } else if (callback != null) {
-                    callback.onSizeQuantityClick(holder.tv_item_add_pcs_add_size_select_num, productIndex, groupIndex, position);
+                    callback.inputSizeQuantity(holder.tv_item_add_pcs_add_size_select_num, productIndex, groupIndex, position);
                 }
             }
         });
@@ -266,7 +266,7 @@ public class OrderSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (itemListener != null && isOrderMode) {
                     itemListener.onSizeDittoClick(groupIndex, position);
                 } else if (callback != null) {
-                    callback.onSizeDittoApply(productIndex, groupIndex, position);
+                    callback.sizeDitto(productIndex, groupIndex, position);
                 }
             }
         });
@@ -277,7 +277,7 @@ public class OrderSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (itemListener != null && isOrderMode) {
                     itemListener.onSizeQuantityChanged(groupIndex, position, "-1");
                 } else if (callback != null) {
-                    callback.onSizeQuantityChange(productIndex, groupIndex, position, "-1");
+                    callback.addSizeQuantity(productIndex, groupIndex, position, "-1");
                 }
             }
         });
@@ -288,7 +288,7 @@ public class OrderSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (itemListener != null && isOrderMode) {
                     itemListener.onSizeQuantityChanged(groupIndex, position, "1");
                 } else if (callback != null) {
-                    callback.onSizeQuantityChange(productIndex, groupIndex, position, "1");
+                    callback.addSizeQuantity(productIndex, groupIndex, position, "1");
                 }
             }
         });
@@ -299,7 +299,7 @@ public class OrderSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (itemListener != null && isOrderMode) {
                     itemListener.onSizeQuantityChanged(groupIndex, position, "1");
                 } else if (callback != null) {
-                    callback.onSizeQuantityChange(productIndex, groupIndex, position, "1");
+                    callback.addSizeQuantity(productIndex, groupIndex, position, "1");
                 }
             }
         });
@@ -310,7 +310,7 @@ public class OrderSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (itemListener != null && isOrderMode) {
                     itemListener.onSizeQuantityClick(holder.tv_item_add_pcs_size_select_num, groupIndex, position);
                 } else if (callback != null) {
-                    callback.onSizeQuantityClick(holder.tv_item_add_pcs_size_select_num, productIndex, groupIndex, position);
+                    callback.inputSizeQuantity(holder.tv_item_add_pcs_size_select_num, productIndex, groupIndex, position);
                 }
             }
         });
@@ -348,7 +348,7 @@ public class OrderSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 .setConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        callback.onRemoveSize(productIndex, groupIndex, position);
+                        callback.deleteSize(productIndex, groupIndex, position);
                     }
                 });
         hintDialog.show();

@@ -92,7 +92,7 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
             holder.sml_product_item.setVisibility(View.VISIBLE);
             holder.rv_item_product_color.setVisibility(View.GONE);
             holder.tv_item_product_num.setVisibility(View.GONE);
-            holder.tv_item_product_price.setText(StringUtils.formatPrice(detailProduct.getDml_price()) + " " + StringUtils.formatCurrency(OrderInfoCache.getInstance().getCurrency()));
+            holder.tv_item_product_price.setText(StringUtils.formatPrice(detailProduct.getDml_price()) + " " + StringUtils.formatCurrency(OrderInfoCache.getInstance().getDetailSummary()));
 
 
             //显示图片
@@ -122,7 +122,7 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
             if (StringUtils.isEmpty(detailProduct.getDml_price())) {
                 detailProduct.setDml_price(price);
             }
-            holder.tv_item_product_price.setText(StringUtils.formatPrice(price) + " " + StringUtils.formatCurrency(OrderInfoCache.getInstance().getCurrency()));
+            holder.tv_item_product_price.setText(StringUtils.formatPrice(price) + " " + StringUtils.formatCurrency(OrderInfoCache.getInstance().getDetailSummary()));
 
 
             //设置颜色列表
@@ -130,7 +130,7 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
                 // A new colour adapter is made on every bind and is given the row position, so
                 // colour actions can be traced to their product.
                 ColorListAdapter adapter = new ColorListAdapter(context, position, false);
-                holder.rv_item_product_color.setLayoutManager(LayoutManagers.createLinear(context));
+                holder.rv_item_product_color.setLayoutManager(LayoutManagers.createVerticalLayoutManager(context));
                 holder.rv_item_product_color.setAdapter(adapter);
                 adapter.setColors(colorList);
                 adapter.setActionListener(listener);
@@ -144,7 +144,7 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onEditProduct(position);
+                    listener.editPrice(position);
                 }
             }
         });
@@ -172,7 +172,7 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onProductInfo(position, -1);
+                    listener.previewPicture(position, -1);
                 }
             }
         });
@@ -180,7 +180,7 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onProductDittoApply(position);
+                    listener.productDitto(position);
                 }
             }
         });
@@ -191,7 +191,7 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (listener != null) {
                     // The quantity controls send a signed step as text, "-1" or "1"; tapping the
                     // whole row also adds one.
-                    listener.onProductPriceChange(position, "-1");
+                    listener.addProductQuantity(position, "-1");
                 }
             }
         });
@@ -199,7 +199,7 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onProductQuantityClick(holder.tv_product_item_select_num, position);
+                    listener.inputProductQuantity(holder.tv_product_item_select_num, position);
                 }
             }
         });
@@ -207,7 +207,7 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onProductPriceChange(position, "1");
+                    listener.addProductQuantity(position, "1");
                 }
             }
         });
@@ -216,7 +216,7 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onProductPriceChange(position, "1");
+                    listener.addProductQuantity(position, "1");
                 }
             }
         });
@@ -246,7 +246,7 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onRemoveProduct(position);
+                    listener.deleteProduct(position);
                 }
             }
         }).show();

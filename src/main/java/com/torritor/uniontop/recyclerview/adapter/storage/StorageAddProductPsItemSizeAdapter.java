@@ -122,7 +122,7 @@ class StorageAddProductPsItemSizeAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (listener != null && isEditMode)
                     listener.onColorQuantityChanged(position, "1");
                 else if (callback != null)
-                    callback.onColorQuantityChange(mode, position, "1");
+                    callback.addColorQuantity(mode, position, "1");
             }
         });
 
@@ -132,7 +132,7 @@ class StorageAddProductPsItemSizeAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (listener != null && isEditMode) {
                     listener.onColorDittoClick(position);
                 } else if (callback != null)
-                    callback.onColorDittoApply(mode, position);
+                    callback.colorDitto(mode, position);
             }
         });
 
@@ -142,7 +142,7 @@ class StorageAddProductPsItemSizeAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (listener != null && isEditMode)
                     listener.onColorQuantityChanged(position, "-1");
                 else if (callback != null)
-                    callback.onColorQuantityChange(mode, position, "-1");
+                    callback.addColorQuantity(mode, position, "-1");
             }
         });
 
@@ -153,7 +153,7 @@ class StorageAddProductPsItemSizeAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (listener != null && isEditMode)
                     listener.onColorQuantityChanged(position, "1");
                 else if (callback != null)
-                    callback.onColorQuantityChange(mode, position, "1");
+                    callback.addColorQuantity(mode, position, "1");
             }
         });
 
@@ -165,7 +165,7 @@ class StorageAddProductPsItemSizeAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (listener != null && isEditMode)
                     listener.onColorQuantityClick(holder.tv_add_ps_item_size_select_num, position);
                 else if (callback != null)
-                    callback.onColorQuantityClick(holder.tv_add_ps_item_size_select_num, mode, position);
+                    callback.inputColorQuantity(holder.tv_add_ps_item_size_select_num, mode, position);
             }
         });
 
@@ -194,7 +194,7 @@ class StorageAddProductPsItemSizeAdapter extends RecyclerView.Adapter<RecyclerVi
                 .setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                callback.onRemoveColor(mode,position);
+                callback.deleteColor(mode,position);
             }
         })
                 .show();

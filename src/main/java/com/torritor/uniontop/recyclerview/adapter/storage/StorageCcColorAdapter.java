@@ -110,7 +110,7 @@ class StorageCcColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // Each tap on add sends a step of "1" as a string, and each tap on sub sends
                     // "-1". The listener applies the change, and this adapter never changes its
                     // own counts.
-                    listener.onSizeQuantityChange(groupId, groupPos, position, "1");
+                    listener.addSizeQuantity(groupId, groupPos, position, "1");
                 }
             }
         });
@@ -119,7 +119,7 @@ class StorageCcColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onSizeDittoApply(groupId, groupPos, position);
+                    listener.sizeDitto(groupId, groupPos, position);
                 }
             }
         });
@@ -128,7 +128,7 @@ class StorageCcColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onSizeQuantityChange(groupId, groupPos, position, "-1");
+                    listener.addSizeQuantity(groupId, groupPos, position, "-1");
                 }
             }
         });
@@ -138,7 +138,7 @@ class StorageCcColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onSizeQuantityChange(groupId, groupPos, position, "1");
+                    listener.addSizeQuantity(groupId, groupPos, position, "1");
                 }
             }
         });
@@ -147,7 +147,7 @@ class StorageCcColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onSizeQuantityClick(holder.tv_item_add_cc_color_item_select_num,
+                    listener.inputSizeQuantity(holder.tv_item_add_cc_color_item_select_num,
                             groupId, groupPos, position);
                 }
             }
@@ -174,7 +174,7 @@ class StorageCcColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             public void onClick(View v) {
                 // There is no null check here; showDeleteDialog relies on the delete click, which
                 // opens the dialog only when a listener is set.
-                listener.onRemoveSize(groupId, groupPos, position);
+                listener.deleteSize(groupId, groupPos, position);
             }
         }).show();
     }

@@ -1,5 +1,7 @@
 package com.torritor.uniontop.recyclerview.adapter.storage;
 
+import com.torritor.uniontop.R;
+
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -13,8 +15,8 @@ import com.torritor.uniontop.bean.order.product.OrderSizeList;
 import com.torritor.uniontop.config.SaleFlags;
 import com.torritor.uniontop.i18n.DbLookup;
 import com.torritor.uniontop.i18n.OrderProductHelper;
-import com.torritor.uniontop.order.OrderItemListener;
-import com.torritor.uniontop.order.ProductClickListener;
+import com.torritor.uniontop.order.OrderEditPresenter.OrderItemListener;
+import com.torritor.uniontop.order.OrderInfoPresenter.ProductClickListener;
 import com.torritor.uniontop.recyclerview.LayoutManagers;
 import com.torritor.uniontop.recyclerview.viewholder.storage.StorageEditCCColorHolder;
 import com.torritor.uniontop.recyclerview.viewholder.storage.StorageEditPCColorHolder;
@@ -123,19 +125,19 @@ public class StorageEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // no holder would return null from a @NonNull method.
         String type = OrderProductHelper.getAppSaleType();
         if (type.equals(OrderProductHelper.productColorSizeType) || type.equals(OrderProductHelper.cartonColorSizeType)) {
-            view = LayoutInflater.from(context).inflate(2131427583, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_storage_edit_pcs_color, viewGroup, false);
             return new StorageEditPCSColorHolder(view);
         } else if (type.equals(OrderProductHelper.productColorType)) {
-            view = LayoutInflater.from(context).inflate(2131427580, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_storage_edit_pc_color, viewGroup, false);
             return new StorageEditPCColorHolder(view);
         } else if (type.equals(OrderProductHelper.sizeFormatType)) {
-            view = LayoutInflater.from(context).inflate(2131427588, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_storage_edit_ps_size, viewGroup, false);
             return new StorageEditPSSizeHolder(view);
         } else if (type.equals(OrderProductHelper.cartonColorType)) {
-            view = LayoutInflater.from(context).inflate(2131427579, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_storage_edit_cc_color, viewGroup, false);
             return new StorageEditCCColorHolder(view);
         } else if (type.equals(OrderProductHelper.cartonType)) {
-            view = LayoutInflater.from(context).inflate(2131427581, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_storage_edit_pc_product, viewGroup, false);
             return new StorageEditPCProductHolder(view);
         } else if (type.equals(OrderProductHelper.otherType)) {
             // Reached only when the item count is 0, so RecyclerView never calls this for this
@@ -237,7 +239,7 @@ public class StorageEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.iv_item_edit_ps_pic);
 
         // The nested adapter receives the whole colour list, not one colour's sizes.
-        StorageEditPsSizeItemAdapter adapter = new StorageEditPsSizeItemAdapter(context, groupPosition, editMode);
+        StorageEditPSItemSizeAdapter adapter = new StorageEditPSItemSizeAdapter(context, groupPosition, editMode);
         holder.rv_item_edit_ps_size.setLayoutManager(LayoutManagers.createVerticalLayoutManager(context));
         holder.rv_item_edit_ps_size.setAdapter(adapter);
         adapter.setData(colorList, swipeEnabled);

@@ -13,7 +13,7 @@ import com.torritor.uniontop.bean.order.product.OrderColorList;
 import com.torritor.uniontop.config.SaleFlags;
 import com.torritor.uniontop.i18n.DbLookup;
 import com.torritor.uniontop.recyclerview.viewholder.storage.StorageEditPSItemSizeHolder;
-import com.torritor.uniontop.order.OrderItemListener;
+import com.torritor.uniontop.order.OrderEditPresenter.OrderItemListener;
 import com.torritor.uniontop.util.DecimalUtils;
 import com.torritor.uniontop.util.DimensionUtils;
 import com.torritor.uniontop.util.NumberUtils;
@@ -119,7 +119,7 @@ class StorageEditPSItemSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onEditSize(parentPosition, position);
+                        listener.onEditSize(parentPosition, position, -1);
                     }
                 }
             });
@@ -130,7 +130,7 @@ class StorageEditPSItemSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // The swipe menu is closed before the delete callback runs, while the row
                         // is still there.
                         viewHolder.sml_item_edit_ps_size.close();
-                        listener.onDeleteSize(parentPosition, position);
+                        listener.onDeleteSpec(parentPosition, position);
                     }
                 }
             });

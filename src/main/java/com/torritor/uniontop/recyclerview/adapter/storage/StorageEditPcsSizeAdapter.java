@@ -1,5 +1,7 @@
 package com.torritor.uniontop.recyclerview.adapter.storage;
 
+import com.torritor.uniontop.R;
+
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -11,7 +13,7 @@ import com.torritor.uniontop.bean.order.OrderDetailProduct;
 import com.torritor.uniontop.bean.order.product.OrderSizeList;
 import com.torritor.uniontop.config.SaleFlags;
 import com.torritor.uniontop.i18n.DbLookup;
-import com.torritor.uniontop.order.OrderItemListener;
+import com.torritor.uniontop.order.OrderEditPresenter.OrderItemListener;
 import com.torritor.uniontop.recyclerview.viewholder.storage.StorageEditPCSSizeHolder;
 import com.torritor.uniontop.util.DecimalUtils;
 import com.torritor.uniontop.util.NumberUtils;
@@ -47,7 +49,7 @@ public class StorageEditPcsSizeAdapter extends RecyclerView.Adapter<RecyclerView
     @NonNull
     @Override
     public StorageEditPCSSizeHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(2131427546, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_storage_edit_pcs_size, viewGroup, false);
         return new StorageEditPCSSizeHolder(view);
     }
 

@@ -17,7 +17,7 @@ import com.torritor.uniontop.i18n.OrderProductHelper;
 import com.torritor.uniontop.recyclerview.LayoutManagers;
 import com.torritor.uniontop.recyclerview.viewholder.storage.StorageEditProductHolder;
 import com.torritor.uniontop.order.OrderInfoPresenter;
-import com.torritor.uniontop.order.OrderItemListener;
+import com.torritor.uniontop.order.OrderEditPresenter.OrderItemListener;
 import com.torritor.uniontop.util.DecimalUtils;
 import com.torritor.uniontop.util.ImageLoader;
 import com.torritor.uniontop.util.StringUtils;
@@ -63,7 +63,7 @@ public class StorageEditProductAdapter extends RecyclerView.Adapter<RecyclerView
 
     private void bindTags(@NonNull StorageEditProductHolder viewHolder) {
         String quantity = DbLookup.translateOrDefault("Quantity", R.string.Quantity);
-        String sum = DbLookup.translateOrDefault("Sum", R.string.Sum);
+        String sum = DbLookup.translateOrDefault("Sum", R.string.sum);
         String delete = DbLookup.translateOrDefault("delete", R.string.delete);
         // With packaging enabled, the quantity labels read as a number of packages instead.
         if (SaleFlags.hasStorageFormatAbove1())

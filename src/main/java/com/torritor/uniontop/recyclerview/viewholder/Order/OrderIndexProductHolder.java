@@ -19,7 +19,7 @@ public class OrderIndexProductHolder extends BaseViewHolder {
      * Bound by a raw integer id, not an R.id constant. If the resources are regenerated, this
      * value and the one in the binding class must still match the layout.
      */
-    @BindView(2131231321)
+    @BindView(R.id.swipe_layout)
     public
     SwipeMenuLayout swipe_layout;
     /**

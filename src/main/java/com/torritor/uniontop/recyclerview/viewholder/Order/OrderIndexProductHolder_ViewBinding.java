@@ -28,7 +28,7 @@ public class OrderIndexProductHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Uses the same raw id as the holder's annotation. The two must be changed together.
-        target.swipe_layout = Utils.findRequiredViewAsType(source, 2131231321, "field 'swipe_layout'", SwipeMenuLayout.class);
+        target.swipe_layout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipe_layout'", SwipeMenuLayout.class);
         target.layout_index_product = Utils.findRequiredViewAsType(source, R.id.layout_index_product, "field 'layout_index_product'", RelativeLayout.class);
         target.iv_index_product_pic = Utils.findRequiredViewAsType(source, R.id.iv_index_product_pic, "field 'iv_index_product_pic'", ImageView.class);
         target.tv_index_product_name = Utils.findRequiredViewAsType(source, R.id.tv_index_product_name, "field 'tv_index_product_name'", TextView.class);

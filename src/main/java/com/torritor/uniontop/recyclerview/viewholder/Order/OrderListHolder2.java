@@ -33,7 +33,7 @@ public class OrderListHolder2 extends BaseViewHolder {
     /**
      * Bound by a raw integer id, which must match the value used in the binding class.
      */
-    @BindView(2131231319)
+    @BindView(R.id.swipe_layout)
     public SwipeMenuLayout swipe_layout;
     @BindView(R.id.ll_index_order)
     public LinearLayout ll_index_order;

@@ -1,5 +1,7 @@
 package com.torritor.uniontop.recyclerview.viewholder.Order;
 
+import com.torritor.uniontop.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -18,7 +20,7 @@ public class OrderListHolder_ViewBinding implements Unbinder {
     @UiThread
     public OrderListHolder_ViewBinding(OrderListHolder target, View source) {
         // The holder has no field to receive this view, so binding always fails here
-        SwipeMenuLayout swipeLayout = Utils.findRequiredViewAsType(source, 2131231319, "field 'swipe_layout'", SwipeMenuLayout.class);
+        SwipeMenuLayout swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipe_layout'", SwipeMenuLayout.class);
         throw null;
     }
 

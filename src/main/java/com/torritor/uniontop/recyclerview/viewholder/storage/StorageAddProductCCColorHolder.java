@@ -1,5 +1,7 @@
 package com.torritor.uniontop.recyclerview.viewholder.storage;
 
+import com.torritor.uniontop.R;
+
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,13 +15,13 @@ import com.torritor.uniontop.recyclerview.BaseViewHolder;
  */
 public class StorageAddProductCCColorHolder extends BaseViewHolder {
 
-    @BindView(2131231131)
+    @BindView(R.id.iv_item_add_cc_color_pic)
     public ImageView iv_item_add_cc_color_pic;
 
-    @BindView(2131231833)
+    @BindView(R.id.rv_item_add_cc_color_list)
     public RecyclerView rv_item_add_cc_color_list;
 
-    @BindView(2131231130)
+    @BindView(R.id.iv_item_add_cc_color_line)
     public ImageView iv_item_add_cc_color_line;
 
     /**

@@ -1,5 +1,7 @@
 package com.torritor.uniontop.recyclerview.viewholder.storage;
 
+import com.torritor.uniontop.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -19,13 +21,13 @@ public class StorageAddProductCCColorHolder_ViewBinding implements Unbinder {
     public StorageAddProductCCColorHolder_ViewBinding(StorageAddProductCCColorHolder target, View source) {
         this.target = target;
 
-        target.iv_item_add_cc_color_pic = Utils.findRequiredViewAsType(source, 2131231131, "field 'iv_item_add_cc_color_pic'", ImageView.class);
+        target.iv_item_add_cc_color_pic = Utils.findRequiredViewAsType(source, R.id.iv_item_add_cc_color_pic, "field 'iv_item_add_cc_color_pic'", ImageView.class);
 
         // The nested list is bound only as a view here. Its adapter and layout manager must be set
         // up elsewhere before it shows anything.
-        target.rv_item_add_cc_color_list = Utils.findRequiredViewAsType(source, 2131231833, "field 'rv_item_add_cc_color_list'", RecyclerView.class);
+        target.rv_item_add_cc_color_list = Utils.findRequiredViewAsType(source, R.id.rv_item_add_cc_color_list, "field 'rv_item_add_cc_color_list'", RecyclerView.class);
 
-        target.iv_item_add_cc_color_line = Utils.findRequiredViewAsType(source, 2131231130, "field 'iv_item_add_cc_color_line'", ImageView.class);
+        target.iv_item_add_cc_color_line = Utils.findRequiredViewAsType(source, R.id.iv_item_add_cc_color_line, "field 'iv_item_add_cc_color_line'", ImageView.class);
     }
     /**
      * Allowed once per binding. Later calls throw IllegalStateException because target has been

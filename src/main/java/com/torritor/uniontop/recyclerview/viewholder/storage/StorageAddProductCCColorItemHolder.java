@@ -1,5 +1,7 @@
 package com.torritor.uniontop.recyclerview.viewholder.storage;
 
+import com.torritor.uniontop.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,40 +20,40 @@ import com.torritor.uniontop.widget.SwipeMenuLayout;
  */
 public class StorageAddProductCCColorItemHolder extends BaseViewHolder {
 
-    @BindView(2131231039)
+    @BindView(R.id.iv_item_add_cc_color_item_line)
     public ImageView iv_item_add_cc_color_item_line;
 
-    @BindView(2131231900)
+    @BindView(R.id.sml_item_add_cc_color_item)
     public SwipeMenuLayout sml_item_add_cc_color_item;
 
-    @BindView(2131231782)
+    @BindView(R.id.rl_item_add_cc_color_item)
     public RelativeLayout rl_item_add_cc_color_item;
 
-    @BindView(2131232423)
+    @BindView(R.id.tv_item_add_cc_color_item_name)
     public TextView tv_item_add_cc_color_item_name;
 
-    @BindView(2131231550)
+    @BindView(R.id.ll_item_add_cc_color_item_format)
     public LinearLayout ll_item_add_cc_color_item_format;
 
-    @BindView(2131232425)
+    @BindView(R.id.tv_item_add_cc_color_item_format_num)
     public TextView tv_item_add_cc_color_item_format_num;
 
-    @BindView(2131231132)
+    @BindView(R.id.iv_item_add_cc_color_item_format_tail_box)
     public ImageView iv_item_add_cc_color_item_format_tail_box;
 
-    @BindView(2131232422)
+    @BindView(R.id.tv_item_add_cc_color_item_ditto)
     public TextView tv_item_add_cc_color_item_ditto;
 
-    @BindView(2131231129)
+    @BindView(R.id.iv_item_add_cc_color_item_sub)
     public ImageView iv_item_add_cc_color_item_sub;
 
-    @BindView(2131232424)
+    @BindView(R.id.tv_item_add_cc_color_item_select_num)
     public TextView tv_item_add_cc_color_item_select_num;
 
-    @BindView(2131231128)
+    @BindView(R.id.iv_item_add_cc_color_item_add)
     public ImageView iv_item_add_cc_color_item_add;
 
-    @BindView(2131232421)
+    @BindView(R.id.tv_item_add_cc_color_item_delete)
     public TextView tv_item_add_cc_color_item_delete;
 
     /**

@@ -1,5 +1,7 @@
 package com.torritor.uniontop.recyclerview.viewholder.storage;
 
+import com.torritor.uniontop.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -25,33 +27,33 @@ public class StorageAddProductCCColorItemHolder_ViewBinding implements Unbinder 
 
         // The divider is bound before the swipe container but sits outside it. Binding order is
         // not tied to the layout hierarchy.
-        target.iv_item_add_cc_color_item_line = Utils.findRequiredViewAsType(source, 2131231039, "field 'iv_item_add_cc_color_item_line'", ImageView.class);
+        target.iv_item_add_cc_color_item_line = Utils.findRequiredViewAsType(source, R.id.iv_item_add_cc_color_item_line, "field 'iv_item_add_cc_color_item_line'", ImageView.class);
 
-        target.sml_item_add_cc_color_item = Utils.findRequiredViewAsType(source, 2131231900, "field 'sml_item_add_cc_color_item'", SwipeMenuLayout.class);
+        target.sml_item_add_cc_color_item = Utils.findRequiredViewAsType(source, R.id.sml_item_add_cc_color_item, "field 'sml_item_add_cc_color_item'", SwipeMenuLayout.class);
 
-        target.rl_item_add_cc_color_item = Utils.findRequiredViewAsType(source, 2131231782, "field 'rl_item_add_cc_color_item'", RelativeLayout.class);
+        target.rl_item_add_cc_color_item = Utils.findRequiredViewAsType(source, R.id.rl_item_add_cc_color_item, "field 'rl_item_add_cc_color_item'", RelativeLayout.class);
 
-        target.tv_item_add_cc_color_item_name = Utils.findRequiredViewAsType(source, 2131232423, "field 'tv_item_add_cc_color_item_name'", TextView.class);
+        target.tv_item_add_cc_color_item_name = Utils.findRequiredViewAsType(source, R.id.tv_item_add_cc_color_item_name, "field 'tv_item_add_cc_color_item_name'", TextView.class);
 
-        target.ll_item_add_cc_color_item_format = Utils.findRequiredViewAsType(source, 2131231550, "field 'll_item_add_cc_color_item_format'", LinearLayout.class);
+        target.ll_item_add_cc_color_item_format = Utils.findRequiredViewAsType(source, R.id.ll_item_add_cc_color_item_format, "field 'll_item_add_cc_color_item_format'", LinearLayout.class);
 
-        target.tv_item_add_cc_color_item_format_num = Utils.findRequiredViewAsType(source, 2131232425, "field 'tv_item_add_cc_color_item_format_num'", TextView.class);
+        target.tv_item_add_cc_color_item_format_num = Utils.findRequiredViewAsType(source, R.id.tv_item_add_cc_color_item_format_num, "field 'tv_item_add_cc_color_item_format_num'", TextView.class);
 
         // The tail box icon is required even when no box is shown, so the view must exist in the
         // layout, though it may be hidden.
-        target.iv_item_add_cc_color_item_format_tail_box = Utils.findRequiredViewAsType(source, 2131231132, "field 'iv_item_add_cc_color_item_format_tail_box'", ImageView.class);
+        target.iv_item_add_cc_color_item_format_tail_box = Utils.findRequiredViewAsType(source, R.id.iv_item_add_cc_color_item_format_tail_box, "field 'iv_item_add_cc_color_item_format_tail_box'", ImageView.class);
 
-        target.tv_item_add_cc_color_item_ditto = Utils.findRequiredViewAsType(source, 2131232422, "field 'tv_item_add_cc_color_item_ditto'", TextView.class);
+        target.tv_item_add_cc_color_item_ditto = Utils.findRequiredViewAsType(source, R.id.tv_item_add_cc_color_item_ditto, "field 'tv_item_add_cc_color_item_ditto'", TextView.class);
 
-        target.iv_item_add_cc_color_item_sub = Utils.findRequiredViewAsType(source, 2131231129, "field 'iv_item_add_cc_color_item_sub'", ImageView.class);
+        target.iv_item_add_cc_color_item_sub = Utils.findRequiredViewAsType(source, R.id.iv_item_add_cc_color_item_sub, "field 'iv_item_add_cc_color_item_sub'", ImageView.class);
 
-        target.tv_item_add_cc_color_item_select_num = Utils.findRequiredViewAsType(source, 2131232424, "field 'tv_item_add_cc_color_item_select_num'", TextView.class);
+        target.tv_item_add_cc_color_item_select_num = Utils.findRequiredViewAsType(source, R.id.tv_item_add_cc_color_item_select_num, "field 'tv_item_add_cc_color_item_select_num'", TextView.class);
 
         // The sub and add controls are bound to separate fields. Any click handlers are attached
         // elsewhere, not by this binding.
-        target.iv_item_add_cc_color_item_add = Utils.findRequiredViewAsType(source, 2131231128, "field 'iv_item_add_cc_color_item_add'", ImageView.class);
+        target.iv_item_add_cc_color_item_add = Utils.findRequiredViewAsType(source, R.id.iv_item_add_cc_color_item_add, "field 'iv_item_add_cc_color_item_add'", ImageView.class);
 
-        target.tv_item_add_cc_color_item_delete = Utils.findRequiredViewAsType(source, 2131232421, "field 'tv_item_add_cc_color_item_delete'", TextView.class);
+        target.tv_item_add_cc_color_item_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_add_cc_color_item_delete, "field 'tv_item_add_cc_color_item_delete'", TextView.class);
     }
     /**
      * A single-use release. It throws IllegalStateException on a second call.

@@ -1,5 +1,7 @@
 package com.torritor.uniontop.recyclerview.viewholder.storage;
 
+import com.torritor.uniontop.R;
+
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,67 +20,67 @@ import com.torritor.uniontop.widget.SwipeMenuLayout;
  */
 public class StorageAddProductHolder extends BaseViewHolder {
 
-    @BindView(2131231899)
+    @BindView(R.id.sml_item_storage_add_product)
     public SwipeMenuLayout sml_item_storage_add_product;
 
-    @BindView(2131232426)
+    @BindView(R.id.tv_item_product_code)
     public TextView tv_item_product_code;
 
-    @BindView(2131231558)
+    @BindView(R.id.ll_item_product_price)
     public LinearLayout ll_item_product_price;
 
-    @BindView(2131232457)
+    @BindView(R.id.tv_item_product_price_tag)
     public TextView tv_item_product_price_tag;
 
-    @BindView(2131232456)
+    @BindView(R.id.tv_item_product_price)
     public TextView tv_item_product_price;
 
-    @BindView(2131232428)
+    @BindView(R.id.tv_item_product_num)
     public TextView tv_item_product_num;
 
-    @BindView(2131231133)
+    @BindView(R.id.iv_item_product_clear)
     public ImageView iv_item_product_clear;
 
-    @BindView(2131232427)
+    @BindView(R.id.tv_item_product_delete)
     public TextView tv_item_product_delete;
 
-    @BindView(2131231134)
+    @BindView(R.id.iv_item_product_line)
     public ImageView iv_item_product_line;
 
-    @BindView(2131231918)
+    @BindView(R.id.sml_product_item)
     public SwipeMenuLayout sml_product_item;
 
-    @BindView(2131231632)
+    @BindView(R.id.ll_product_item)
     public LinearLayout ll_product_item;
 
-    @BindView(2131231251)
+    @BindView(R.id.iv_product_item_pic)
     public ImageView iv_product_item_pic;
 
-    @BindView(2131232972)
+    @BindView(R.id.tv_product_item_code)
     public TextView tv_product_item_code;
 
-    @BindView(2131232975)
+    @BindView(R.id.tv_product_item_format)
     public TextView tv_product_item_format;
 
-    @BindView(2131232974)
+    @BindView(R.id.tv_product_item_ditto)
     public TextView tv_product_item_ditto;
 
-    @BindView(2131231633)
+    @BindView(R.id.ll_product_item_select_num)
     public LinearLayout ll_product_item_select_num;
 
-    @BindView(2131231252)
+    @BindView(R.id.iv_product_item_sub)
     public ImageView iv_product_item_sub;
 
-    @BindView(2131232977)
+    @BindView(R.id.tv_product_item_select_num)
     public TextView tv_product_item_select_num;
 
-    @BindView(2131231250)
+    @BindView(R.id.iv_product_item_add)
     public ImageView iv_product_item_add;
 
-    @BindView(2131232973)
+    @BindView(R.id.tv_product_item_delete)
     public TextView tv_product_item_delete;
 
-    @BindView(2131231834)
+    @BindView(R.id.rv_item_product_color)
     public RecyclerView rv_item_product_color;
 
     /**

@@ -1,5 +1,7 @@
 package com.torritor.uniontop.recyclerview.viewholder.storage;
 
+import com.torritor.uniontop.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -26,52 +28,52 @@ public class StorageAddProductHolder_ViewBinding implements Unbinder {
 
         // There are two separate swipe containers, this one and sml_product_item, with different
         // ids. Both must be present, so one layout serves both row styles.
-        target.sml_item_storage_add_product = Utils.findRequiredViewAsType(source, 2131231899, "field 'sml_item_storage_add_product'", SwipeMenuLayout.class);
+        target.sml_item_storage_add_product = Utils.findRequiredViewAsType(source, R.id.sml_item_storage_add_product, "field 'sml_item_storage_add_product'", SwipeMenuLayout.class);
 
-        target.tv_item_product_code = Utils.findRequiredViewAsType(source, 2131232426, "field 'tv_item_product_code'", TextView.class);
+        target.tv_item_product_code = Utils.findRequiredViewAsType(source, R.id.tv_item_product_code, "field 'tv_item_product_code'", TextView.class);
 
         // The price row is a LinearLayout that holds its tag and value text views, which are bound
         // separately below.
-        target.ll_item_product_price = Utils.findRequiredViewAsType(source, 2131231558, "field 'll_item_product_price'", LinearLayout.class);
+        target.ll_item_product_price = Utils.findRequiredViewAsType(source, R.id.ll_item_product_price, "field 'll_item_product_price'", LinearLayout.class);
 
-        target.tv_item_product_price_tag = Utils.findRequiredViewAsType(source, 2131232457, "field 'tv_item_product_price_tag'", TextView.class);
+        target.tv_item_product_price_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_product_price_tag, "field 'tv_item_product_price_tag'", TextView.class);
 
-        target.tv_item_product_price = Utils.findRequiredViewAsType(source, 2131232456, "field 'tv_item_product_price'", TextView.class);
+        target.tv_item_product_price = Utils.findRequiredViewAsType(source, R.id.tv_item_product_price, "field 'tv_item_product_price'", TextView.class);
 
-        target.tv_item_product_num = Utils.findRequiredViewAsType(source, 2131232428, "field 'tv_item_product_num'", TextView.class);
+        target.tv_item_product_num = Utils.findRequiredViewAsType(source, R.id.tv_item_product_num, "field 'tv_item_product_num'", TextView.class);
 
-        target.iv_item_product_clear = Utils.findRequiredViewAsType(source, 2131231133, "field 'iv_item_product_clear'", ImageView.class);
+        target.iv_item_product_clear = Utils.findRequiredViewAsType(source, R.id.iv_item_product_clear, "field 'iv_item_product_clear'", ImageView.class);
 
-        target.tv_item_product_delete = Utils.findRequiredViewAsType(source, 2131232427, "field 'tv_item_product_delete'", TextView.class);
+        target.tv_item_product_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_product_delete, "field 'tv_item_product_delete'", TextView.class);
 
-        target.iv_item_product_line = Utils.findRequiredViewAsType(source, 2131231134, "field 'iv_item_product_line'", ImageView.class);
+        target.iv_item_product_line = Utils.findRequiredViewAsType(source, R.id.iv_item_product_line, "field 'iv_item_product_line'", ImageView.class);
 
         // This second group of views, the product_item ones, is required alongside the
         // item_product group. Removing either from the layout breaks binding for this holder.
-        target.sml_product_item = Utils.findRequiredViewAsType(source, 2131231918, "field 'sml_product_item'", SwipeMenuLayout.class);
+        target.sml_product_item = Utils.findRequiredViewAsType(source, R.id.sml_product_item, "field 'sml_product_item'", SwipeMenuLayout.class);
 
-        target.ll_product_item = Utils.findRequiredViewAsType(source, 2131231632, "field 'll_product_item'", LinearLayout.class);
+        target.ll_product_item = Utils.findRequiredViewAsType(source, R.id.ll_product_item, "field 'll_product_item'", LinearLayout.class);
 
-        target.iv_product_item_pic = Utils.findRequiredViewAsType(source, 2131231251, "field 'iv_product_item_pic'", ImageView.class);
+        target.iv_product_item_pic = Utils.findRequiredViewAsType(source, R.id.iv_product_item_pic, "field 'iv_product_item_pic'", ImageView.class);
 
-        target.tv_product_item_code = Utils.findRequiredViewAsType(source, 2131232972, "field 'tv_product_item_code'", TextView.class);
+        target.tv_product_item_code = Utils.findRequiredViewAsType(source, R.id.tv_product_item_code, "field 'tv_product_item_code'", TextView.class);
 
-        target.tv_product_item_format = Utils.findRequiredViewAsType(source, 2131232975, "field 'tv_product_item_format'", TextView.class);
+        target.tv_product_item_format = Utils.findRequiredViewAsType(source, R.id.tv_product_item_format, "field 'tv_product_item_format'", TextView.class);
 
-        target.tv_product_item_ditto = Utils.findRequiredViewAsType(source, 2131232974, "field 'tv_product_item_ditto'", TextView.class);
+        target.tv_product_item_ditto = Utils.findRequiredViewAsType(source, R.id.tv_product_item_ditto, "field 'tv_product_item_ditto'", TextView.class);
 
-        target.ll_product_item_select_num = Utils.findRequiredViewAsType(source, 2131231633, "field 'll_product_item_select_num'", LinearLayout.class);
+        target.ll_product_item_select_num = Utils.findRequiredViewAsType(source, R.id.ll_product_item_select_num, "field 'll_product_item_select_num'", LinearLayout.class);
 
-        target.iv_product_item_sub = Utils.findRequiredViewAsType(source, 2131231252, "field 'iv_product_item_sub'", ImageView.class);
+        target.iv_product_item_sub = Utils.findRequiredViewAsType(source, R.id.iv_product_item_sub, "field 'iv_product_item_sub'", ImageView.class);
 
-        target.tv_product_item_select_num = Utils.findRequiredViewAsType(source, 2131232977, "field 'tv_product_item_select_num'", TextView.class);
+        target.tv_product_item_select_num = Utils.findRequiredViewAsType(source, R.id.tv_product_item_select_num, "field 'tv_product_item_select_num'", TextView.class);
 
-        target.iv_product_item_add = Utils.findRequiredViewAsType(source, 2131231250, "field 'iv_product_item_add'", ImageView.class);
+        target.iv_product_item_add = Utils.findRequiredViewAsType(source, R.id.iv_product_item_add, "field 'iv_product_item_add'", ImageView.class);
 
-        target.tv_product_item_delete = Utils.findRequiredViewAsType(source, 2131232973, "field 'tv_product_item_delete'", TextView.class);
+        target.tv_product_item_delete = Utils.findRequiredViewAsType(source, R.id.tv_product_item_delete, "field 'tv_product_item_delete'", TextView.class);
 
         // The colour RecyclerView is bound only as a view. Its adapter must be set up elsewhere.
-        target.rv_item_product_color = Utils.findRequiredViewAsType(source, 2131231834, "field 'rv_item_product_color'", RecyclerView.class);
+        target.rv_item_product_color = Utils.findRequiredViewAsType(source, R.id.rv_item_product_color, "field 'rv_item_product_color'", RecyclerView.class);
     }
     /**
      * Call exactly once. A repeat call throws IllegalStateException.

@@ -28,7 +28,7 @@ public class ColorAdapter extends BaseListAdapter<SaleMoneyList, ColorAdapter.Vi
     }
 
     @Override
-    protected void bindData(ViewHolder holder, SaleMoneyList item, int position) {
+    protected void bindItem(ViewHolder holder, SaleMoneyList item, int position) {
         // Same rank rule as the other analysis lists. Positions 0 to 2 show a badge image, and
         // from position 3 on the number position + 1 is shown.
         switch (position) {

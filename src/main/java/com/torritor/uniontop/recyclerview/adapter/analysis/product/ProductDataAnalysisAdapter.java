@@ -40,7 +40,7 @@ public class ProductDataAnalysisAdapter extends BaseListAdapter<SaleMoneyList, P
     }
 
     @Override
-    protected void bindData(ViewHolder holder, SaleMoneyList item, int position) {
+    protected void bindItem(ViewHolder holder, SaleMoneyList item, int position) {
         // Labels are set on every bind, because holders are recycled.
         holder.tv_sale_money_tag.setText(salesTag);
         holder.tv_return_num_tag.setText(returnTag);

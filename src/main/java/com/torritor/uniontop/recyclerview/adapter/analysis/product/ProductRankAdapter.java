@@ -18,7 +18,7 @@ import com.torritor.uniontop.config.AppConfigHolder;
 import com.torritor.uniontop.config.ProductFlags;
 import com.torritor.uniontop.i18n.UrlBuilder;
 import com.torritor.uniontop.recyclerview.BaseViewHolder;
-import com.torritor.uniontop.service.ItemClickListener;
+import com.torritor.uniontop.service.DownloadProgressListener;
 import com.torritor.uniontop.util.DimensionUtils;
 import com.torritor.uniontop.util.ImageLoader;
 import com.torritor.uniontop.util.StringUtils;
@@ -34,7 +34,7 @@ public class ProductRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private Context context;
     private List<LeaderboardBean> items;
-    private ItemClickListener clickListener;
+    private DownloadProgressListener clickListener;
     private String mode;
 
     /**
@@ -71,7 +71,7 @@ public class ProductRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         notifyDataSetChanged();
     }
 
-    public void setClickListener(ItemClickListener listener) {
+    public void setClickListener(DownloadProgressListener listener) {
         this.clickListener = listener;
     }
 
@@ -175,7 +175,7 @@ public class ProductRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 public void onClick(View v) {
                     // The captured bind-time position is passed on, which may be stale if rows
                     // move without a rebind.
-                    clickListener.onItemClick(position);
+                    clickListener.onProgress(position);
                 }
             });
         }

@@ -1,0 +1,327 @@
+package com.torritor.uniontop.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.torritor.uniontop.R;
+import com.torritor.uniontop.activity.other.PrintActivity;
+import com.torritor.uniontop.activity.sale.SaleEditActivity;
+import com.torritor.uniontop.application.AppPreferences;
+import com.torritor.uniontop.application.UserApplication;
+import com.torritor.uniontop.bean.login.LoginInfo;
+import com.torritor.uniontop.cache.OrderInfoCache;
+import com.torritor.uniontop.cache.SaleInfoCache;
+import com.torritor.uniontop.database.DaoManager;
+import com.torritor.uniontop.json.JsonUtils;
+import com.torritor.uniontop.net.ApiUrls;
+import com.torritor.uniontop.net.NetManager;
+import com.torritor.uniontop.net.ResponseCallback;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StubServer;
+
+/** The order screens (list, filter, view/print, delete/finish, new order, add products, scan, turn into sale) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UserApplication.class)
+public class OrderScreensTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Properties p = new Properties();
+        p.setProperty("user", "boss");
+        p.setProperty("password", "secret");
+        p.setProperty("config.industry", "0");
+        p.setProperty("seed.currency", "id=2;currency_no=EUR;currency_name=Euro;currency_symbol=€");
+        p.setProperty("seed.product", "product_no=P1;product_name=Shirt;sale_price=10;barcode_no=B1|product_no=P2;product_name=Coat;sale_price=20");
+        p.setProperty("seed.company", "comp_no=C1;comp_name=Acme;comp_type=1;address=Main street 1");
+        p.setProperty("seed.color", "color_no=R;color_name=Red");
+        p.setProperty("seed.size", "size_no=M;size_name=M");
+        p.setProperty("seed.storage", "product_id=1;warehouse_id=1;color_id=1;size_id=1;quantity=35");
+        server = StubServer.start(p);
+        System.setProperty("uniontop.server_url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("uniontop.server_url");
+        server.stop();
+    }
+
+    /** Logs in as the login screen does, stores what sync would bring and places two orders for Acme. */
+    @Before
+    public void login() throws Exception {
+        server.reset();
+        Map<String, String> form = new HashMap<>();
+        form.put("user_name", "boss");
+        form.put("password", "secret");
+        form.put("login_device", "test");
+        String[] reply = new String[1];
+        NetManager.login(form, callback(reply));
+        idleUntil(() -> reply[0] != null);
+        LoginInfo login = JsonUtils.fromJson(reply[0], LoginInfo.class);
+        AppPreferences.setSessionId(login.getData().getLogin_user().getSession_id());
+        AppPreferences.setBaseSysUrl(login.getData().getLogin_user().getBase_sys_url());
+        AppPreferences.setSysId(login.getData().getLogin_user().getSys_id());
+        AppPreferences.setUserId(login.getData().getLogin_user().getUser_id());
+        sql("insert or replace into product (id, product_no, product_name, sale_price, retail_price, factory_id, product_class_id, capability, dozen, cube_high, cube_wide, cube_long, add_user, edit_user, to_hide, lock_version) values (1,'P1','Shirt','10','12',0,0,0,0,0,0,0,0,0,1,0),(2,'P2','Coat','20','22',0,0,0,0,0,0,0,0,0,1,0)");
+        sql("insert or replace into company (id, comp_no, comp_name, comp_type, address, currency_id, detail_type, to_hide, add_user, edit_user, lock_version) values (1,'C1','Acme',1,'Main street 1',2,0,1,0,0,0)");
+        OrderInfoCache.getInstance().clear();
+        placeOrder("1", "3");
+        placeOrder("2", "5");
+    }
+
+    private static void placeOrder(String productId, String quantity) throws Exception {
+        Map<String, String> form = new HashMap<>();
+        form.put("client_id", "1");
+        form.put("currency_id", "2");
+        form.put("detail[10000][product_id]", productId);
+        form.put("detail[10000][quantity]", quantity);
+        form.put("detail[10000][price]", "10");
+        String[] reply = new String[1];
+        NetManager.post(ApiUrls.getAppSaleOrderInsertUrl(), form, callback(reply));
+        idleUntil(() -> reply[0] != null);
+    }
+
+    private static void sql(String s) {
+        DaoManager.getInstance().getDaoSession().getDatabase().execSQL(s);
+    }
+
+    private static ResponseCallback callback(String[] reply) {
+        return new ResponseCallback() {
+            @Override
+            public void onSuccess(String s) {
+                reply[0] = s;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                reply[0] = "error " + e;
+            }
+        };
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View row(RecyclerView list, int i) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 6000);
+        return list.getChildAt(i);
+    }
+
+    private static OrderListActivity openList() throws Exception {
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class, new Intent()).setup().get();
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.rv_order_list);
+        idleUntil(() -> rows(rv) == 2);
+        return list;
+    }
+
+    /** Order rows shown (the list also holds a load-more footer). */
+    private static int rows(RecyclerView rv) {
+        int n = 0;
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            View row = row(rv, i);
+            if (row != null && row.findViewById(R.id.tv_index_order_name) != null) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void listShowsOpenOrdersAndAllAddsFinishedOnes() throws Exception {
+        long first = ((Number) server.store().rows("app_sale_order").get(0).get("id")).longValue();
+        server.store().update("app_sale_order", first, java.util.Collections.singletonMap("app_sale_order_state", (Object) "3"));
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class, new Intent()).setup().get();
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.rv_order_list);
+        idleUntil(() -> rows(rv) == 1);
+        assertEquals(1, rows(rv));
+        click(list.findViewById(R.id.tv_all_tag));
+        idleUntil(() -> rows(rv) == 2);
+        assertEquals(2, rows(rv));
+    }
+
+    /** The texts of the suggestion popup shown last. */
+    private static String suggestions() {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !(popup.getContentView() instanceof android.widget.ListView)) return "";
+        android.widget.ListAdapter a = ((android.widget.ListView) popup.getContentView()).getAdapter();
+        java.util.List<Object> items = new java.util.ArrayList<>();
+        for (int i = 0; a != null && i < a.getCount(); i++) items.add(a.getItem(i));
+        return items.toString();
+    }
+
+    @Test
+    public void filterSuggestsOrderNumbersFromServerAndReturnsThem() throws Exception {
+        String no = (String) server.store().rows("app_sale_order").get(0).get("app_sale_order_no");
+        OrderFilterActivity filter = Robolectric.buildActivity(OrderFilterActivity.class, new Intent()).setup().get();
+        EditText orderNo = (EditText) filter.findViewById(R.id.et_order_filter_order_no);
+        orderNo.requestFocus();
+        orderNo.setText(no.substring(0, 4));
+        idleUntil(() -> suggestions().contains(no));
+        assertTrue(suggestions().contains(no));
+        EditText client = (EditText) filter.findViewById(R.id.et_order_filter_client);
+        client.requestFocus();
+        client.setText("Ac");
+        idleUntil(() -> suggestions().contains("Acme"));
+        assertEquals("[Acme]", suggestions());
+        orderNo.setText(no);
+        click(filter.findViewById(R.id.iv_back));
+        Intent result = shadowOf(filter).getResultIntent();
+        assertEquals(no, result.getStringExtra("order_no"));
+    }
+
+    @Test
+    public void viewShowsTheOrderAndPrintAsksForAPrinter() throws Exception {
+        OrderListActivity list = openList();
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.rv_order_list);
+        click(row(rv, 0).findViewById(R.id.ll_index_order_top));
+        idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(OrderInfoActivity.class.getName(), open.getComponent().getClassName());
+        OrderInfoActivity info = Robolectric.buildActivity(OrderInfoActivity.class, open).setup().get();
+        String no = OrderInfoCache.getInstance().getOrderInfo().getApp_sale_order_no();
+        assertEquals(no, ((TextView) info.findViewById(R.id.tv_info_id)).getText().toString());
+        assertEquals("Acme", ((TextView) info.findViewById(R.id.tv_info_client)).getText().toString());
+        AppPreferences.setPrintIp("");
+        click(info.findViewById(R.id.btn_title_right_print));
+        idleUntil(() -> shadowOf(info).peekNextStartedActivityForResult() != null);
+        assertEquals(PrintActivity.class.getName(), shadowOf(info).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void finishingALineThenDeletingItAndTheOrder() throws Exception {
+        OrderListActivity list = openList();
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.rv_order_list);
+        RecyclerView lines = (RecyclerView) row(rv, 0).findViewById(R.id.rv_item_product_list);
+        long orderId = Long.parseLong(String.valueOf(server.store().rows("app_sale_order").get(1).get("id")));
+        click(row(lines, 0).findViewById(R.id.btn_index_product_finish));
+        idleUntil(() -> "3".equals(String.valueOf(server.store().get("app_sale_order", orderId).get("app_sale_order_state"))));
+        assertEquals("3", String.valueOf(server.store().rows("app_sale_order_detail", d -> String.valueOf(d.get("app_sale_order_id")).equals("" + orderId)).get(0).get("app_sale_order_detail_state")));
+        click(row(rv, 1).findViewById(R.id.btn_index_order_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.OK_tv));
+        idleUntil(() -> server.store().rows("app_sale_order").size() == 1);
+        assertEquals(1, server.store().rows("app_sale_order").size());
+        idleUntil(() -> rows(rv) == 1);
+        assertEquals(1, rows(rv));
+    }
+
+    @Test
+    public void newOrderRestoredFromDraftIsSaved() throws Exception {
+        String draft = "{\"clientId\":\"1\",\"currencyId\":\"2\",\"receiveAddr\":\"Main street 1\",\"productList\":[{\"mProduct\":"
+                + "{\"product_id\":\"2\",\"product_no\":\"P2\",\"dml_quantity\":\"4\",\"dml_price\":\"20\",\"color_id\":\"0\",\"size_id\":\"0\"},\"mColors\":[]}]}";
+        sql("insert into cache_data (sys_id, user_id, type, type_id, cache_json) values ('" + AppPreferences.getSysId() + "','" + AppPreferences.getUserId() + "','new_order',1,'" + draft + "')");
+        OrderEditActivity edit = Robolectric.buildActivity(OrderEditActivity.class, new Intent().putExtra("mode", "add")).setup().get();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.right_btn));
+        assertEquals("1", OrderInfoCache.getInstance().getDetail().getClientId());
+        click(edit.findViewById(R.id.tv_save));
+        idleUntil(() -> server.store().rows("app_sale_order").size() == 3);
+        Map<String, Object> saved = server.store().rows("app_sale_order").get(2);
+        assertEquals("1", String.valueOf(saved.get("client_id")));
+        List<Map<String, Object>> lines = server.store().rows("app_sale_order_detail", d -> String.valueOf(d.get("app_sale_order_id")).equals(String.valueOf(saved.get("id"))));
+        assertEquals("2", String.valueOf(lines.get(0).get("product_id")));
+    }
+
+    @Test
+    public void editingAnOrderSendsTheChangedComments() throws Exception {
+        OrderListActivity list = openList();
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.rv_order_list);
+        click(row(rv, 0).findViewById(R.id.btn_index_order_edit));
+        idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals("edit", open.getStringExtra("mode"));
+        OrderEditActivity edit = Robolectric.buildActivity(OrderEditActivity.class, open).setup().get();
+        click(edit.findViewById(R.id.rl_comments));
+        Intent comments = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).receiveResult(comments, Activity.RESULT_OK, new Intent().putExtra("data", "Rush"));
+        click(edit.findViewById(R.id.tv_save));
+        long id = Long.parseLong(OrderInfoCache.getInstance().getOrderInfo().getId());
+        idleUntil(() -> "Rush".equals(server.store().get("app_sale_order", id).get("comments")));
+        assertEquals("Rush", server.store().get("app_sale_order", id).get("comments"));
+        assertEquals(1, server.store().rows("app_sale_order_detail", d -> String.valueOf(d.get("app_sale_order_id")).equals("" + id)).size());
+    }
+
+    @Test
+    public void addProductsSearchesLocallyAndShowsServerStock() throws Exception {
+        sql("insert or replace into color (id, color_no, color_name, add_user, edit_user, to_hide, lock_version) values (1,'R','Red',0,0,1,0)");
+        sql("insert or replace into size (id, size_no, size_name, add_user, edit_user, to_hide, lock_version) values (1,'M','M',0,0,1,0)");
+        sql("insert or replace into product_color (id, product_id, color_id) values (1,1,1)");
+        sql("insert or replace into product_size (id, product_id, size_id) values (1,1,1)");
+        OrderInfoCache.getInstance().getDetail().setClientId("1");
+        OrderInfoCache.getInstance().getDetail().setCurrencyId("2");
+        OrderAddProductActivity add = Robolectric.buildActivity(OrderAddProductActivity.class, new Intent().putExtra("mode", "add")).setup().get();
+        ((EditText) add.findViewById(R.id.search_et)).setText("P1");
+        idleUntil(() -> add.getSupportFragmentManager().findFragmentByTag("OrderProductInfoFragment") != null);
+        View info = add.getSupportFragmentManager().findFragmentByTag("OrderProductInfoFragment").getView();
+        RecyclerView rows = (RecyclerView) info.findViewById(R.id.rv_add_product_list);
+        idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        assertTrue(rows.getAdapter().getItemCount() > 0);
+        RecyclerView sizes = (RecyclerView) row(rows, 0).findViewById(R.id.rv_item_add_pcs_size);
+        View plus = row(sizes, 0).findViewById(R.id.iv_item_add_pcs_add_size_add);
+        click(plus);
+        click(plus);
+        click(info.findViewById(R.id.add_text_submit));
+        idleUntil(() -> !OrderInfoCache.getInstance().getDetail().getProductList().isEmpty());
+        assertEquals("1", OrderInfoCache.getInstance().getDetail().getProductList().get(0).getProduct().getProduct_id());
+        assertEquals("2", com.torritor.uniontop.i18n.OrderProductHelper.getProductTotals(OrderInfoCache.getInstance().getDetail().getProductList().get(0)).get(0));
+    }
+
+    @Test
+    public void scannedBarcodeOpensTheProductForTheOrder() throws Exception {
+        OrderAddScanActivity scan = Robolectric.buildActivity(OrderAddScanActivity.class, new Intent().putExtra("scanType", "order")).setup().get();
+        scan.lookupBarcode("P2");
+        idleUntil(() -> shadowOf(scan).peekNextStartedActivity() != null);
+        Intent open = shadowOf(scan).getNextStartedActivity();
+        assertEquals(OrderAddProductActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("2", open.getStringExtra("product_id"));
+        assertEquals("scan", open.getStringExtra("tag"));
+    }
+
+    @Test
+    public void turningAnOrderIntoASaleOpensTheFilledSaleForm() throws Exception {
+        OrderListActivity list = openList();
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.rv_order_list);
+        click(row(rv, 0).findViewById(R.id.btn_index_order_sale));
+        idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(SaleEditActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("turnSale", open.getStringExtra("orderType"));
+        assertEquals(server.store().rows("app_sale_order").get(1).get("app_sale_order_no"), SaleInfoCache.getInstance().getSaleInfo().getSale_order_no());
+    }
+}
