@@ -102,7 +102,7 @@ public class ApplyForTryActivity extends BaseActivity {
     TextView tv_try_get_verifi_code;
     @BindView(2131231582)
     TextView tv_apply_try_submit;//立即申请
-    @BindView(R.id.FrameLayout_try_industry_type)
+    @BindView(R.id.fl_try_industry_type)
     FrameLayout fl_try_industry_type;
     @BindView(R.id.fl_try_industry_type_bg)
     FrameLayout fl_try_industry_type_bg;
@@ -158,7 +158,7 @@ public class ApplyForTryActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427360;
+        return R.layout.activity_apply_for_try;
     }
 
     @Override
@@ -330,7 +330,7 @@ public class ApplyForTryActivity extends BaseActivity {
                 // the loading dialog, with no message.
                 if (baseData != null && baseData.getStatus() == 1) {
                     // 申请试用成功后，弹出提示框
-                    new DialogBuilder(context).setLayout(2131427454)
+                    new DialogBuilder(context).setLayout(R.layout.dialog_apply_success)
                             .setText(R.id.dialogTitle, DbLookup.translateWithDefault("registration_success", "registration_success"))
                             .setText(R.id.dialogContent, DbLookup.translateWithDefault("wait_for_review", "wait_for_review"))
                             .setText(R.id.tv_wechat_text, DbLookup.translateWithDefault("wechat_id", "wechat_id") + ": ")
@@ -358,7 +358,7 @@ public class ApplyForTryActivity extends BaseActivity {
 
                                     @Override
                                     public void onSuccess() {
-                                        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), 2131493055);
+                                        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.try_wechat_qr_code);
                                         if (bitmap != null) {
                                             // Above API 29 the image goes into the gallery through
                                             // ImageLoader. Older versions write a file through
@@ -606,9 +606,9 @@ public class ApplyForTryActivity extends BaseActivity {
         if (show) {
             fl_try_industry_type_bg.setVisibility(View.VISIBLE);
             fl_try_industry_type.setVisibility(View.VISIBLE);
-            anim = AnimationUtils.loadAnimation(this, 2130771981);
+            anim = AnimationUtils.loadAnimation(this, R.anim.anim_right_in);
         } else {
-            anim = AnimationUtils.loadAnimation(this, 2130771982);
+            anim = AnimationUtils.loadAnimation(this, R.anim.anim_right_out);
         }
         anim.setAnimationListener(new Animation.AnimationListener() {
             @Override public void onAnimationStart(Animation a) {}

@@ -47,7 +47,7 @@ public class ChangePwdActivity extends BaseActivity {
     protected int getLayoutId() {
         // Layout resource id given as a raw number; it must match the layout that holds every
         // bound id.
-        return 2131427362;
+        return R.layout.activity_change_pwd;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import com.torritor.uniontop.R;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
@@ -31,11 +32,11 @@ public class SwitchAccountActivity_ViewBinding implements Unbinder {
     View view;
     // Views fetched with Utils.f are treated as required, so a layout without one of these ids
     // fails at bind time, not on first use.
-    target.title_tv = Utils.findRequiredViewAsType(source, 2131233009, "field 'title_tv'", TextView.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
     // The same view fills a field and takes a click handler, so it is kept in titleRightView for
     // unbind() to clear.
-    view = Utils.findRequiredView(source, 2131233010, "field 'tv_title_right' and method 'manageOrCancel'");
-    target.tv_title_right = Utils.castView(view, 2131233010, "field 'tv_title_right'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_right, "field 'tv_title_right' and method 'manageOrCancel'");
+    target.tv_title_right = Utils.castView(view, R.id.tv_title_right, "field 'tv_title_right'", TextView.class);
     titleRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,10 +44,10 @@ public class SwitchAccountActivity_ViewBinding implements Unbinder {
         target.manageOrCancel();
       }
     });
-    target.tv_content = Utils.findRequiredViewAsType(source, 2131232992, "field 'tv_content'", TextView.class);
-    target.rv_list = Utils.findRequiredViewAsType(source, 2131231849, "field 'rv_list'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131231573, "field 'll_login_other_account' and method 'otherAccount'");
-    target.ll_login_other_account = Utils.castView(view, 2131231573, "field 'll_login_other_account'", LinearLayout.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_login_other_account, "field 'll_login_other_account' and method 'otherAccount'");
+    target.ll_login_other_account = Utils.castView(view, R.id.ll_login_other_account, "field 'll_login_other_account'", LinearLayout.class);
     loginOtherAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,11 +55,11 @@ public class SwitchAccountActivity_ViewBinding implements Unbinder {
         target.otherAccount();
       }
     });
-    target.ll_user = Utils.findRequiredViewAsType(source, 2131231638, "field 'll_user'", LinearLayout.class);
-    target.ll_login_other = Utils.findRequiredViewAsType(source, 2131231637, "field 'll_login_other'", LinearLayout.class);
-    target.tv_login_other_text = Utils.findRequiredViewAsType(source, 2131232993, "field 'tv_login_other_text'", TextView.class);
+    target.ll_user = Utils.findRequiredViewAsType(source, R.id.ll_user, "field 'll_user'", LinearLayout.class);
+    target.ll_login_other = Utils.findRequiredViewAsType(source, R.id.ll_login_other, "field 'll_login_other'", LinearLayout.class);
+    target.tv_login_other_text = Utils.findRequiredViewAsType(source, R.id.tv_login_other_text, "field 'tv_login_other_text'", TextView.class);
     // This view has no field of its own and is kept only so unbind() can remove its listener.
-    view = Utils.findRequiredView(source, 2131230807, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

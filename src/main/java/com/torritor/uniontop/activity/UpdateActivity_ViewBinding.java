@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import com.torritor.uniontop.R;
 import butterknife.internal.Utils;
 
 /**
@@ -18,8 +19,8 @@ public class UpdateActivity_ViewBinding implements Unbinder {
   public UpdateActivity_ViewBinding(UpdateActivity target, View source) {
     this.target = target;
 
-    target.ll_dialog = Utils.findRequiredView(source, 2131231501, "field 'll_dialog'");
-    target.OK_tv = Utils.findRequiredViewAsType(source, 2131230724, "field 'OK_tv'", TextView.class);
+    target.ll_dialog = Utils.findRequiredView(source, R.id.ll_dialog, "field 'll_dialog'");
+    target.OK_tv = Utils.findRequiredViewAsType(source, R.id.OK_tv, "field 'OK_tv'", TextView.class);
   }
 
   @Override

@@ -58,7 +58,7 @@ public class OrderScreensTest {
         p.setProperty("password", "secret");
         p.setProperty("config.industry", "0");
         p.setProperty("seed.currency", "id=2;currency_no=EUR;currency_name=Euro;currency_symbol=€");
-        p.setProperty("seed.product", "product_no=P1;product_name=Shirt;sale_price=10;barcode_no=B1|product_no=P2;product_name=Coat;sale_price=20");
+        p.setProperty("seed.product", "product_no=P1;product_name=Shirt;sale_price=10;promotion_price=8;promotion_product_rule=1|product_no=P2;product_name=Coat;sale_price=20");
         p.setProperty("seed.company", "comp_no=C1;comp_name=Acme;comp_type=1;address=Main street 1");
         p.setProperty("seed.color", "color_no=R;color_name=Red");
         p.setProperty("seed.size", "size_no=M;size_name=M");
@@ -300,6 +300,7 @@ public class OrderScreensTest {
         idleUntil(() -> !OrderInfoCache.getInstance().getDetail().getProductList().isEmpty());
         assertEquals("1", OrderInfoCache.getInstance().getDetail().getProductList().get(0).getProduct().getProduct_id());
         assertEquals("2", com.torritor.uniontop.i18n.OrderProductHelper.getProductTotals(OrderInfoCache.getInstance().getDetail().getProductList().get(0)).get(0));
+        System.out.println("PRICEDUMP " + JsonUtils.toJson(OrderInfoCache.getInstance().getDetail().getProductList().get(0)));
     }
 
     @Test
