@@ -268,7 +268,7 @@ class Api {
                 return ok();
             }
             case "getMobileVerify": {
-                String code = String.valueOf(1000 + (int) (Math.random() * 9000));
+                String code = String.valueOf(100000 + (int) (Math.random() * 900000));
                 String token = Long.toHexString(System.nanoTime());
                 db.insert("verify", m("mobile", r.p("mobile"), "code", code, "register_tocken", token));
                 Map<String, Object> res = ok();

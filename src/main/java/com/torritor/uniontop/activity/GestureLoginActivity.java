@@ -63,7 +63,7 @@ public class GestureLoginActivity extends BaseActivity {
 
     @Override
     protected void initTexts() {
-        forgetGestureBtn.setText(DbLookup.translateOrDefault("Password login",R.string.Password_login));
+        forgetGestureBtn.setText(DbLookup.translateOrDefault("Password login",R.string.password_login));
     }
 
     @Override
@@ -198,14 +198,14 @@ public class GestureLoginActivity extends BaseActivity {
         IntentFilter autoService = new IntentFilter();
         autoService.addAction("com.torritor.uniontop.fristUpdateStart");
         autoService.addAction("com.torritor.uniontop.fristUpdateFinish");
-        registerReceiver(syncReceiver, autoService);
+        registerReceiver(syncReceiver, autoService, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public class SyncBroadcastReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction() == "com.torritor.uniontop.fristUpdateStart") {
-                showLoadDialog( DbLookup.translateOrDefault("Synchronization",R.string.Synchronization));
+                showLoadDialog( DbLookup.translateOrDefault("Synchronization",R.string.synchronization));
             }
             if (intent.getAction() == "com.torritor.uniontop.fristUpdateFinish") {
                 AppPreferences.setNewSys(false);
@@ -214,11 +214,11 @@ public class GestureLoginActivity extends BaseActivity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        showLoadDialog(DbLookup.translateOrDefault("Update completed",R.string.Update_completed));
+                        showLoadDialog(DbLookup.translateOrDefault("Update completed",R.string.update_completed));
                         dismissLoadDialog();
 
                         if (!success) {
-                            ToastUtils.showToast(DbLookup.translateOrDefault("Update failed, please synchronize manually",R.string.Update_failed_please_synchronize_manually));
+                            ToastUtils.showToast(DbLookup.translateOrDefault("Update failed, please synchronize manually",R.string.update_failed_please_synchronize_manually));
                         } else {
                             AppPreferences.setFirstSyncResult(true);
                         }
@@ -262,7 +262,7 @@ public class GestureLoginActivity extends BaseActivity {
         Intent intent = new Intent(this, LoginActivity.class);
         startActivity(intent);
         finish();
-        overridePendingTransition(R.anim.activity_close_enter, R.anim.activity_close_exit);
+        overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
     }
 
 

@@ -190,7 +190,7 @@ public class SwitchAccountActivity extends BaseActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.torritor.uniontop.fristUpdateStart");
         filter.addAction("com.torritor.uniontop.fristUpdateFinish");
-        registerReceiver(syncReceiver, filter);
+        registerReceiver(syncReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public class SyncBroadcastReceiver extends BroadcastReceiver {
@@ -199,7 +199,7 @@ public class SwitchAccountActivity extends BaseActivity {
             // A start broadcast shows the loading dialog. A finish broadcast records that the
             // first update has run.
             if (intent.getAction() == "com.torritor.uniontop.fristUpdateStart") {
-                showLoading(DbLookup.translateOrDefault("Synchronization", R.string.Synchronization));
+                showLoading(DbLookup.translateOrDefault("Synchronization", R.string.synchronization));
             }
             if (intent.getAction() == "com.torritor.uniontop.fristUpdateFinish") {
                 AppPreferences.setNewSys(false);
@@ -210,9 +210,9 @@ public class SwitchAccountActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        showLoading(DbLookup.translateOrDefault("Update completed", R.string.Update_completed));
+                        showLoading(DbLookup.translateOrDefault("Update completed", R.string.update_completed));
                         if (!success) {
-                            ToastUtils.showToast(DbLookup.translateOrDefault("Update failed, please synchronize manually", R.string.Update_failed_please_synchronize_manually));
+                            ToastUtils.showToast(DbLookup.translateOrDefault("Update failed, please synchronize manually", R.string.update_failed_please_synchronize_manually));
                         } else {
                             AppPreferences.setFirstSyncResult(true);
                         }
@@ -253,7 +253,7 @@ public class SwitchAccountActivity extends BaseActivity {
                 tv_content.setText(DbLookup.translateToCn("tap_avatar_to_switch_accounts"));
                 accountAdapter.setEditMode(false);
             } else {
-                tv_title_right.setText(DbLookup.translateOrDefault("Cancel", R.string.Cancel));
+                tv_title_right.setText(DbLookup.translateOrDefault("Cancel", R.string.cancel));
                 ll_login_other_account.setVisibility(View.GONE);
                 tv_content.setText(DbLookup.translateToCn("delete_accounts_login_records"));
                 accountAdapter.setEditMode(true);

@@ -32,7 +32,7 @@ import java.util.Map;
 public class GestureLoginPresenter extends BasePresenter {
     private GestureLoginActivity activity;
     private boolean loginSuccess = false;
-    private boolean rememberPassword;
+    private boolean rememberPassword = AppPreferences.isRememberPwd();
 
     public GestureLoginPresenter(Object activity) {
         super(activity);
@@ -53,7 +53,7 @@ public class GestureLoginPresenter extends BasePresenter {
             activity.showLoadDialog();
             activity.setLoadDialog(DbLookup.translateOrDefault("Start synchronization", R.string.start_sync));
         } else {
-            activity.goToHome();
+            activity.redirectToHomeIfTop();
         }
     }
 
@@ -154,7 +154,7 @@ public class GestureLoginPresenter extends BasePresenter {
         AppPreferences.setNewSys(true);
         AppPreferences.setLoginName(loginName);
         AppPreferences.setHadRead(true);
-        activity.goToLogin();
+        activity.forgetPasswordDelayed();
     }
 
     /**

@@ -83,7 +83,7 @@ public class LoginPresenter extends BasePresenter {
 			Intent intent = new Intent(activity, FirstSyncService.class);
 			activity.startService(intent);
             activity.showLoading();
-			activity.setLoadingText(DbLookup.translateOrDefault("Start synchronization",R.string.Start_synchronization));
+			activity.setLoadingText(DbLookup.translateOrDefault("Start synchronization",R.string.start_synchronization));
         } else {
             activity.redirectAfterLogin();
         }
@@ -101,7 +101,7 @@ public class LoginPresenter extends BasePresenter {
 		if (!validateInput(account, password)) return;
 
 		activity.showLoading();
-		activity.setLoadingText(DbLookup.translateOrDefault("Loading2",R.string.Loading2));
+		activity.setLoadingText(DbLookup.translateOrDefault("Loading2",R.string.loading2));
 
 		Map<String, String> map = new HashMap<>();
 		map.put("user_name", account);
@@ -136,7 +136,7 @@ public class LoginPresenter extends BasePresenter {
 					saveLoginData(loginInfo.getData(), account, password);
 				}else{
 					activity.setLoadingText("登陆失败，请重新登陆！");
-					activity.onLoginRejected();
+					activity.delayDismissLoading();
 					AppPreferences.clearAll();
 					DaoManager.getInstance().clearDB(true);
 					AppPreferences.setNewSys(true);
@@ -149,15 +149,15 @@ public class LoginPresenter extends BasePresenter {
 
 	private boolean validateInput(String account, String password) {
 		if (TextUtils.isEmpty(account) && TextUtils.isEmpty(password)) {
-			ToastUtils.showToast(DbLookup.translateOrDefault("Enter account and password", R.string.Enter_account_and_password));
+			ToastUtils.showToast(DbLookup.translateOrDefault("Enter account and password", R.string.enter_account_and_password));
 			return false;
 		}
 		if (TextUtils.isEmpty(account)) {
-			ToastUtils.showToast(DbLookup.translateOrDefault("Enter account", R.string.Enter_account));
+			ToastUtils.showToast(DbLookup.translateOrDefault("Enter account", R.string.enter_account));
 			return false;
 		}
 		if (TextUtils.isEmpty(password)) {
-			ToastUtils.showToast(DbLookup.translateOrDefault("Password",R.string.Password));
+			ToastUtils.showToast(DbLookup.translateOrDefault("Password",R.string.password));
 			return false;
 		}
 		if (!showPassword && StringUtils.isEmpty(activity.getLoginFrom())) {

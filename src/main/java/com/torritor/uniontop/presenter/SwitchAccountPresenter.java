@@ -56,7 +56,7 @@ public class SwitchAccountPresenter extends BasePresenter {
             Intent intent = new Intent(activity, FirstSyncService.class);
             activity.startService(intent);
             activity.showLoading();
-            activity.setLoadingText(DbLookup.translateOrDefault("Start synchronization",R.string.Start_synchronization));
+            activity.setLoadingText(DbLookup.translateOrDefault("Start synchronization",R.string.start_synchronization));
         } else {
             activity.returnToHome();
         }
@@ -81,7 +81,7 @@ public class SwitchAccountPresenter extends BasePresenter {
         loginInProgress = true;
 
         activity.showLoading();
-        activity.setLoadingText(DbLookup.translateOrDefault("Loading2",R.string.Loading2));
+        activity.setLoadingText(DbLookup.translateOrDefault("Loading2",R.string.loading2));
         String pwd = CryptoUtils.decryptDesBase64("LOGIN_KEY_PLACEHOLDER", userInfo.getPassword());
         Map<String, String> map = new HashMap<>();
         map.put("user_name", userInfo.getAccount());

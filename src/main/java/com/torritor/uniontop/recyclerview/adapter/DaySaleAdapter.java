@@ -40,7 +40,7 @@ public class DaySaleAdapter extends BaseListAdapter<DaySale, MessageHolder> {
     }
 
     @Override
-    protected void onBindItem(MessageHolder holder, final DaySale item, final int position) {
+    protected void bindItem(MessageHolder holder, final DaySale item, final int position) {
         // Hides the connector lines above the first row and below the last, so the timeline starts
         // and ends cleanly. A single row shows neither line.
         if (items.size() == 1) {//只有一条数据的时候

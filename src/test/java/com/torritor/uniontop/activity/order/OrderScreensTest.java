@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -92,13 +93,13 @@ public class OrderScreensTest {
         sql("insert or replace into product (id, product_no, product_name, sale_price, retail_price, factory_id, product_class_id, capability, dozen, cube_high, cube_wide, cube_long, add_user, edit_user, to_hide, lock_version) values (1,'P1','Shirt','10','12',0,0,0,0,0,0,0,0,0,1,0),(2,'P2','Coat','20','22',0,0,0,0,0,0,0,0,0,1,0)");
         sql("insert or replace into company (id, comp_no, comp_name, comp_type, address, currency_id, detail_type, to_hide, add_user, edit_user, lock_version) values (1,'C1','Acme',1,'Main street 1',2,0,1,0,0,0)");
         OrderInfoCache.getInstance().clear();
-        placeOrder("1", "3");
-        placeOrder("2", "5");
+        placeOrder("1", "1", "3");
+        placeOrder("1", "2", "5");
     }
 
-    private static void placeOrder(String productId, String quantity) throws Exception {
+    private static void placeOrder(String clientId, String productId, String quantity) throws Exception {
         Map<String, String> form = new HashMap<>();
-        form.put("client_id", "1");
+        form.put("client_id", clientId);
         form.put("currency_id", "2");
         form.put("detail[10000][product_id]", productId);
         form.put("detail[10000][quantity]", quantity);
@@ -134,7 +135,9 @@ public class OrderScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void click(View v) {
+    /** Taps come 850 ms apart, as real ones do: the app drops a tap within 800 ms of the last one. */
+    private static void click(View v) throws InterruptedException {
+        Thread.sleep(850);
         shadowOf(Looper.getMainLooper()).idle();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -165,16 +168,28 @@ public class OrderScreensTest {
     }
 
     @Test
-    public void listShowsOpenOrdersAndAllAddsFinishedOnes() throws Exception {
+    public void listShowsOpenOrdersAllAddsFinishedOnesAndClientSearchNarrows() throws Exception {
+        sql("insert or replace into company (id, comp_no, comp_name, comp_type, address, currency_id, detail_type, to_hide, add_user, edit_user, lock_version) values (2,'C2','Bolt',1,'',2,0,1,0,0,0)");
+        placeOrder("2", "1", "7");
         long first = ((Number) server.store().rows("app_sale_order").get(0).get("id")).longValue();
         server.store().update("app_sale_order", first, java.util.Collections.singletonMap("app_sale_order_state", (Object) "3"));
-        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class, new Intent()).setup().get();
+        ActivityController<OrderListActivity> controller = Robolectric.buildActivity(OrderListActivity.class, new Intent()).setup();
+        OrderListActivity list = controller.get();
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.rv_order_list);
-        idleUntil(() -> rows(rv) == 1);
-        assertEquals(1, rows(rv));
-        click(list.findViewById(R.id.tv_all_tag));
         idleUntil(() -> rows(rv) == 2);
         assertEquals(2, rows(rv));
+        click(list.findViewById(R.id.tv_all_tag));
+        idleUntil(() -> rows(rv) == 3);
+        assertEquals(3, rows(rv));
+        click(list.findViewById(R.id.iv_order_search));
+        Intent pick = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals("client", pick.getStringExtra("type"));
+        controller.pause();
+        shadowOf(list).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", 2L));
+        controller.resume();
+        idleUntil(() -> rows(rv) == 1);
+        assertEquals(1, rows(rv));
+        assertEquals("Bolt", ((TextView) list.findViewById(R.id.tv_order_search)).getText().toString());
     }
 
     /** The texts of the suggestion popup shown last. */
@@ -300,7 +315,8 @@ public class OrderScreensTest {
         idleUntil(() -> !OrderInfoCache.getInstance().getDetail().getProductList().isEmpty());
         assertEquals("1", OrderInfoCache.getInstance().getDetail().getProductList().get(0).getProduct().getProduct_id());
         assertEquals("2", com.torritor.uniontop.i18n.OrderProductHelper.getProductTotals(OrderInfoCache.getInstance().getDetail().getProductList().get(0)).get(0));
-        System.out.println("PRICEDUMP " + JsonUtils.toJson(OrderInfoCache.getInstance().getDetail().getProductList().get(0)));
+        // The server's promotion price (8, rule 1) replaces the sale price (10).
+        assertEquals("8", OrderInfoCache.getInstance().getDetail().getProductList().get(0).getProduct().getDml_price());
     }
 
     @Test
