@@ -213,9 +213,9 @@ public class ColorSizeManagePresenter extends BasePresenter {
                 }
                 // The restored record is selected and the list reloaded so it shows up already
                 // checked.
-                fragment.selectItem(id);
-                fragment.loadData();
-                fragment.onItemRestored(name);
+                addSelected(id);
+                fragment.refreshGroups();
+                fragment.setSearchTextSelectAll(name);
             }
         });
     }
@@ -268,7 +268,7 @@ public class ColorSizeManagePresenter extends BasePresenter {
                 // is the new server time saved, so an interrupted sync starts again from the old
                 // time.
                 if (response.getTotalPages() == page || "0".equals(response.getTotalRows())) {
-                    fragment.refreshList();
+                    fragment.refreshCurrent();
                     editor.putString(module + "_update_time", response.getServer_time());
                     editor.commit();
                     fragment.hideLoading();
@@ -444,7 +444,7 @@ public class ColorSizeManagePresenter extends BasePresenter {
                 if (initialIds != null && !initialIds.isEmpty()) {
                     selectedIds.addAll(initialIds);
                 }
-                fragment.refreshList();
+                fragment.refreshCurrent();
                 fragment.hideLoading();
             }
         });
@@ -488,14 +488,14 @@ public class ColorSizeManagePresenter extends BasePresenter {
                             DaoUtils.getSizeManager().insertOrReplace(size);
                         }
                     }
-                    fragment.refreshList();
+                    fragment.refreshCurrent();
                     if (finishActivity) fragment.getActivity().finish();
-                    if (dismissDialog) fragment.closeSortView();
-                    if (returnToAdd) fragment.showAddView();
+                    if (dismissDialog) fragment.dismissAddDialog();
+                    if (returnToAdd) fragment.confirmAddItem();
                 } else if (response.getStatus() == -3) {
                     syncPages("size", 0);
                 } else {
-                    fragment.refreshList();
+                    fragment.refreshCurrent();
                 }
                 fragment.hideLoading();
             }
@@ -524,8 +524,8 @@ public class ColorSizeManagePresenter extends BasePresenter {
                 if (response == null || response.getStatus() != 1) return;
                 insertColor(response.getId(), colorName);
                 addSelected(response.getId());
-                fragment.loadData();
-                fragment.onItemAdded(colorName);
+                fragment.refreshGroups();
+                fragment.setSearchTextSelectAll(colorName);
             }
         });
     }
@@ -556,8 +556,8 @@ public class ColorSizeManagePresenter extends BasePresenter {
                 fragment.dismiss();
                 insertColorWithGroup(response.getId(), colorNo, colorName, group);
                 addSelected(response.getId());
-                fragment.loadData();
-                fragment.onItemAdded(colorName);
+                fragment.refreshGroups();
+                fragment.setSearchTextSelectAll(colorName);
             }
         });
     }
@@ -589,8 +589,8 @@ public class ColorSizeManagePresenter extends BasePresenter {
                 fragment.dismiss();
                 insertSizeWithGroup(response.getId(), sizeName, group, response.getSort_order(), response.getSize_no());
                 addSelected(response.getId());
-                fragment.loadData();
-                fragment.onItemAdded(sizeName);
+                fragment.refreshGroups();
+                fragment.setSearchTextSelectAll(sizeName);
             }
         });
     }
@@ -637,7 +637,7 @@ public class ColorSizeManagePresenter extends BasePresenter {
                     DaoUtils.getColorManager().insertOrReplace(color);
                     ensureGroupExists(group);
                 }
-                fragment.refreshList();
+                fragment.refreshCurrent();
             }
         });
     }
@@ -684,10 +684,10 @@ public class ColorSizeManagePresenter extends BasePresenter {
                     // sort order is saved at once instead of refreshing the list. saveSortOrder
                     // then refreshes the list itself.
                     if (!fragment.getHandler().hasMessages(1099)) {
-                        fragment.refreshList();
+                        fragment.refreshCurrent();
                     } else {
                         fragment.getHandler().removeCallbacksAndMessages(null);
-                        fragment.saveSort(false, false, false);
+                        fragment.refreshData(false, false, false);
                     }
                 } else if (response.getStatus() == -3) {
                     syncPages("size", 0);

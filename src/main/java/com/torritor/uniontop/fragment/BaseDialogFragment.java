@@ -222,9 +222,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
         shown = true;
     }
 
-    @Override
+    // Support 25.3.1's DialogFragment has no showNow: shown at once by running the transaction.
     public void showNow(FragmentManager fragmentManager, String tag) {
-        super.showNow(fragmentManager, tag);
+        super.show(fragmentManager, tag);
+        fragmentManager.executePendingTransactions();
         shown = true;
     }
 

@@ -1,5 +1,6 @@
 package com.torritor.uniontop.activity.other;
 
+import com.torritor.uniontop.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -28,23 +29,23 @@ import java.util.List;
  */
 public class AddClassActivity extends BaseActivity {
 
-    @BindView(2131233009)
+    @BindView(R.id.tv_title_name_base)
     TextView title_tv;
-    @BindView(2131233010)
+    @BindView(R.id.tv_title_more)
     TextView OK_tv;
-    @BindView(2131231269)
+    @BindView(R.id.rl_tag_no)
     RelativeLayout no_layout;
-    @BindView(2131231986)
+    @BindView(R.id.tv_tag_no)
     TextView no_tag_tv;
-    @BindView(2131231985)
+    @BindView(R.id.tv_tag_name)
     TextView name_tag_tv;
-    @BindView(2131230874)
+    @BindView(R.id.et_class_no)
     EditText no_et;
-    @BindView(2131230873)
+    @BindView(R.id.et_class_name)
     EditText name_et;
-    @BindView(2131231449)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(2131231268)
+    @BindView(R.id.list_layout)
     LinearLayout list_layout;
 
     private ShrinkAdapter categoryAdapter;

@@ -1,5 +1,6 @@
 package com.torritor.uniontop.activity.other;
 
+import com.torritor.uniontop.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -27,11 +28,11 @@ public class AddClassActivity_ViewBinding implements Unbinder {
     public AddClassActivity_ViewBinding(final AddClassActivity target, View source) {
         this.target = target;
 
-        target.title_tv = Utils.findRequiredViewAsType(source, 2131233009, "field 'title_tv'", TextView.class);
+        target.title_tv = Utils.findRequiredViewAsType(source, R.id.tv_title_name_base, "field 'title_tv'", TextView.class);
         // The same view serves as the OK_tv field and as the submit trigger, so it is kept for
         // listener removal in unbind().
-        View view = Utils.findRequiredView(source, 2131233010, "field 'OK_tv' and method 'submit'");
-        target.OK_tv = Utils.castView(view, 2131233010, "field 'OK_tv'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_title_more, "field 'OK_tv' and method 'submit'");
+        target.OK_tv = Utils.castView(view, R.id.tv_title_more, "field 'OK_tv'", TextView.class);
         OK_tv_view = view;
         // Debouncing keeps a quick double tap from calling submit() twice and saving twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,15 +41,15 @@ public class AddClassActivity_ViewBinding implements Unbinder {
                 target.submit();
             }
         });
-        target.no_layout = Utils.findRequiredViewAsType(source, 2131231269, "field 'no_layout'", RelativeLayout.class);
-        target.no_tag_tv = Utils.findRequiredViewAsType(source, 2131231986, "field 'no_tag_tv'", TextView.class);
-        target.name_tag_tv = Utils.findRequiredViewAsType(source, 2131231985, "field 'name_tag_tv'", TextView.class);
-        target.no_et = Utils.findRequiredViewAsType(source, 2131230874, "field 'no_et'", EditText.class);
-        target.name_et = Utils.findRequiredViewAsType(source, 2131230873, "field 'name_et'", EditText.class);
-        target.recyclerview = Utils.findRequiredViewAsType(source, 2131231449, "field 'recyclerview'", RecyclerView.class);
-        target.list_layout = Utils.findRequiredViewAsType(source, 2131231268, "field 'list_layout'", LinearLayout.class);
+        target.no_layout = Utils.findRequiredViewAsType(source, R.id.rl_tag_no, "field 'no_layout'", RelativeLayout.class);
+        target.no_tag_tv = Utils.findRequiredViewAsType(source, R.id.tv_tag_no, "field 'no_tag_tv'", TextView.class);
+        target.name_tag_tv = Utils.findRequiredViewAsType(source, R.id.tv_tag_name, "field 'name_tag_tv'", TextView.class);
+        target.no_et = Utils.findRequiredViewAsType(source, R.id.et_class_no, "field 'no_et'", EditText.class);
+        target.name_et = Utils.findRequiredViewAsType(source, R.id.et_class_name, "field 'name_et'", EditText.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+        target.list_layout = Utils.findRequiredViewAsType(source, R.id.list_layout, "field 'list_layout'", LinearLayout.class);
 
-        view = Utils.findRequiredView(source, 2131230807, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.ib_title_back_base, "method 'back'");
         back_btn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

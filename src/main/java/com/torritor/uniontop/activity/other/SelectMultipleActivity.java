@@ -276,7 +276,7 @@ public class SelectMultipleActivity extends BaseActivity {
                                 // upper-casing falls under "#".
                                 boolean matches = letter.matches("[\\u4e00-\\u9fa5]+");
                                 if (matches)
-                                    letter = presenter.getCharacterParser().convert(letter) + "#" + letter;
+                                    letter = presenter.getLoadingDialog().toPinyin(letter) + "#" + letter;
 
                                 letter = letter.substring(0, 1).toUpperCase();
 

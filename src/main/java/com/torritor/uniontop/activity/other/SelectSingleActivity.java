@@ -89,14 +89,13 @@ public class SelectSingleActivity extends BaseActivity {
     void add() {
         if (presenter.getType().equals("factory")) {
             Intent intent = new Intent(context, AddFactoryActivity.class);
-            // The current item count is used as the request code; onActivityResult only acts on
-            // codes 0 and 14.
-            startActivityForResult(intent, presenter.getItemCount());
+            // The source's request code (0 factory, 14 client) is what onActivityResult acts on.
+            startActivityForResult(intent, presenter.getRequestCode());
         }
         if (presenter.getType().equals("client")) {
             Intent intent = new Intent(context, ClientEditActivity.class);
             intent.putExtra("mode", "other");
-            startActivityForResult(intent, presenter.getItemCount());
+            startActivityForResult(intent, presenter.getRequestCode());
         }
     }
 

@@ -17,8 +17,8 @@ import com.torritor.uniontop.bean.otherExpenses.OtherExpensesBean;
 import com.torritor.uniontop.bean.otherExpenses.OtherExpensesFilterBean;
 import com.torritor.uniontop.i18n.DbLookup;
 import com.torritor.uniontop.json.JsonUtils;
-import com.torritor.uniontop.listener.LoadMoreScrollListener;
-import com.torritor.uniontop.presenter.otherexpenses.OtherExpensesPresenter;
+import com.torritor.uniontop.scroll.EndlessScrollListener;
+import com.torritor.uniontop.presenter.otherexpense.OtherExpensesListPresenter;
 import com.torritor.uniontop.recyclerview.DividerItemDecoration;
 import com.torritor.uniontop.recyclerview.LayoutManagers;
 import com.torritor.uniontop.recyclerview.adapter.otherexpenses.OtherExpensesAdapter;
@@ -50,7 +50,7 @@ public class OtherExpensesActivity extends BaseActivity {
     TextView tv_search;
 
     private OtherExpensesAdapter adapter;
-    private OtherExpensesPresenter presenter;
+    private OtherExpensesListPresenter presenter;
     private DividerItemDecoration itemDecoration;
 
     @Override
@@ -122,7 +122,7 @@ public class OtherExpensesActivity extends BaseActivity {
 
         // Reaching the end of the list fetches the next page (false means no reset), and is
         // skipped while a request is in flight to avoid duplicate pages.
-        recyclerview.addOnScrollListener(new LoadMoreScrollListener((LinearLayoutManager) recyclerview.getLayoutManager()) {
+        recyclerview.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) recyclerview.getLayoutManager()) {
             @Override
             public void onLoadMore() {
                 if (presenter.isFinished()) {
@@ -190,7 +190,7 @@ public class OtherExpensesActivity extends BaseActivity {
         String type = getIntent().getStringExtra("title");
         title_tv.setText(type);
         adapter.setCategory(type);
-        presenter = new OtherExpensesPresenter(this);
+        presenter = new OtherExpensesListPresenter(this);
         presenter.setType(type);
         presenter.refresh();
         // position is the adapter position when the dialog was opened; the delete only runs after

@@ -6,16 +6,19 @@ import com.torritor.uniontop.database.dao.PropertiesValueDao;
 import com.torritor.uniontop.database.table.PropertiesInfo;
 import com.torritor.uniontop.database.table.PropertiesValue;
 import com.torritor.uniontop.i18n.DbLookup;
+import com.torritor.uniontop.events.classlevel.SelectItem;
 import com.torritor.uniontop.events.classlevel.ViewState;
+import com.torritor.uniontop.filter.SearchSource;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Selection source listing the values of one property, built from PropertiesInfo rows that match
- * propertiesId. It never allows inserting new values.
+ * propertiesId. It never allows inserting new values. As a SearchSource it feeds the single-choice
+ * picker's "custom" type, the title being the hint.
  */
-public class PropertyValueSource implements SelectionSource {
+public class PropertyValueSource implements SelectionSource, SearchSource {
 
     private long propertiesId = 0;
     private String[] selectedIds;
@@ -91,4 +94,37 @@ public class PropertyValueSource implements SelectionSource {
     }
 
 
+    @Override
+    public boolean isPaged() {
+        return false;
+    }
+
+    @Override
+    public String getHint() {
+        return title;
+    }
+
+    @Override
+    public boolean isRequired() {
+        return false;
+    }
+
+    @Override
+    public int getType() {
+        return 24;
+    }
+
+    @Override
+    public List<SelectItem> search(String term) {
+        List<SelectItem> items = new ArrayList<>();
+        for (ViewState vs : listAll()) {
+            if (vs.getName() != null && vs.getName().toLowerCase().contains(term.toLowerCase())) {
+                SelectItem item = new SelectItem();
+                item.setId(vs.getTimestamp());
+                item.setName(vs.getName());
+                items.add(item);
+            }
+        }
+        return items;
+    }
 }

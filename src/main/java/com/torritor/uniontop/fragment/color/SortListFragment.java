@@ -211,7 +211,7 @@ public class SortListFragment extends BaseDialogFragment {
 
     public void setGroupData(List<ViewState> items) {
         ColorSizeFragment colorSizeFragment = getColorSizeFragment();
-        colorSizeFragment.setGroupData(items);
+        colorSizeFragment.showGroupsFrom(items);
     }
 
 }

@@ -180,7 +180,7 @@ public class AddClassPresenter extends BasePresenter {
                 // a status code is not checked here.
                 if (request != null) {
                     insertClass(request.getId());
-                    activity.returnResult(request.getId());
+                    activity.finishWithResult(request.getId());
                 }
             }
         });

@@ -61,29 +61,28 @@ public class AddFactoryPresenter extends BasePresenter {
     }
 
     public void setEmail(String paramString) {
-        this.factory.setRegion(paramString);
+        this.factory.setSalesman(paramString);
     }
 
     /**
-     * Empty and "0" are ignored, so an unset selection never overwrites a stored value; the status
-     * property holds the city id.
+     * Empty and "0" are ignored, so an unset selection never overwrites a stored value.
      */
     public void setCurrencyId(String paramString) {
         if (TextUtils.isEmpty(paramString))
             return;
         if (paramString.equals("0"))
             return;
-        this.factory.setStatus(paramString);
-        this.activity.setCityText(DbLookup.getDistrictName(paramString));
+        // The language property holds the currency id.
+        this.factory.setLanguage(paramString);
+        this.activity.setCurrencyText(DbLookup.getVisibleCurrencyNo(NumberUtils.parseLong(paramString)));
     }
 
     public void setIva(String paramString) {
-        this.factory.setCategory(paramString);
-        this.activity.setCommentsText(paramString);
+        this.factory.setPageIndex(paramString);
     }
 
     public void setMobile(String paramString) {
-        this.factory.setEndDate(paramString);
+        this.factory.setClientName(paramString);
     }
 
     public void setCountryId(String paramString) {
@@ -105,46 +104,46 @@ public class AddFactoryPresenter extends BasePresenter {
             return;
         if (paramString.equals("0"))
             return;
-        // Despite its name, this setter stores the currency id in language and refreshes the
-        // currency label.
-        this.factory.setLanguage(paramString);
-        this.activity.setCurrencyText(DbLookup.getVisibleCurrencyNo(NumberUtils.parseLong(paramString)));
+        // The status property holds the city id.
+        this.factory.setStatus(paramString);
+        this.activity.setCityText(DbLookup.getDistrictName(paramString));
     }
 
     public void setRemindDay(String paramString) {
-        this.factory.setSalesman(paramString);
+        this.factory.setStartDate(paramString);
     }
 
     public void setContact(String paramString) {
-        this.factory.setWarehouse(paramString);
+        this.factory.setEndDate(paramString);
     }
 
     public void setPhone(String paramString) {
-        this.factory.setPageIndex(paramString);
-    }
-
-    public void setPostCode(String paramString) {
-        this.factory.setClientName(paramString);
-    }
-
-    public void setFax(String paramString) {
-        this.factory.setSortField(paramString);
-    }
-
-    public void setAddress(String paramString) {
-        this.factory.setKeyword(paramString);
-    }
-
-    public void setComments(String paramString) {
         this.factory.setOrderNo(paramString);
     }
 
-    public void setCompanyType(String paramString) {
+    public void setPostCode(String paramString) {
         this.factory.setProductName(paramString);
     }
 
-    public void setCompanyName(String paramString) {
-        this.factory.setStartDate(paramString);
+    public void setFax(String paramString) {
+        this.factory.setWarehouse(paramString);
+    }
+
+    public void setAddress(String paramString) {
+        this.factory.setRegion(paramString);
+    }
+
+    public void setComments(String paramString) {
+        this.factory.setCategory(paramString);
+        this.activity.setCommentsText(paramString);
+    }
+
+    public void setNo(String paramString) {
+        this.factory.setKeyword(paramString);
+    }
+
+    public void setName(String paramString) {
+        this.factory.setSortField(paramString);
     }
 
     private boolean validate() {
@@ -245,7 +244,7 @@ public class AddFactoryPresenter extends BasePresenter {
     }
 
     public void notifyResult() {
-        this.activity.returnResult(this.factoryId);
+        this.activity.finishWithResult(this.factoryId);
     }
 
     public void openFactoryList() {

@@ -218,7 +218,7 @@ public class MultiSelectPresenter extends BasePresenter {
         ArrayList<Long> sourceIds = source.getSelectedColorIds();
         ArrayList<Long> keepIds = new ArrayList();
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).isSelected()) {
+            if (items.get(i).isDirty()) {
                 keepIds.add(items.get(i).getTimestamp());
             } else {
                 long id = items.get(i).getTimestamp();
@@ -249,7 +249,7 @@ public class MultiSelectPresenter extends BasePresenter {
             sourceIds = source.getSelectedColorIds();
         }
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).isSelected()) {
+            if (items.get(i).isDirty()) {
                 if (!sourceIds.contains(items.get(i).getTimestamp())) {
                     sourceIds.add(items.get(i).getTimestamp());
                 }
@@ -266,7 +266,7 @@ public class MultiSelectPresenter extends BasePresenter {
     public long[] getCheckedIds() {
         ArrayList<Long> ids = new ArrayList();
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).isSelected()) {
+            if (items.get(i).isDirty()) {
                 ids.add(items.get(i).getTimestamp());
             }
         }
@@ -293,7 +293,7 @@ public class MultiSelectPresenter extends BasePresenter {
             }
         }
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).isSelected()) {
+            if (items.get(i).isDirty()) {
                 newIds.add(items.get(i).getTimestamp());
             } else {
                 long id = items.get(i).getTimestamp();

@@ -17,10 +17,9 @@ import com.torritor.uniontop.filter.ExpenseCategoryPicker;
 import com.torritor.uniontop.filter.FactoryCurrencyPicker;
 import com.torritor.uniontop.filter.IncomeCategoryPicker;
 import com.torritor.uniontop.filter.ProductPicker;
-import com.torritor.uniontop.filter.ProductSuggestionSource;
-import com.torritor.uniontop.filter.PropertySuggestionSource;
 import com.torritor.uniontop.filter.SuggestionSourceHolder;
 import com.torritor.uniontop.filter.SupplierPicker;
+import com.torritor.uniontop.filter.picker.PropertyValueSource;
 import com.torritor.uniontop.util.StringUtils;
 import com.torritor.uniontop.widget.PinyinHelper;
 
@@ -63,7 +62,7 @@ public class SelectSinglePresenter extends BasePresenter {
     public void search(String keyword) {
         // A paged company search starts again from the first page for each new keyword.
         if (dataSource.getProvider() instanceof CompanyPicker) {
-            ((CompanyPicker) dataSource.getProvider()).resetPage();
+            ((CompanyPicker) dataSource.getProvider()).resetPaging();
         }
         List<SelectItem> futures = dataSource.search(keyword);
         items = futures;
@@ -125,7 +124,7 @@ public class SelectSinglePresenter extends BasePresenter {
         } else if (type.equals("client")) {
             dataSource = new SuggestionSourceHolder(new CompanyPicker());
         } else if (type.equals("product")) {
-            dataSource = new SuggestionSourceHolder(new ProductSuggestionSource());
+            dataSource = new SuggestionSourceHolder(new ProductPicker());
         } else if (type.equals("product_name_code")) {
             dataSource = new SuggestionSourceHolder(new ProductPicker());
         } else if (type.equals("company")) {
@@ -136,7 +135,7 @@ public class SelectSinglePresenter extends BasePresenter {
             // For custom properties the property id comes from the bundle and defaults to 0; it
             // also becomes selectedId.
             selectedId = paramBundle.getLong("properties_id", 0L);
-            dataSource = new SuggestionSourceHolder(new PropertySuggestionSource(paramBundle.getString("hint"), selectedId));
+            dataSource = new SuggestionSourceHolder(new PropertyValueSource(paramBundle.getString("hint"), null, selectedId));
         } else if (type.equals("income")) {
             dataSource = new SuggestionSourceHolder(new IncomeCategoryPicker());
         } else if (type.equals("pay")) {

@@ -15,11 +15,10 @@ import com.torritor.uniontop.filter.ExpenseCategoryPicker;
 import com.torritor.uniontop.filter.FactoryCurrencyPicker;
 import com.torritor.uniontop.filter.IncomeCategoryPicker;
 import com.torritor.uniontop.filter.ProductPicker;
-import com.torritor.uniontop.filter.ProductSuggestionSource;
-import com.torritor.uniontop.filter.PropertySuggestionSource;
 import com.torritor.uniontop.filter.SupplierPicker;
 import com.torritor.uniontop.filter.SuggestionSourceHolder;
 import com.torritor.uniontop.filter.BasicPicker;
+import com.torritor.uniontop.filter.picker.PropertyValueSource;
 
 import java.util.List;
 
@@ -57,7 +56,7 @@ public class SingleSelectPresenter extends BasePresenter
         } else if (type.equals("client")) {
             provider = new SuggestionSourceHolder(new CompanyPicker());
         } else if (type.equals("product")) {
-            provider = new SuggestionSourceHolder(new ProductSuggestionSource());
+            provider = new SuggestionSourceHolder(new ProductPicker());
         } else if (type.equals("product_name_code")) {
             provider = new SuggestionSourceHolder(new ProductPicker());
         } else if (type.equals("company")) {
@@ -66,7 +65,7 @@ public class SingleSelectPresenter extends BasePresenter
             provider = new SuggestionSourceHolder(new EmployeePicker());
         } else if (type.equals("custom")) {
             propertiesId = intent.getLongExtra("properties_id", 0);
-            provider = new SuggestionSourceHolder(new PropertySuggestionSource(intent.getStringExtra("hint"), propertiesId));
+            provider = new SuggestionSourceHolder(new PropertyValueSource(intent.getStringExtra("hint"), null, propertiesId));
         } else if (type.equals("income")) {
             provider = new SuggestionSourceHolder(new IncomeCategoryPicker());
         } else if (type.equals("pay")) {
@@ -136,10 +135,10 @@ public class SingleSelectPresenter extends BasePresenter
     }
 
     /**
-     * Returns the provider's input limit, not the number of items in the list.
+     * The request code of the add screen: the source's type (0 factory, 14 client).
      */
-    public int getItemCount() {
-        return provider.getInputLimit();
+    public int getRequestCode() {
+        return provider.getRequestCode();
     }
 
     public long getItemId(int position) {

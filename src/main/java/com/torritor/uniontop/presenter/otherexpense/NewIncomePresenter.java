@@ -183,25 +183,25 @@ public class NewIncomePresenter extends BasePresenter {
                 params.put("pay_cash_currency_id", form.getDiscountRate());
                 params.put("pay_cash_money", form.getFreight());
                 params.put("pay_cash_paid_date", form.getExtraFee());
-                params.put("pay_cash_comments", form.getAccountName());
+                params.put("pay_cash_comments", form.getMemo());
                 break;
             case "2": //出纳单：指票
                 params.put("pay_bill_bill_date", form.getAmountText());
                 params.put("pay_bill_bill_no", form.getSequence());
-                params.put("pay_bill_comments", form.getDepositNo());
+                params.put("pay_bill_comments", form.getMemo());
                 params.put("pay_bill_currency_id", form.getReconcileBank());
                 params.put("pay_bill_money", form.getPayMethod());
                 params.put("pay_bill_paid_date", form.getPayer());
                 break;
             case "3": //出纳单：电汇
                 params.put("pay_transfer_bank_id", form.getTransferNo());
-                params.put("pay_transfer_comments", form.getTransferAmount());
+                params.put("pay_transfer_comments", form.getMemo());
                 params.put("pay_transfer_money", form.getTransferDate());
                 params.put("pay_transfer_paid_date", form.getCardNo());
                 break;
             case "4": //出纳单：刷卡
                 params.put("pay_card_bank_id", form.getChequeNo());
-                params.put("pay_card_comments", form.getChequeAmount());
+                params.put("pay_card_comments", form.getMemo());
                 params.put("pay_card_money", form.getChequeDate());
                 params.put("pay_card_paid_date", form.getChequeMemo());
                 break;

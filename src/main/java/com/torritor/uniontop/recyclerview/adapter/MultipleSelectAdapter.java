@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 
 import com.torritor.uniontop.R;
 import com.torritor.uniontop.config.AppConfigHolder;
-import com.torritor.uniontop.data.model.SelectItem;
-import com.torritor.uniontop.language.LanguageUtils;
+import com.torritor.uniontop.events.classlevel.ViewState;
+import com.torritor.uniontop.i18n.DbLookup;
 import com.torritor.uniontop.util.StringUtils;
 import com.torritor.uniontop.util.ViewUtils;
 import com.torritor.uniontop.recyclerview.BaseListAdapter;
@@ -21,11 +21,11 @@ import com.torritor.uniontop.recyclerview.viewholder.FragmentMultipleHolder;
 import java.util.List;
 
 /**
- * Adapter for a multi-select list of SelectItem rows that can be edited, deleted, marked as
+ * Adapter for a multi-select list of ViewState rows that can be edited, deleted, marked as
  * default and dragged to reorder. It implements ItemTouchListener so a drag helper can drive
  * onItemMove and onDragEnd.
  */
-public class MultipleSelectAdapter extends BaseListAdapter<SelectItem, FragmentMultipleHolder> implements ItemTouchCallback.ItemTouchListener {
+public class MultipleSelectAdapter extends BaseListAdapter<ViewState, FragmentMultipleHolder> implements ItemTouchCallback.ItemTouchListener {
     private Context context2;
 
     private String groupType;
@@ -87,10 +87,10 @@ public class MultipleSelectAdapter extends BaseListAdapter<SelectItem, FragmentM
     }
 
     private void initTexts() {
-        editText = LanguageUtils.translateToCn("Edit");
-        deleteText = LanguageUtils.translateToCn("delete");
-        defaultText = LanguageUtils.translateToCn("default");
-        alreadyInTheEndText = LanguageUtils.translateToCn("Already in the end");
+        editText = DbLookup.translateToCn("Edit");
+        deleteText = DbLookup.translateToCn("delete");
+        defaultText = DbLookup.translateToCn("default");
+        alreadyInTheEndText = DbLookup.translateToCn("Already in the end");
     }
 
     @Override public void onDragEnd() {
@@ -105,7 +105,7 @@ public class MultipleSelectAdapter extends BaseListAdapter<SelectItem, FragmentM
      * on the list already being moved.
      */
     @Override public void onItemMove(int fromPosition, int toPosition) {
-        SelectItem copy = items.get(fromPosition);
+        ViewState copy = items.get(fromPosition);
 
         items.remove(fromPosition);
         items.add(toPosition, copy);
@@ -114,7 +114,7 @@ public class MultipleSelectAdapter extends BaseListAdapter<SelectItem, FragmentM
     }
 
     @Override
-    public void setItems(List<SelectItem> items) {
+    public void setItems(List<ViewState> items) {
         // Keeps the caller's list by reference, so onItemMove and selection changes also change
         // the caller's list.
         super.items = items;
@@ -123,7 +123,7 @@ public class MultipleSelectAdapter extends BaseListAdapter<SelectItem, FragmentM
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected void onBindItem(final FragmentMultipleHolder holder, final SelectItem o, final int position) {
+    protected void bindItem(final FragmentMultipleHolder holder, final ViewState o, final int position) {
         // Swipe state is set on every bind because recycled holders keep whatever the previous row
         // left behind.
         holder.swipe_layout.setSwipeEnable(swipeEnabled);
@@ -329,9 +329,9 @@ public class MultipleSelectAdapter extends BaseListAdapter<SelectItem, FragmentM
      * handle, and onStateCleared fires when a drag ends.
      */
     public interface MultipleSelectListener {
-        void onEdit(SelectItem item, int position);
-        void onDelete(SelectItem item, int position);
-        void onSelectChanged(SelectItem item,String itemTimeName, boolean checked);
+        void onEdit(ViewState item, int position);
+        void onDelete(ViewState item, int position);
+        void onSelectChanged(ViewState item,String itemTimeName, boolean checked);
         void onStartMultiSelect(View selectLayout);
         void onStateCleared();
     }

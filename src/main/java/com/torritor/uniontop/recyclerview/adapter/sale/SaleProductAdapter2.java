@@ -14,7 +14,7 @@ import com.torritor.uniontop.config.ProductFlags;
 import com.torritor.uniontop.config.SaleFlags;
 import com.torritor.uniontop.i18n.DbLookup;
 import com.torritor.uniontop.i18n.SaleDetailUtils;
-import com.torritor.uniontop.recyclerview.RecyclerViewUtils;
+import com.torritor.uniontop.recyclerview.LayoutManagers;
 import com.torritor.uniontop.recyclerview.viewholder.sale.SaleClothEditProductHolder;
 import com.torritor.uniontop.recyclerview.viewholder.sale.SaleEditProductHolder;
 import com.torritor.uniontop.util.NumberUtils;
@@ -146,7 +146,7 @@ public class SaleProductAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
         // A new color adapter is built on every bind, so nested state does not survive recycling.
         // The captured position feeds the callbacks.
         SaleColorAdapter saleColorAdapter = new SaleColorAdapter(context, position, selectable);
-        RecyclerView.LayoutManager layoutManager = RecyclerViewUtils.createLayoutManager(context);
+        RecyclerView.LayoutManager layoutManager = LayoutManagers.createVerticalLayoutManager(context);
         holder.rv_item_edit_color_list.setLayoutManager(layoutManager);
         holder.rv_item_edit_color_list.setAdapter(saleColorAdapter);
 
@@ -219,7 +219,7 @@ public class SaleProductAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         SaleColorAdapter saleColorAdapter = new SaleColorAdapter(context, position, selectable);
-        RecyclerView.LayoutManager layoutManager = RecyclerViewUtils.createLayoutManager(context);
+        RecyclerView.LayoutManager layoutManager = LayoutManagers.createVerticalLayoutManager(context);
         holder.rv_item_edit_color_list.setLayoutManager(layoutManager);
         holder.rv_item_edit_color_list.setAdapter(saleColorAdapter);
 
