@@ -89,9 +89,9 @@ public class CollectPresenter extends BasePresenter {
         if (collectData.getPaymentList() != null) {
             for (int i = 0; i < collectData.getPaymentList().size(); i++) {
                 if (isAccountFirst) {
-                    // With one bill and one cash line, bill[0] gets getBankName() and cash[0] gets
+                    // With one bill and one cash line, bill[0] gets getTax() and cash[0] gets
                     // "0". If the bill list is empty, cash[0] gets it instead.
-                    params.put("bill[" + i + "][account_money]", collectData.getBankName());
+                    params.put("bill[" + i + "][account_money]", collectData.getTax());
                     isAccountFirst = false;
                 } else {
                     params.put("bill[" + i + "][account_money]", "0");
@@ -115,7 +115,7 @@ public class CollectPresenter extends BasePresenter {
         if (collectData.getRefundList() != null) {
             for (int i = 0; i < collectData.getRefundList().size(); i++) {
                 if (isAccountFirst) {
-                    params.put("cash[" + i + "][account_money]", collectData.getBankName());
+                    params.put("cash[" + i + "][account_money]", collectData.getTax());
                     isAccountFirst = false;
                 } else {
                     params.put("cash[" + i + "][account_money]", "0");
@@ -140,7 +140,7 @@ public class CollectPresenter extends BasePresenter {
         if (collectData.getAdvanceList() != null) {
             for (int i = 0; i < collectData.getAdvanceList().size(); i++) {
                 if (isAccountFirst) {
-                    params.put("transfer[" + i + "][account_money]", collectData.getBankName());
+                    params.put("transfer[" + i + "][account_money]", collectData.getTax());
                     isAccountFirst = false;
                 } else {
                     params.put("transfer[" + i + "][account_money]", "0");
@@ -157,7 +157,7 @@ public class CollectPresenter extends BasePresenter {
         if (collectData.getPrepayList() != null) {
             for (int i = 0; i < collectData.getPrepayList().size(); i++) {
                 if (isAccountFirst) {
-                    params.put("card[" + i + "][account_money]", collectData.getBankName());
+                    params.put("card[" + i + "][account_money]", collectData.getTax());
                     isAccountFirst = false;
                 } else {
                     params.put("card[" + i + "][account_money]", "0");
@@ -182,6 +182,7 @@ public class CollectPresenter extends BasePresenter {
 
         // The money loaded by loadClientMoney() is sent back under this key.
         params.put("shouldReceiveMoney", collectData.getDiscount());
+        params.put("discount_money", collectData.getDiscountMoney());
 
 
         return params;
@@ -344,7 +345,7 @@ public class CollectPresenter extends BasePresenter {
                     // will not count as clean after a save.
                     collectData = new ClientMoneyForm();
                     if (!SalesmanFlags.hasMultipleClientCurrencies()) {
-                        collectData.setMemo(SalesmanFlags.getCurrency2());
+                        collectData.setAmountText(SalesmanFlags.getCurrency2());
                         collectData.setCurrency(DbLookup.getVisibleCurrencyNo(NumberUtils.parseLong(SalesmanFlags.getCurrency2())));
                     }
 
@@ -361,7 +362,7 @@ public class CollectPresenter extends BasePresenter {
     public boolean isDefaultState() {
         ClientMoneyForm defaultForm = new ClientMoneyForm();
         if (!SalesmanFlags.hasMultipleClientCurrencies()) {
-            defaultForm.setMemo(SalesmanFlags.getCurrency2());
+            defaultForm.setAmountText(SalesmanFlags.getCurrency2());
             defaultForm.setCurrency(DbLookup.getVisibleCurrencyNo(NumberUtils.parseLong(SalesmanFlags.getCurrency2())));
         }
 
@@ -428,10 +429,10 @@ public class CollectPresenter extends BasePresenter {
      * lookup gives null.
      */
     public void selectCustomer(String id) {
-        collectData.setClientName(id);
+        collectData.setMemo(id);
         collectData.setOrderNo(StringUtils.nullToEmpty(DbLookup.getCompanyNameById(id)));
-        collectData.setPayDate(StringUtils.nullToEmpty(DbLookup.getCompanyType(id)));
+        collectData.setPayType(StringUtils.nullToEmpty(DbLookup.getCompanyType(id)));
 
-        activity.setClient(collectData.getCurrency());
+        activity.setClient(collectData.getOrderNo());
     }
 }

@@ -31,6 +31,10 @@ public class ClientMoneyForm {
     private String discount = "0";
     private String tax = "0";
     private String note;
+    private String closeOut = "";
+    private String closeOutDate = "";
+    private String discountMoney = "";
+    private String paidMoney = "0";
 
     private ArrayList<SalePay> receiptList = new ArrayList<>();
 
@@ -237,5 +241,37 @@ public class ClientMoneyForm {
 
     public void setNote(String note) {
         this.note = note;
+    }
+
+    public String getCloseOut() {
+        return closeOut;
+    }
+
+    public void setCloseOut(String closeOut) {
+        this.closeOut = closeOut;
+    }
+
+    public String getCloseOutDate() {
+        return closeOutDate;
+    }
+
+    public void setCloseOutDate(String closeOutDate) {
+        this.closeOutDate = closeOutDate;
+    }
+
+    public String getDiscountMoney() {
+        return discountMoney;
+    }
+
+    public void setDiscountMoney(String discountMoney) {
+        this.discountMoney = discountMoney;
+    }
+
+    public String getPaidMoney() {
+        return paidMoney;
+    }
+
+    public void setPaidMoney(String paidMoney) {
+        this.paidMoney = paidMoney;
     }
 }

@@ -101,7 +101,7 @@ public class PdfShareHelper {
     {
         PdfShareHelper.fileName = fileName;
         PdfShareHelper.activity = activity;
-        WebView webView = activity.findViewById(R.id.webView);
+        WebView webView = (WebView) activity.findViewById(R.id.webView);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebView.enableSlowWholeDocumentDraw();

@@ -134,11 +134,12 @@ public class AccountScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Dialog awaitDialog(Dialog earlier) throws InterruptedException {
-        idleUntil(() -> ShadowDialog.getLatestDialog() != earlier && ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing());
+    /** Waits for a shown dialog holding the view with that id. */
+    private static Dialog awaitDialog(int id) throws InterruptedException {
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
         Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d != earlier && d.isShowing());
+        assertTrue(d != null && d.isShowing() && d.findViewById(id) != null);
         return d;
     }
 
@@ -148,10 +149,9 @@ public class AccountScreensTest {
         type(login, R.id.username_et, user);
         type(login, R.id.pwd_et, password);
         if (!AppPreferences.isHadRead()) click(login, R.id.ll_read);
-        Dialog before = ShadowDialog.getLatestDialog();
         click(login, R.id.btn_login);
         deliverFirstSync();
-        Dialog offer = awaitDialog(before);
+        Dialog offer = awaitDialog(R.id.cancel_tv);
         offer.findViewById(R.id.cancel_tv).performClick();
         assertStarted(HomeActivity.class);
         return login;
@@ -237,10 +237,8 @@ public class AccountScreensTest {
         click(apply, R.id.tv_apply_try_submit);
         assertTrue(ShadowToast.getTextOfLatestToast().contains(apply.getString(R.string.tick_agree)));
         click(apply, R.id.ll_apply_try_pact);
-        Dialog before = ShadowDialog.getLatestDialog();
         click(apply, R.id.tv_apply_try_submit);
-        Dialog success = awaitDialog(before);
-        assertNotNull(success.findViewById(R.id.dialogTitle));
+        awaitDialog(R.id.dialogTitle);
         Map<String, Object> row = server.store().rows("apply").get(0);
         assertEquals("Acme Textiles", row.get("basic_name"));
         assertEquals("33", row.get("country_code"));

@@ -20,6 +20,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torritor.uniontop.R;
@@ -46,12 +47,8 @@ import com.torritor.uniontop.activity.sale.SaleEditActivity;
 import com.torritor.uniontop.activity.storage.StorageListActivity;
 import com.torritor.uniontop.application.AppPreferences;
 import com.torritor.uniontop.application.UserApplication;
-import com.torritor.uniontop.bean.login.LoginInfo;
 import com.torritor.uniontop.config.AppConfigHolder;
 import com.torritor.uniontop.database.DaoManager;
-import com.torritor.uniontop.json.JsonUtils;
-import com.torritor.uniontop.net.NetManager;
-import com.torritor.uniontop.net.ResponseCallback;
 import com.torritor.uniontop.service.AutoSyncJobService;
 import com.torritor.uniontop.service.FirstSyncService;
 import com.torritor.uniontop.service.SyncJobService;
@@ -116,7 +113,6 @@ public class HomeScreenTest {
         funds.put("money", "12");
         funds.put("paid_date", LocalDate.now().toString());
         server.store().insert("client_funds", funds);
-        login();
     }
 
     private static void sale(LocalDate day, int quantity, int price) {
@@ -132,30 +128,28 @@ public class HomeScreenTest {
         server.store().insert("sale_order_detail", line);
     }
 
-    /** What the login screen keeps from the login reply (its fixed_config is saved by NetManager). */
-    private static void login() throws Exception {
-        Map<String, String> form = new HashMap<>();
-        form.put("user_name", "boss");
-        form.put("password", "secret");
-        form.put("login_device", "test");
-        String[] reply = new String[1];
-        NetManager.login(form, new ResponseCallback() {
-            @Override
-            public void onSuccess(String s) {
-                reply[0] = s;
-            }
+    /** Logs in through the login form, runs the first sync the host would, declines the gesture offer. */
+    private static Intent login() throws Exception {
+        AppPreferences.setFirstBlood(false);
+        AppPreferences.setIsFirstTime(false);
+        LoginActivity form = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        ((EditText) form.findViewById(R.id.username_et)).setText("boss");
+        ((EditText) form.findViewById(R.id.pwd_et)).setText("secret");
+        if (!AppPreferences.isHadRead()) click(form, R.id.ll_read);
+        click(form, R.id.btn_login);
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null || gestureOffer() != null);
+        if (next[0] != null) Robolectric.buildService(FirstSyncService.class, next[0]).create().startCommand(0, 1);
+        idleUntil(() -> gestureOffer() != null);
+        gestureOffer().findViewById(R.id.cancel_tv).performClick();
+        idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
 
-            @Override
-            public void onError(Throwable e) {
-                reply[0] = "error " + e;
-            }
-        });
-        idleUntil(() -> reply[0] != null);
-        LoginInfo login = JsonUtils.fromJson(reply[0], LoginInfo.class);
-        AppPreferences.setSessionId(login.getData().getLogin_user().getSession_id());
-        AppPreferences.setBaseSysUrl(login.getData().getLogin_user().getBase_sys_url());
-        AppPreferences.setLoginName("boss");
-        AppPreferences.editUserInfoPrefs().putString("real_name", login.getData().getLogin_user().getReal_name()).commit();
+    private static Dialog gestureOffer() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && d.findViewById(R.id.cancel_tv) != null ? d : null;
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
@@ -167,7 +161,7 @@ public class HomeScreenTest {
     }
 
     private static HomeActivity home() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, login()).setup().get();
         if (home.findViewById(R.id.home_data_layout).getVisibility() == View.VISIBLE) {
             idleUntil(() -> text(home, R.id.count_num_tv).length() > 0);
         }
@@ -254,7 +248,6 @@ public class HomeScreenTest {
     @Test
     public void withoutTheBusinessAnalysisPurviewTheDashboardIsHidden() throws Exception {
         server.settings().setProperty("purview.BusinessAnalysis", "");
-        login();
         HomeActivity home = home();
         assertEquals(View.GONE, home.findViewById(R.id.home_data_layout).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.message_tv).getVisibility());
@@ -296,7 +289,6 @@ public class HomeScreenTest {
         server.settings().setProperty("purview.Product", "");
         server.settings().setProperty("purview.ProductSalesAnalysis", "");
         server.settings().setProperty("purview.OtherExpenses", "insert");
-        login();
         HomeActivity home = home();
         assertEquals(View.GONE, home.findViewById(R.id.product_layout).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.tv_other_expenses).getVisibility());

@@ -109,10 +109,10 @@ public class NewCollectActivity extends BaseActivity {
 
     //判断是否存在单据支付的项目（存在一个则返回true）
     private boolean isItemExist() {
-        return !(presenter.getCollectData().getIniMap().isEmpty() &&
-                presenter.getCollectData().getSaleMap().isEmpty() &&
-                presenter.getCollectData().getOtherMap().isEmpty() &&
-                presenter.getCollectData().getFundsMap().isEmpty());
+        return !(presenter.getCollectData().getSelectedClients().isEmpty() &&
+                presenter.getCollectData().getCheckedClients().isEmpty() &&
+                presenter.getCollectData().getUnpaidClients().isEmpty() &&
+                presenter.getCollectData().getPendingClients().isEmpty());
     }
 
     /**
@@ -127,7 +127,7 @@ public class NewCollectActivity extends BaseActivity {
             } else {
                 lay_date.setVisibility(View.GONE);
                 tv_date.setText(DbLookup.translateOrDefault("Please select date", R.string.sale_edit_dialog_deadline_date_hint));
-                presenter.getCollectData().setDeadlineDate("");
+                presenter.getCollectData().setCloseOutDate("");
             }
         }
     }
@@ -144,15 +144,15 @@ public class NewCollectActivity extends BaseActivity {
             public void toggleToOn(View view) {
                 switch_button.setOpened(false);
                 lay_date.setVisibility(View.GONE);
-                presenter.getCollectData().setBalanceType("1");
+                presenter.getCollectData().setCloseOut("1");
                 tv_date.setText(DbLookup.translateOrDefault("Please select date", R.string.sale_edit_dialog_deadline_date_hint));
-                presenter.getCollectData().setDeadlineDate("");
+                presenter.getCollectData().setCloseOutDate("");
             }
 
             @Override
             public void toggleToOff(View view) {
                 switch_button.setOpened(true);
-                presenter.getCollectData().setBalanceType("2");
+                presenter.getCollectData().setCloseOut("2");
                 setDateVisibility();
 
             }
@@ -180,16 +180,16 @@ public class NewCollectActivity extends BaseActivity {
                 ll_add_item.removeView(view);
                 switch (type) {
                     case "ini":
-                        presenter.getCollectData().getIniMap().remove(index);
+                        presenter.getCollectData().getSelectedClients().remove(index);
                         break;
                     case "sale":
-                        presenter.getCollectData().getSaleMap().remove(index);
+                        presenter.getCollectData().getCheckedClients().remove(index);
                         break;
                     case "funds":
-                        presenter.getCollectData().getFundsMap().remove(index);
+                        presenter.getCollectData().getPendingClients().remove(index);
                         break;
                     case "other":
-                        presenter.getCollectData().getOtherMap().remove(index);
+                        presenter.getCollectData().getUnpaidClients().remove(index);
                         break;
                 }
                 setDateVisibility();
@@ -212,24 +212,24 @@ public class NewCollectActivity extends BaseActivity {
      */
     public void refreshItems() {
         ll_add_item.removeAllViews();
-        if (presenter.getCollectData().getIniMap() != null) {
-            for (Integer key : presenter.getCollectData().getIniMap().keySet()) {
-                addItemView(presenter.getCollectData().getIniMap().get(key), "ini", key);
+        if (presenter.getCollectData().getSelectedClients() != null) {
+            for (Integer key : presenter.getCollectData().getSelectedClients().keySet()) {
+                addItemView(presenter.getCollectData().getSelectedClients().get(key), "ini", key);
             }
         }
-        if (presenter.getCollectData().getSaleMap() != null) {
-            for (Integer key : presenter.getCollectData().getSaleMap().keySet()) {
-                addItemView(presenter.getCollectData().getSaleMap().get(key), "sale", key);
+        if (presenter.getCollectData().getCheckedClients() != null) {
+            for (Integer key : presenter.getCollectData().getCheckedClients().keySet()) {
+                addItemView(presenter.getCollectData().getCheckedClients().get(key), "sale", key);
             }
         }
-        if (presenter.getCollectData().getOtherMap() != null) {
-            for (Integer key : presenter.getCollectData().getOtherMap().keySet()) {
-                addItemView(presenter.getCollectData().getOtherMap().get(key), "other", key);
+        if (presenter.getCollectData().getUnpaidClients() != null) {
+            for (Integer key : presenter.getCollectData().getUnpaidClients().keySet()) {
+                addItemView(presenter.getCollectData().getUnpaidClients().get(key), "other", key);
             }
         }
-        if (presenter.getCollectData().getFundsMap() != null) {
-            for (Integer key : presenter.getCollectData().getFundsMap().keySet()) {
-                addItemView(presenter.getCollectData().getFundsMap().get(key), "funds", key);
+        if (presenter.getCollectData().getPendingClients() != null) {
+            for (Integer key : presenter.getCollectData().getPendingClients().keySet()) {
+                addItemView(presenter.getCollectData().getPendingClients().get(key), "funds", key);
             }
         }
     }
@@ -254,10 +254,10 @@ public class NewCollectActivity extends BaseActivity {
      */
     public void clearItems() {
         ll_add_item.removeAllViews();
-        presenter.getCollectData().setIniMap(new LinkedHashMap<Integer, ClientMoneyBean>());
-        presenter.getCollectData().setSaleMap(new LinkedHashMap<Integer, ClientMoneyBean>());
-        presenter.getCollectData().setOtherMap(new LinkedHashMap<Integer, ClientMoneyBean>());
-        presenter.getCollectData().setFundsMap(new LinkedHashMap<Integer, ClientMoneyBean>());
+        presenter.getCollectData().setSelectedClients(new LinkedHashMap<Integer, ClientMoneyBean>());
+        presenter.getCollectData().setCheckedClients(new LinkedHashMap<Integer, ClientMoneyBean>());
+        presenter.getCollectData().setUnpaidClients(new LinkedHashMap<Integer, ClientMoneyBean>());
+        presenter.getCollectData().setPendingClients(new LinkedHashMap<Integer, ClientMoneyBean>());
 
 
     }
@@ -327,21 +327,21 @@ public class NewCollectActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_add_pay)
     void addPay() {
-        if (TextUtils.isEmpty(presenter.getCollectData().getCurrencyId())) {
+        if (TextUtils.isEmpty(presenter.getCollectData().getAmountText())) {
             ToastUtils.showToast(DbLookup.translateOrDefault("select a currency", R.string.please_choose_currency));
             return;
         }
 
         CollectPayDialog payDialog = new CollectPayDialog(context,
-                presenter.getCollectData().getCurrencyId(),
-                presenter.getCollectData().getCompanyId(), null, true);
+                presenter.getCollectData().getAmountText(),
+                presenter.getCollectData().getClientId(), null, true);
         payDialog.setPayListener(new CollectPayDialog.PayListener() {
             @Override
             public void onPay(SalePay salePay) {
                 // The payment is listed and added to the totals only when the presenter accepts
                 // it.
                 if (presenter.addPayment(salePay)) {
-                    presenter.getCollectData().getPayList().add(salePay);
+                    presenter.getCollectData().getReceiptList().add(salePay);
                     addPayView(salePay, true);
                 }
             }
@@ -412,8 +412,8 @@ public class NewCollectActivity extends BaseActivity {
         presenter = new CollectPresenter(this);
         delayedSelectClient();
         if (!SalesmanFlags.hasMultipleClientCurrencies()) {
-            presenter.getCollectData().setCurrencyId(SalesmanFlags.getCurrency2());
-            presenter.getCollectData().setCurrencyNo(DbLookup.getVisibleCurrencyNo(NumberUtils.parseLong(SalesmanFlags.getCurrency2())));
+            presenter.getCollectData().setAmountText(SalesmanFlags.getCurrency2());
+            presenter.getCollectData().setCurrency(DbLookup.getVisibleCurrencyNo(NumberUtils.parseLong(SalesmanFlags.getCurrency2())));
         }
     }
 
@@ -478,23 +478,23 @@ public class NewCollectActivity extends BaseActivity {
             // selection.
             MyLinkedHashMap my_ini = (MyLinkedHashMap) data.getExtras().getSerializable("ini");
             if (my_ini != null) {
-                presenter.getCollectData().setIniMap(my_ini.getHashMap());
+                presenter.getCollectData().setSelectedClients(my_ini.getHashMap());
             }
 
             MyLinkedHashMap my_sale = (MyLinkedHashMap) data.getExtras().getSerializable("sale");
             if (my_sale != null) {
-                presenter.getCollectData().setSaleMap(my_sale.getHashMap());
+                presenter.getCollectData().setCheckedClients(my_sale.getHashMap());
 
             }
 
             MyLinkedHashMap my_other = (MyLinkedHashMap) data.getExtras().getSerializable("other");
             if (my_other != null) {
-                presenter.getCollectData().setOtherMap(my_other.getHashMap());
+                presenter.getCollectData().setUnpaidClients(my_other.getHashMap());
             }
 
             MyLinkedHashMap funds = (MyLinkedHashMap) data.getExtras().getSerializable("funds");
             if (funds != null) {
-                presenter.getCollectData().setFundsMap(funds.getHashMap());
+                presenter.getCollectData().setPendingClients(funds.getHashMap());
             }
 
 
@@ -509,7 +509,7 @@ public class NewCollectActivity extends BaseActivity {
             presenter.selectCustomer(client_no);
             if (!StringUtils.isEmpty(client_no) && !"0".equals(client_no)) {
                 if (SalesmanFlags.hasMultipleClientCurrencies()) {
-                    if (!StringUtils.isEmpty(presenter.getCollectData().getCurrencyId()) && !"0".equals(presenter.getCollectData().getCurrencyId())) {
+                    if (!StringUtils.isEmpty(presenter.getCollectData().getAmountText()) && !"0".equals(presenter.getCollectData().getAmountText())) {
                         presenter.loadClientMoney();
                     }
                 } else {
@@ -520,22 +520,22 @@ public class NewCollectActivity extends BaseActivity {
 
 
         } else if (requestCode == 10) {
-            presenter.getCollectData().setCurrencyId(data.getLongExtra("data", 0) + "");
-            presenter.getCollectData().setCurrencyNo(DbLookup.getVisibleCurrencyNo(NumberUtils.parseLong(presenter.getCollectData().getCurrencyId())));
-            tv_currency.setText(presenter.getCollectData().getCurrencyNo());
+            presenter.getCollectData().setAmountText(data.getLongExtra("data", 0) + "");
+            presenter.getCollectData().setCurrency(DbLookup.getVisibleCurrencyNo(NumberUtils.parseLong(presenter.getCollectData().getAmountText())));
+            tv_currency.setText(presenter.getCollectData().getCurrency());
             // Amounts reload only when both client and currency ids parse above zero.
-            if (NumberUtils.parseFloat(presenter.getCollectData().getClientId()) > 0 && NumberUtils.parseFloat(presenter.getCollectData().getCurrencyId()) > 0) {
+            if (NumberUtils.parseFloat(presenter.getCollectData().getMemo()) > 0 && NumberUtils.parseFloat(presenter.getCollectData().getAmountText()) > 0) {
                 presenter.loadClientMoney();
             }
         } else if (requestCode == 4) {
-            presenter.getCollectData().setComments(data.getStringExtra("data"));
+            presenter.getCollectData().setNote(data.getStringExtra("data"));
             tv_comment.setText(data.getStringExtra("data"));
         } else if (requestCode == 16) {
-            presenter.getCollectData().setCompanyId(data.getLongExtra("data", 0) + "");
-            presenter.getCollectData().setCompanyName(StringUtils.nullToEmpty(DbLookup.getCompanyName(presenter.getCollectData().getCompanyId())));
-            tv_company.setText(presenter.getCollectData().getCompanyName());
+            presenter.getCollectData().setClientId(data.getLongExtra("data", 0) + "");
+            presenter.getCollectData().setClientNo(StringUtils.nullToEmpty(DbLookup.getBasicName(presenter.getCollectData().getClientId())));
+            tv_company.setText(presenter.getCollectData().getClientNo());
             // This check uses the company and currency ids, not the client id.
-            if (NumberUtils.parseFloat(presenter.getCollectData().getCompanyId()) > 0 && NumberUtils.parseFloat(presenter.getCollectData().getCurrencyId()) > 0) {
+            if (NumberUtils.parseFloat(presenter.getCollectData().getClientId()) > 0 && NumberUtils.parseFloat(presenter.getCollectData().getAmountText()) > 0) {
                 presenter.loadClientMoney();
             }
         }
@@ -545,14 +545,14 @@ public class NewCollectActivity extends BaseActivity {
     void openMoneyDetail() {
         // Does nothing until fund data has been loaded. The current maps are sent wrapped so the
         // picker can return its changes under request 33.
-        if (presenter.getCollectData().getFundBean() != null) {
+        if (presenter.getCollectData().getFund() != null) {
             Intent intent = new Intent(this, MoneyDetailActivity.class);
             Bundle extras = new Bundle();
-            extras.putSerializable("fundBean", presenter.getCollectData().getFundBean());
-            extras.putSerializable("ini", new MyLinkedHashMap(presenter.getCollectData().getIniMap()));
-            extras.putSerializable("sale", new MyLinkedHashMap(presenter.getCollectData().getSaleMap()));
-            extras.putSerializable("other", new MyLinkedHashMap(presenter.getCollectData().getOtherMap()));
-            extras.putSerializable("funds", new MyLinkedHashMap(presenter.getCollectData().getFundsMap()));
+            extras.putSerializable("fundBean", presenter.getCollectData().getFund());
+            extras.putSerializable("ini", new MyLinkedHashMap(presenter.getCollectData().getSelectedClients()));
+            extras.putSerializable("sale", new MyLinkedHashMap(presenter.getCollectData().getCheckedClients()));
+            extras.putSerializable("other", new MyLinkedHashMap(presenter.getCollectData().getUnpaidClients()));
+            extras.putSerializable("funds", new MyLinkedHashMap(presenter.getCollectData().getPendingClients()));
 
             intent.putExtras(extras);
             startActivityForResult(intent, 33);
@@ -573,7 +573,7 @@ public class NewCollectActivity extends BaseActivity {
     void selectComments() {
         Intent intent = new Intent(context, EditActivity.class);
         intent.putExtra("type", "comments");
-        intent.putExtra("data", presenter.getCollectData().getComments());
+        intent.putExtra("data", presenter.getCollectData().getNote());
         startActivityForResult(intent, 4);
     }
 
@@ -599,7 +599,7 @@ public class NewCollectActivity extends BaseActivity {
             @Override
             public void onDateSelected(String date) {
                 tv_date.setText(date);
-                presenter.getCollectData().setDeadlineDate(date);
+                presenter.getCollectData().setCloseOutDate(date);
 
             }
         });

@@ -113,7 +113,7 @@ public class ShouldCollectDetailActivity extends BaseActivity {
         // Request code 1099 is checked here to remove the temporary print file after the share
         // returns.
         if (requestCode == 1099) {
-            PdfShareHelper.delPrintTmp();
+            PdfShareHelper.cleanup();
         }
     }
 

@@ -214,7 +214,7 @@ public class SaleAddProductActivity extends BaseActivity {
     private void initAddList() {
         add_list_rv.setLayoutManager(LayoutManagers.createVerticalLayoutManager(context));
         addProductAdapter = new AddProductAdapter(context);
-        addProductAdapter.setAddProductListener(new AddProductAdapter.AddProductListener() {
+        addProductAdapter.setListener(new AddProductAdapter.AddProductListener() {
             @Override
             public void onProductClick(int position) {
                 showPriceDialog(position);
@@ -632,8 +632,8 @@ public class SaleAddProductActivity extends BaseActivity {
      */
     @OnClick
     void showAddList() {
-        com.torritor.uniontop.util.ViewUtils.setBackground(product_tv, R.drawable.bg_one_side_line_2);
-        com.torritor.uniontop.util.ViewUtils.setBackground(add_tv, R.drawable.bg_one_side_line_1);
+        com.torritor.uniontop.util.ViewUtils.setBackgroundRes(product_tv, R.drawable.bg_one_side_line_2);
+        com.torritor.uniontop.util.ViewUtils.setBackgroundRes(add_tv, R.drawable.bg_one_side_line_1);
         com.torritor.uniontop.util.ViewUtils.setTextColorRes(product_tv, R.color.app_main_color);
         com.torritor.uniontop.util.ViewUtils.setTextColorRes(add_tv, R.color.app_sub_color);
         refresh_layout.setVisibility(View.GONE);
@@ -650,8 +650,8 @@ public class SaleAddProductActivity extends BaseActivity {
     void showProductList() {
         // Hidden first, since the header belongs to the added list, which is leaving the screen.
         hideSticky();
-        com.torritor.uniontop.util.ViewUtils.setBackground(product_tv, R.drawable.bg_one_side_line_3);
-        com.torritor.uniontop.util.ViewUtils.setBackground(add_tv, R.drawable.bg_one_side_line_4);
+        com.torritor.uniontop.util.ViewUtils.setBackgroundRes(product_tv, R.drawable.bg_one_side_line_3);
+        com.torritor.uniontop.util.ViewUtils.setBackgroundRes(add_tv, R.drawable.bg_one_side_line_4);
         com.torritor.uniontop.util.ViewUtils.setTextColorRes(product_tv, R.color.app_sub_color);
         com.torritor.uniontop.util.ViewUtils.setTextColorRes(add_tv, R.color.app_main_color);
         if (gridMode) {

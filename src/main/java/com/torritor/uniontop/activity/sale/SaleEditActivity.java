@@ -362,7 +362,7 @@ public class SaleEditActivity extends BaseActivity {
         if (presenter.getMode().equals("add") && !"turnSale".equals(presenter.getSource())) {
             SaleEditData currentData = presenter.getModel();
             // keep an unsaved new order as a draft so it can be restored next time
-            if (!presenter.isUnchanged() && currentData != null && !presenter.isSaved()) {
+            if (presenter.isChanged() && currentData != null && !presenter.isSaved()) {
                 CacheData cacheData = new CacheData();
                 // The new row id is one more than the highest stored cache id. For example, if the
                 // last id is 41, the draft gets 42.
@@ -522,7 +522,7 @@ public class SaleEditActivity extends BaseActivity {
                 // The client is loaded before its id is stored, and the employee is then taken
                 // from that client. Keep this order if the presenter reads the current client
                 // while loading.
-                presenter.loadClient(clientId);
+                presenter.loadCompany(clientId);
                 presenter.setClientId(clientId);
                 presenter.setEmployeeId(DbLookup.getCompanyEmployeeId(clientId));
                 // "0" means no real client came back. Product selection opens straight away only
@@ -535,7 +535,7 @@ public class SaleEditActivity extends BaseActivity {
             case 16:
                 // The company id is kept here as well, because both payment dialogs need it.
                 companyId = "" + data.getLongExtra("data", 0L);
-                presenter.setCompanyId(companyId);
+                presenter.setBasicId(companyId);
                 break;
             case 19:
                 presenter.setAddress(StringUtils.normalizeText(data.getStringExtra("data")));
@@ -695,7 +695,7 @@ public class SaleEditActivity extends BaseActivity {
             clothAdapter.setData(SaleDetailUtils.groupToProductList(products, "edit"), true);
             clothAdapter.setListener(new SaleProductAdapter2.ProductListener() {
                 @Override
-                public void onPicClick(int productPos, int colorPos) {
+                public void onColorChanged(int productPos, int colorPos) {
                     // The picture is taken from the first detail of the chosen colour.
                     List<Gallery> pics = clothAdapter.getProducts().get(productPos).getDetails().get(colorPos).getDetails().get(0).getPics();
                     if (pics != null && !pics.isEmpty()) {
@@ -1025,7 +1025,7 @@ public class SaleEditActivity extends BaseActivity {
     // --- Setup helpers ---
 
     private void confirmExit() {
-        if (presenter.isUnchanged()) {
+        if (!presenter.isChanged()) {
             finish();
         } else {
             // Leaving with changes asks for confirmation. Leaving without changes closes at once.
@@ -1201,7 +1201,7 @@ public class SaleEditActivity extends BaseActivity {
 
     @OnTextChanged
     void prMoneyChanged(Editable s) {
-        presenter.setPrMoney(s.toString());
+        presenter.setWholeDiscount(s.toString());
     }
 
     @OnTextChanged

@@ -175,7 +175,7 @@ public class SaleInfoActivity extends BaseActivity {
     if (ProductFlags.isIndustryEnabled()) {
       groupAdapter.setData(SaleDetailUtils.groupToProductList(list, "view"), false);
     } else {
-      productAdapter.setDataList(list);
+      productAdapter.setItems(list);
     }
   }
 
@@ -184,7 +184,7 @@ public class SaleInfoActivity extends BaseActivity {
    * layout, which brings the new thumbnail into view at the bottom.
    */
   public void refreshPics(boolean isAdd) {
-    picAdapter.setPictures(SaleDetailUtils.buildGalleryPaths(presenter.getPictureStore()));
+    picAdapter.setItems(SaleDetailUtils.buildGalleryPaths(presenter.getPictureStore()));
     if (isAdd) {
       presenter.setPrintFlag(true);
       scrollView.post(new Runnable() {

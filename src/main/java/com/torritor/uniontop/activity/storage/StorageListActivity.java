@@ -176,12 +176,12 @@ public class StorageListActivity extends BaseActivity {
                     String requestUrl = moduleName + "/" + actionName + "/id/" + id;
                     PdfShareHelper.loadPrintPage(obj, StorageListActivity.this, requestUrl, "storage", new PrintTemplateLoader.PrintCallback() {
                         @Override
-                        public void onSuccess() {
+                        public void onComplete() {
                             dismissLoadDialog();
                         }
 
                         @Override
-                        public void onPrinterRequired() {
+                        public void onUnauthorized() {
                         }
 
                         @Override
@@ -207,12 +207,12 @@ public class StorageListActivity extends BaseActivity {
         String requestUrl = moduleName + "/" + actionName + "/id/" + storageId;
         PrintTemplateLoader.loadPrintInfo(this, requestUrl, "storage", new PrintTemplateLoader.PrintCallback() {
             @Override
-            public void onSuccess() {
+            public void onComplete() {
                 dismissLoadDialog();
             }
 
             @Override
-            public void onPrinterRequired() {
+            public void onUnauthorized() {
                 Intent intent = new Intent(context, PrintActivity.class);
                 startActivityForResult(intent, 43);
             }

@@ -115,7 +115,7 @@ public class ClientEditPresenter extends BasePresenter {
         }
 
         activity.setName(client.getCompName());
-        activity.setTaxNo(client.getTaxNo());
+        activity.setTax(client.getTaxNo());
         activity.setIva(client.getIva());
         activity.setCountry(DbLookup.getDistrictName(client.getCountryId()));
         activity.setCity(DbLookup.getDistrictName(client.getCityId()));

@@ -95,7 +95,7 @@ public class ShouldCollectDetailFrag extends BaseFragment {
         mRecyclerView.setNestedScrollingEnabled(false);
         adapter.setItemClickListener(new ShouldCollectDetailAdapter.OnDetailItemClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onDetailItemClick(int position) {
                 // 进入应收款单详情
                 presenter.loadDetail(adapter.getBeans().get(position).getObject_id());
             }

@@ -53,8 +53,8 @@ public class SaleAddProductPresenter extends BasePresenter {
         // The detail list is the one held by SaleInfoCache, not a copy made here, so every edit
         // below also changes what the cache holds.
         this.saleDetails = SaleInfoCache.getInstance().getSaleDetails();
-        this.activity.setSaleDetailList(saleDetails);
-        this.activity.showDetailSummary(SaleDetailUtils.formatQuantitySummary(saleDetails));
+        this.activity.updateAddedList(saleDetails);
+        this.activity.updateAddNum(SaleDetailUtils.formatQuantitySummary(saleDetails));
     }
 
     /**
@@ -63,7 +63,7 @@ public class SaleAddProductPresenter extends BasePresenter {
      */
     public void removeDetail(int pos) {
         saleDetails.remove(pos);
-        activity.showDetailSummary(SaleDetailUtils.formatQuantitySummary(saleDetails));
+        activity.updateAddNum(SaleDetailUtils.formatQuantitySummary(saleDetails));
     }
 
     public void resetProducts() {
@@ -73,7 +73,7 @@ public class SaleAddProductPresenter extends BasePresenter {
         // before the reset.
         productList = new ArrayList<>();
         activity.setProductList((ArrayList<Product>) productList);
-        activity.onProductListReset();
+        activity.setupLoadMore();
     }
 
     public boolean isLoaded() {
@@ -104,10 +104,10 @@ public class SaleAddProductPresenter extends BasePresenter {
         // until resetProducts runs.
         if (productTemp.size() < 20) {
             endReached = true;
-            activity.setLoadMoreEnabled(false);
+            activity.finishRefreshing(false);
         } else {
             endReached = false;
-            activity.setLoadMoreEnabled(true);
+            activity.finishRefreshing(true);
         }
         if (productTemp.isEmpty()) {
             // pageIndex has already moved on, so a value of 1 means the first page came back empty
@@ -117,7 +117,7 @@ public class SaleAddProductPresenter extends BasePresenter {
                 productList.clear();
                 activity.setProductList(productList);
             }
-            activity.setLoadMoreEnabled(false);
+            activity.finishRefreshing(false);
             return;
         }
         // A first page replaces any earlier rows; later pages are added after them.
@@ -148,7 +148,7 @@ public class SaleAddProductPresenter extends BasePresenter {
         for (SaleDetail saleDetail : saleDetails) {
             saleDetail.setShow_ditto(false);
         }
-        activity.refreshSaleDetails();
+        activity.refreshAddedList();
     }
 
     /**
@@ -168,7 +168,7 @@ public class SaleAddProductPresenter extends BasePresenter {
             saleDetails.get(pos).setSum_qua(allCount + "");
             saleDetails.get(pos).setQuantity(DecimalUtils.add(saleDetails.get(pos).getQuantity(), quantity + ""));
         }
-        activity.showDetailSummary(SaleDetailUtils.formatQuantitySummary(saleDetails));
+        activity.updateAddNum(SaleDetailUtils.formatQuantitySummary(saleDetails));
     }
 
     public void searchByBarcode(String barcode) {
@@ -191,7 +191,7 @@ public class SaleAddProductPresenter extends BasePresenter {
                 BaseRS<Barcode> rs = (BaseRS<Barcode>) JsonUtils.fromJson(result, Barcode.class);
                 if (rs != null && rs.getRs() != null) {
                     if (!TextUtils.isEmpty(rs.getRs().getSale_storage())) {
-                        activity.selectProduct(rs.getRs().getProduct_id());
+                        activity.openProductInfo(rs.getRs().getProduct_id());
                     } else {
                         ToastUtils.showToast(DbLookup.translateOrDefault("Out of stock", 2131624547));
                     }
@@ -200,7 +200,7 @@ public class SaleAddProductPresenter extends BasePresenter {
                     if (rs2 != null && rs2.getRs() != null) {
                         // This branch checks rs, the first parse, and does not use rs2.
                         if (!TextUtils.isEmpty(rs.getRs().getSale_storage())) {
-                            activity.selectProduct(rs.getRs().getProduct_id());
+                            activity.openProductInfo(rs.getRs().getProduct_id());
                         } else {
                             ToastUtils.showToast(DbLookup.translateOrDefault("Out of stock", 2131624547));
                         }
@@ -246,6 +246,6 @@ public class SaleAddProductPresenter extends BasePresenter {
     }
 
     public void refreshDetails() {
-        activity.showDetailSummary(SaleDetailUtils.formatQuantitySummary(saleDetails));
+        activity.updateAddNum(SaleDetailUtils.formatQuantitySummary(saleDetails));
     }
 }

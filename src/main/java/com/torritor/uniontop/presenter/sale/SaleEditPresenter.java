@@ -95,7 +95,7 @@ public class SaleEditPresenter extends BasePresenter {
 
             @Override
             public void onSuccess() {
-                activity.showMessage(DbLookup.translateOrDefault("Upload successful.", 2131625027));
+                activity.showLoadingMessage(DbLookup.translateOrDefault("Upload successful.", 2131625027));
                 showSaveSuccess(NumberUtils.parseLong(saleId));
             }
 
@@ -117,7 +117,7 @@ public class SaleEditPresenter extends BasePresenter {
             @Override
             public void onStart() {
                 activity.showLoading();
-                activity.showMessage(DbLookup.translateOrDefault("Uploading images", 2131625029));
+                activity.showLoadingMessage(DbLookup.translateOrDefault("Uploading images", 2131625029));
             }
         });
     }
@@ -504,7 +504,7 @@ public class SaleEditPresenter extends BasePresenter {
 
         activity.setAddress(model.getReceiveAddress());
         activity.setComments(model.getComments());
-        activity.refreshProductList(false);
+        activity.refreshPicList(false);
 
         // A whole-order discount is read back from the first line, since applyDiscount writes the
         // same value to every line.
@@ -620,19 +620,19 @@ public class SaleEditPresenter extends BasePresenter {
             }
 
             @Override
-            public void onSuccess() {
+            public void onComplete() {
                 activity.openSaleInfo(orderId, true);
             }
 
             @Override
-            public void onFinish() {
+            public void onUnauthorized() {
                 activity.dismissLoading();
             }
 
             @Override
             public void onStart() {
                 activity.showLoading();
-                activity.showMessage(DbLookup.translateOrDefault("Printing", 2131624658));
+                activity.showLoadingMessage(DbLookup.translateOrDefault("Printing", 2131624658));
             }
         });
     }
@@ -651,11 +651,11 @@ public class SaleEditPresenter extends BasePresenter {
             }
 
             @Override
-            public void onSuccess() {
+            public void onComplete() {
             }
 
             @Override
-            public void onFinish() {
+            public void onUnauthorized() {
             }
 
             @Override
@@ -705,7 +705,7 @@ public class SaleEditPresenter extends BasePresenter {
         }
 
         activity.showLoading();
-        activity.showMessage(DbLookup.translateOrDefault("Saving", 2131624815));
+        activity.showLoadingMessage(DbLookup.translateOrDefault("Saving", 2131624815));
 
         NetManager.post(url, params, new ResponseCallback() {
 
@@ -749,12 +749,12 @@ public class SaleEditPresenter extends BasePresenter {
      */
     public void addPicture(String path) {
         model.getImagePaths().add(0, path);
-        activity.refreshProductList(true);
+        activity.refreshPicList(true);
     }
 
     public void setPictures(List<String> paths) {
         model.setImagePaths2(paths);
-        activity.refreshProductList(true);
+        activity.refreshPicList(true);
     }
 
     /**
@@ -937,7 +937,7 @@ public class SaleEditPresenter extends BasePresenter {
                     int galleryPosition = position - model.getImagePaths().size();
                     model.getGalleries().add(model.getPictures().remove(galleryPosition));
                 }
-                activity.refreshProductList(true);
+                activity.refreshPicList(true);
             }
         }).show();
     }

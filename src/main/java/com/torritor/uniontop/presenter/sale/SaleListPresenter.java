@@ -76,16 +76,16 @@ public class SaleListPresenter extends BasePresenter {
         // The position must still be valid when the response arrives, because onSuccess removes
         // the same index from saleList.
         String url = String.format("%s/id/%s", ApiUrls.getSaleOrderDeleteUrl(), saleList.get(position).getId());
-        saleActivity.v();
-        saleActivity.t(DbLookup.translateOrDefault("Deleting please wait", R.string.Deleting_please_wait));
+        saleActivity.prepareLoading();
+        saleActivity.showLoading(DbLookup.translateOrDefault("Deleting please wait", R.string.Deleting_please_wait));
         NetManager.get2(url, new ResponseCallback() {
             @Override
             public void onError(Throwable e) {
-                saleActivity.e();
+                saleActivity.hideLoading();
             }
             @Override
             public void onSuccess(String res) {
-                saleActivity.e();
+                saleActivity.hideLoading();
                 BaseData2 data = JsonUtils.fromJson(res, BaseData2.class);
                 if (data != null && data.getStatus() == 1) {
                     ToastUtils.showToast(DbLookup.translateOrDefault("deleted successfully", R.string.deleted_successfully));
@@ -106,12 +106,12 @@ public class SaleListPresenter extends BasePresenter {
             return;
         }
         String url = String.format("%s/id/%s", ApiUrls.getSaleOrderEditUrl(), saleList.get(position).getId());
-        saleActivity.v();
-        saleActivity.t(DbLookup.translateOrDefault("Loading", R.string.Loading));
+        saleActivity.prepareLoading();
+        saleActivity.showLoading(DbLookup.translateOrDefault("Loading", R.string.Loading));
         NetManager.get2(url, new ResponseCallback() {
             @Override
             public void onError(Throwable e) {
-                saleActivity.e();
+                saleActivity.hideLoading();
             }
             @Override
             public void onSuccess(String res) {
@@ -134,12 +134,12 @@ public class SaleListPresenter extends BasePresenter {
         }
 
         String url = String.format("%s/id/%s", ApiUrls.getSaleOrderViewUrl(), saleList.get(position).getId());
-        saleActivity.v();
-        saleActivity.t(DbLookup.translateOrDefault("Loading", R.string.Loading));
+        saleActivity.prepareLoading();
+        saleActivity.showLoading(DbLookup.translateOrDefault("Loading", R.string.Loading));
         NetManager.get2(url, new ResponseCallback() {
             @Override
             public void onError(Throwable e) {
-                saleActivity.e();
+                saleActivity.hideLoading();
             }
 
             @Override
@@ -196,11 +196,11 @@ public class SaleListPresenter extends BasePresenter {
                 // Undoes the increment from buildQueryParams so the same page is requested again
                 // on the next call.
                 pageNo--;
-                saleActivity.e();
+                saleActivity.hideLoading();
             }
             @Override
             public void onSuccess(String res) {
-                saleActivity.e();
+                saleActivity.hideLoading();
                 SaleList data = JsonUtils.fromJson(res, SaleList.class);
                 if (data != null) {
                     if (data.getList() != null) {
@@ -409,7 +409,7 @@ public class SaleListPresenter extends BasePresenter {
                         saleActivity.openEditor();
                     }
                 } else {
-                    saleActivity.e();
+                    saleActivity.hideLoading();
 
                 }
             }
@@ -487,7 +487,7 @@ public class SaleListPresenter extends BasePresenter {
         PdfShareHelper.loadPrintPage(shareKey+"_"+DateUtils.getTodayIso(), saleActivity, url, "sale", new PrintTemplateLoader.PrintCallback() {
             @Override
             public void onFailure() {
-                saleActivity.e();
+                saleActivity.hideLoading();
             }
 
             @Override
@@ -498,7 +498,7 @@ public class SaleListPresenter extends BasePresenter {
 
             @Override
             public void onStart() {
-                saleActivity.v();
+                saleActivity.prepareLoading();
             }
 
             @Override
