@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.torritor.uniontop.R;
 import com.torritor.uniontop.application.AppPreferences;
 import com.torritor.uniontop.application.UserApplication;
 import com.torritor.uniontop.bean.other.DaySale;
+import com.torritor.uniontop.database.DaoManager;
 import com.torritor.uniontop.database.DaoUtils;
 import com.torritor.uniontop.database.table.LoginUserInfo;
 import com.torritor.uniontop.i18n.DbLookup;
@@ -32,12 +34,14 @@ import com.torritor.uniontop.widget.LockPatternView;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -46,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -91,8 +96,25 @@ public class AccountScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Screens started by a test; destroyed after it, so none of them hears the next test's events. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            try {
+                screens.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished and destroyed by the app itself
+            }
+        }
+        screens.clear();
+    }
+
     private static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(controller);
+        T activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -194,17 +216,48 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void demoButtonLogsInWithTheDemoAccount() throws Exception {
+    public void districtPickerRememberPasswordAndTheDemoButton() throws Exception {
         LoginActivity login = start(LoginActivity.class, new Intent());
+        click(login, R.id.ll_district_select);
+        assertEquals(View.VISIBLE, login.findViewById(R.id.ll_district).getVisibility());
+        click(login, R.id.ll_china);
+        assertEquals("2", AppPreferences.getVisitDistrict());
+        assertEquals(View.GONE, login.findViewById(R.id.ll_district).getVisibility());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.ll_login).getVisibility());
+
         if (!AppPreferences.isHadRead()) click(login, R.id.ll_read);
+        click(login, R.id.layout_login_remeber_pwd);
         click(login, R.id.test_count);
         deliverFirstSync();
         idleUntil(() -> "demo@account.example".equals(AppPreferences.getLoginName()));
         assertEquals("demo@account.example", DbLookup.getCurrentLoginUser().getAccount());
+        assertEquals("2", DbLookup.getCurrentLoginUser().getVisit_district());
+        assertTrue(AppPreferences.isRememberPwd());
+    }
+
+    @Test
+    public void aChangedSysUrlForTheSameAccountIsRefused() throws Exception {
+        passwordLogin("boss", "secret");
+        server.settings().setProperty("sys_url", "another-system");
+        try {
+            LoginActivity login = start(LoginActivity.class, new Intent());
+            type(login, R.id.username_et, "boss");
+            type(login, R.id.pwd_et, "secret");
+            click(login, R.id.btn_login);
+            idleUntil(() -> AppPreferences.getSessionId().isEmpty());
+            assertEquals("", AppPreferences.getSessionId());
+            assertEquals("", text(login, R.id.pwd_et));
+            assertTrue(AppPreferences.isNewSys());
+            assertFalse(login.isFinishing());
+        } finally {
+            server.settings().remove("sys_url");
+        }
     }
 
     @Test
     public void applyForTrialPicksIndustryFormatsThePhoneGetsACodeAndSubmits() throws Exception {
+        DaoManager.getInstance().getDaoSession().getDatabase().execSQL("insert into lang_app (id, lang_key, lang_value_cn, lang_value_en)"
+                + " values (1, 'clothing_trade', '服装贸易', 'Clothing trade')");
         ApplyForTryActivity apply = start(ApplyForTryActivity.class, new Intent());
         type(apply, R.id.et_try_company_name, "Acme Textiles");
         type(apply, R.id.et_try_contact_person, "Ann");
@@ -216,7 +269,7 @@ public class AccountScreensTest {
         industries.layout(0, 0, 1000, 2000);
         industries.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(text(apply, R.id.tv_try_industry_type).isEmpty());
+        assertEquals(DbLookup.translateToCn("clothing_trade"), text(apply, R.id.tv_try_industry_type));
 
         click(apply, R.id.ll_try_country);
         shadowOf(Looper.getMainLooper()).idle();
@@ -243,6 +296,7 @@ public class AccountScreensTest {
         assertEquals("Acme Textiles", row.get("basic_name"));
         assertEquals("33", row.get("country_code"));
         assertEquals("61234567", row.get("phone"));
+        assertEquals("1", String.valueOf(row.get("industry_type")));
         assertEquals(String.valueOf(server.store().rows("district").get(1).get("id")), String.valueOf(row.get("district_id")));
     }
 
@@ -364,9 +418,10 @@ public class AccountScreensTest {
             }
             assertNotNull(update);
             assertEquals("1", update.getStringExtra("isForced"));
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
             UpdateActivity screen = start(UpdateActivity.class, update);
             Dialog prompt = ShadowDialog.getLatestDialog();
-            ((android.support.v7.app.AlertDialog) prompt).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+            ((android.app.AlertDialog) prompt).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             assertEquals(UpdateService.class.getName(), download.getComponent().getClassName());
@@ -376,6 +431,18 @@ public class AccountScreensTest {
             server.settings().remove("version_number");
             server.settings().remove("forced_update");
         }
+    }
+
+    @Test
+    public void anOptionalUpdateCanBePutOffUntilTheNextVersion() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateActivity.class)
+                .putExtra("isForced", "0").putExtra("download_link", server.url()).putExtra("version_key", "k2");
+        UpdateActivity screen = start(UpdateActivity.class, intent);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+        assertEquals("k2", screen.getSharedPreferences(AppPreferences.fixedConfigPrefName, android.content.Context.MODE_PRIVATE)
+                .getString("version_key", null));
     }
 
     @Test

@@ -242,7 +242,8 @@ public class HomeScreenTest {
         click(home, R.id.iv_analysis);
         assertEquals(View.GONE, home.findViewById(R.id.rl_analysis).getVisibility());
         assertFalse(AppPreferences.isFirstBloodNotice());
-        assertEquals(View.GONE, home().findViewById(R.id.rl_analysis).getVisibility());
+        HomeActivity next = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
+        assertEquals(View.GONE, next.findViewById(R.id.rl_analysis).getVisibility());
     }
 
     @Test
@@ -301,10 +302,10 @@ public class HomeScreenTest {
 
     @Test
     public void drawerItemsOpenTheirScreensAndTheLanguageResultRenamesTheLabels() throws Exception {
-        DaoManager.getInstance().getDaoSession().getDatabase().execSQL(
-                "insert into lang_app (id, lang_key, lang_value_cn, lang_value_en) values (1, 'Homepage', '首页', 'Home')");
+        Intent toHome = login();
+        sql("insert into lang_app (id, lang_key, lang_value_cn, lang_value_en) values (1, 'Homepage', '首页', 'Home')");
         AppPreferences.setLangSet2("en");
-        HomeActivity home = home();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, toHome).setup().get();
         DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);
         click(home, R.id.openDrawer_layout);
         settle(drawer);

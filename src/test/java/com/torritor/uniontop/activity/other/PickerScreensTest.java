@@ -53,6 +53,8 @@ public class PickerScreensTest {
         Properties p = new Properties();
         p.setProperty("user", "boss");
         p.setProperty("password", "secret");
+        p.setProperty("seed.pay_class", "pay_class_name=Rent;is_in=1|pay_class_name=Fuel;is_in=0");
+        p.setProperty("seed.size", "size_no=S;size_name=Small;lock_version=3");
         p.setProperty("seed.currency", "id=2;currency_no=EUR;currency_name=Euro;currency_symbol=€");
         server = StubServer.start(p);
         System.setProperty("uniontop.server_url", server.url());
@@ -83,7 +85,7 @@ public class PickerScreensTest {
         sql("insert or replace into company (id, comp_no, comp_name, comp_type, currency_id, detail_type, to_hide, add_user, edit_user, lock_version) values (1,'F1','Weaver',2,2,0,1,0,0,0),(2,'F2','Dyer',2,2,0,1,0,0,0)");
         sql("insert or replace into size (id, size_no, size_name, add_user, edit_user, to_hide, lock_version) values (1,'S','S',0,0,1,0),(2,'M','M',0,0,1,0)");
         sql("delete from color");
-        sql("insert or replace into lang_app (id, lang_key, lang_value_cn, lang_value_en) values (9001,'selected','已选','Selected'),(9002,'all','全部','All'),(9003,'unclassified','未分类','Unclassified')");
+        sql("insert or replace into lang_app (id, lang_key, lang_value_cn, lang_value_en) values (9001,'selected','已选','Selected'),(9002,'all','全部','All'),(9003,'unclassified','未分类','Unclassified'),(9004,'clothing_trade','Clothing trade','Clothing trade')");
         sql("insert or replace into color (id, color_no, color_name, add_user, edit_user, to_hide, lock_version) values (11,'R','Red',0,0,1,0),(12,'B','Blue',0,0,1,0)");
         sql("insert or replace into product_class (id, class_name, class_no, parent_id, class_level, add_user, edit_user, to_hide, lock_version) values (21,'Tops','T',0,1,0,0,1,0),(22,'Shirts','T1',21,2,0,0,1,0),(23,'Vests','T2',21,2,0,0,1,0)");
     }
@@ -102,6 +104,20 @@ public class PickerScreensTest {
         assertTrue(texts.toString(), texts.contains("Red") && !texts.contains("Blue"));
     }
 
+    /** Job 1: an edit the server refuses with -3 (the size changed meanwhile) pulls the size module again. */
+    @Test
+    public void sizeEditConflictResyncsTheSizes() throws Exception {
+        android.support.v4.app.FragmentActivity a = Robolectric.buildActivity(ColorSizeActivity.class, new Intent(app(), ColorSizeActivity.class).putExtra("show_size_only", "1")).setup().get();
+        idle();
+        com.torritor.uniontop.fragment.color.ColorSizeFragment sizes = (com.torritor.uniontop.fragment.color.ColorSizeFragment) a.getSupportFragmentManager()
+                .findFragmentByTag("AddColorSizeFragment").getChildFragmentManager().findFragmentByTag("ColorSizeFragment_Size");
+        sizes.showEditDialog(1);
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.et_dialog_cs_name)).setText("S2");
+        click(d.findViewById(R.id.tv_dialog_cs_confirm));
+        idleUntil(() -> "Small".equals(com.torritor.uniontop.i18n.DbLookup.findAnySizeById(1L).getSize_name()));
+    }
+
     /** Job 3: a new colour is posted, and its id comes back to the caller. */
     @Test
     public void addColourPostsAndReturnsTheNewId() throws Exception {
@@ -109,8 +125,8 @@ public class PickerScreensTest {
         ((EditText) a.findViewById(R.id.et_class_no)).setText("G");
         ((EditText) a.findViewById(R.id.et_class_name)).setText("Green");
         click(a.findViewById(R.id.tv_title_more));
-        idleUntil(() -> server.store().rows("color").stream().anyMatch(r -> "Green".equals(r.get("color_name"))));
-        idle();
+        EditText name = a.findViewById(R.id.et_class_name);
+        idleUntil(() -> name.getText().length() == 0);
         click(a.findViewById(R.id.ib_title_back_base));
         long[] ids = shadowOf(a).getResultIntent().getLongArrayExtra("data");
         assertEquals(1, ids.length);
@@ -135,6 +151,17 @@ public class PickerScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals(2L, shadowOf(a).getResultIntent().getLongExtra("data", 0));
         assertEquals("Dyer", shadowOf(a).getResultIntent().getStringExtra("value"));
+    }
+
+    /** Job 4, a server-fed type: income categories come from the server. */
+    @Test
+    public void singlePickerListsIncomeCategoriesFromTheServer() throws Exception {
+        Activity a = Robolectric.buildActivity(SelectSingleActivity.class, new Intent(app(), SelectSingleActivity.class).putExtra("type", "income")).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyclerview_single);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        idle();
+        TextView row = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_data);
+        assertEquals("Rent", row.getText().toString());
     }
 
     /** Job 5: the sizes checked in the multi-choice picker are what it returns. */
@@ -218,9 +245,8 @@ public class PickerScreensTest {
         click(a.findViewById(R.id.ll_try_industry_type));
         RecyclerView list = a.findViewById(R.id.rv_industry_type);
         assertEquals(8, list.getAdapter().getItemCount());
-        TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_industry_name);
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_industry_type));
-        assertEquals(name.getText().toString(), ((TextView) a.findViewById(R.id.tv_try_industry_type)).getText().toString());
+        assertEquals("Clothing trade", ((TextView) a.findViewById(R.id.tv_try_industry_type)).getText().toString());
     }
 
     private static void type(Activity a, int id, String text) {
