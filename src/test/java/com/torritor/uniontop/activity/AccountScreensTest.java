@@ -158,11 +158,13 @@ public class AccountScreensTest {
 
     /** Waits for a shown dialog holding the view with that id. */
     private static Dialog awaitDialog(int id) throws InterruptedException {
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d != null && d.isShowing() && d.findViewById(id) != null);
-        return d;
+        Dialog[] found = new Dialog[1];
+        idleUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
+            return found[0] != null;
+        });
+        assertNotNull(found[0]);
+        return found[0];
     }
 
     /** Logs in through the login form, runs the first sync, declines the gesture offer; Home opens. */

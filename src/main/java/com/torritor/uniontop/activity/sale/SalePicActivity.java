@@ -9,18 +9,18 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.torritor.uniontop.R;
-import com.torritor.uniontop.adapter.PicPagerAdapter;
 import com.torritor.uniontop.base.BaseActivity;
 import com.torritor.uniontop.bean.sale.SalePic;
-import com.torritor.uniontop.data.manager.SaleOrderManager;
-import com.torritor.uniontop.data.model.SaleOrder;
+import com.torritor.uniontop.cache.SaleInfoCache;
+import com.torritor.uniontop.config.AppConfigHolder;
 import com.torritor.uniontop.database.table.Gallery;
 import com.torritor.uniontop.i18n.UrlBuilder;
 import com.torritor.uniontop.json.JsonUtils;
 import com.torritor.uniontop.net.ApiUrls;
 import com.torritor.uniontop.net.HttpClient;
 import com.torritor.uniontop.net.ResponseCallback;
-import com.torritor.uniontop.permission.PermissionUtils;
+import com.torritor.uniontop.edit.SaleEditData;
+import com.torritor.uniontop.recyclerview.adapter.ImagePagerAdapter;
 import com.torritor.uniontop.widget.HintDialog;
 
 import java.util.ArrayList;
@@ -43,9 +43,9 @@ public class SalePicActivity extends BaseActivity {
     private ArrayList<String> picUrls;
     private int position = 0;
     private String mode;
-    private PicPagerAdapter picAdapter;
+    private ImagePagerAdapter picAdapter;
 
-    private SaleOrder saleOrder;
+    private SaleEditData saleOrder;
 
     @Override
     protected int getLayoutId() {
@@ -59,7 +59,7 @@ public class SalePicActivity extends BaseActivity {
         if (mode.equals("edit")) {
             // Without edit permission the title-right text and delete listener are never set, so
             // edit mode behaves as read-only.
-            if (!PermissionUtils.canEditSale()) {
+            if (!AppConfigHolder.getPurview().getAppSaleOrder().contains("update")) {
                 return;
             }
             delete_tv.setText("删除");
@@ -78,17 +78,17 @@ public class SalePicActivity extends BaseActivity {
             picUrls = getIntent().getExtras().getStringArrayList("data");
         } else {
             picUrls = new ArrayList<>();
-            saleOrder = SaleOrderManager.getInstance().getSaleOrder();
-            for (Gallery entity : saleOrder.getGalleryList()) {
+            saleOrder = SaleInfoCache.getInstance().getDetail();
+            for (Gallery entity : saleOrder.getPictures()) {
                 picUrls.add(UrlBuilder.buildSaleOrderUrl(entity.getFile_url(), 4));
             }
-            picUrls.addAll(saleOrder.getPicPathList());
+            picUrls.addAll(saleOrder.getImagePaths());
         }
         // Title is 1-based: with 3 pictures at position 0 it reads "1/3".
         title_tv.setText((position + 1) + "/" + picUrls.size());
-        picAdapter = new PicPagerAdapter(context);
+        picAdapter = new ImagePagerAdapter(context);
         pic_vp.setAdapter(picAdapter);
-        picAdapter.setDataList(picUrls);
+        picAdapter.setImageUrls(picUrls);
         pic_vp.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -115,14 +115,14 @@ public class SalePicActivity extends BaseActivity {
      * happens.
      */
     private void deleteCurrentPic() {
-        for (Gallery entity : saleOrder.getGalleryList()) {
+        for (Gallery entity : saleOrder.getPictures()) {
             if (UrlBuilder.buildSaleOrderUrl(entity.getFile_url(), 4).equals(picUrls.get(position))) {
                 String picId = entity.getId() + "";
                 deleteOnServer(picId);
                 return;
             }
         }
-        for (String url : saleOrder.getPicPathList()) {
+        for (String url : saleOrder.getImagePaths()) {
             if (url.equals(picUrls.get(position))) {
                 removeCurrentPic();
                 return;
@@ -175,15 +175,15 @@ public class SalePicActivity extends BaseActivity {
         // Removes from the pager list first, then the matching entry from the order so the two
         // stay in step; the break avoids modifying each list again while it is being iterated.
         String selPicUrl = picUrls.remove(position);
-        for (Gallery entity : saleOrder.getGalleryList()) {
+        for (Gallery entity : saleOrder.getPictures()) {
             if (selPicUrl.equals(UrlBuilder.buildSaleOrderUrl(entity.getFile_url(), 4))) {
-                saleOrder.getGalleryList().remove(entity);
+                saleOrder.getPictures().remove(entity);
                 break;
             }
         }
-        for (String url : saleOrder.getPicPathList()) {
+        for (String url : saleOrder.getImagePaths()) {
             if (selPicUrl.equals(url)) {
-                saleOrder.getPicPathList().remove(url);
+                saleOrder.getImagePaths().remove(url);
                 break;
             }
         }

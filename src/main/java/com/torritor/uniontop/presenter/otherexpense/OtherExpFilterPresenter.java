@@ -72,7 +72,7 @@ public class OtherExpFilterPresenter extends BasePresenter {
 
         // The type is compared with the translated screen title, so it must be set from the same
         // translated string.
-        if (DbLookup.translateOrDefault("Other income", R.string.other_in_come).equals(type)) {
+        if (DbLookup.translateOrDefault("Other income", R.string.other_income).equals(type)) {
             url = ApiUrls.getIncomeLayUrl();
 
         } else if (DbLookup.translateOrDefault("Other expenses", R.string.other_expenses).equals(type)) {

@@ -75,7 +75,7 @@ public class OtherExpensesListPresenter extends BasePresenter {
 
         String url = "";
 
-        if (DbLookup.translateOrDefault("Other income", R.string.other_in_come).equals(type)) {
+        if (DbLookup.translateOrDefault("Other income", R.string.other_income).equals(type)) {
             url = ApiUrls.getOtherRevenueIndexUrl();
         } else if (DbLookup.translateOrDefault("Other expenses", R.string.other_expenses).equals(type)) {
             url = ApiUrls.getOtherExpensesIndexUrl();
@@ -244,7 +244,7 @@ public class OtherExpensesListPresenter extends BasePresenter {
         String deleteStr = records.get(position).getId();
         String url = "";
 
-        if (DbLookup.translateOrDefault("Other income", R.string.other_in_come).equals(type)) {
+        if (DbLookup.translateOrDefault("Other income", R.string.other_income).equals(type)) {
             url = ApiUrls.getOtherRevenueDeleteUrl(deleteStr);
 
         }

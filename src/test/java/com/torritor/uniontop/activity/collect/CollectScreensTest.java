@@ -1,0 +1,158 @@
+package com.torritor.uniontop.activity.collect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.torritor.uniontop.R;
+import com.torritor.uniontop.activity.otherExpenses.OtherExpensesActivity;
+import com.torritor.uniontop.application.AppPreferences;
+import com.torritor.uniontop.application.UserApplication;
+import com.torritor.uniontop.bean.login.LoginInfo;
+import com.torritor.uniontop.database.DaoManager;
+import com.torritor.uniontop.json.JsonUtils;
+import com.torritor.uniontop.net.NetManager;
+import com.torritor.uniontop.net.ResponseCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.server.StubServer;
+
+/** Receipts, receivables and other income/expenses screens against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UserApplication.class)
+public class CollectScreensTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Properties p = new Properties();
+        p.setProperty("user", "boss");
+        p.setProperty("password", "secret");
+        p.setProperty("seed.currency", "id=2;currency_no=EUR;currency_name=Euro;currency_symbol=€");
+        p.setProperty("seed.company", "comp_no=C1;comp_name=Acme;comp_type=1;currency_id=2");
+        p.setProperty("seed.basic", "basic_name=Main shop");
+        p.setProperty("seed.pay_class", "pay_class_name=Rent;is_in=0|pay_class_name=Interest;is_in=1");
+        p.setProperty("seed.other_pay", "is_in=1;pay_class_id=2;paid_type=1;money=70;currency_id=2;paid_date=2026-12-01|is_in=0;pay_class_id=1;paid_type=1;money=40;currency_id=2;paid_date=2026-12-02");
+        p.setProperty("seed.sale_order", "sale_order_no=S1;client_id=1;currency_id=2;order_date=2026-12-01");
+        p.setProperty("seed.sale_order_detail", "sale_order_id=1;product_id=1;quantity=10;price=10");
+        p.setProperty("seed.client_funds", "comp_id=1;basic_id=1;currency_id=2;sale_order_id=1;paid_type=1;money=30;paid_date=2026-12-03");
+        server = StubServer.start(p);
+        System.setProperty("uniontop.server_url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("uniontop.server_url");
+        server.stop();
+    }
+
+    /** Logs in as the login screen does and stores the client sync would bring. */
+    @Before
+    public void login() throws Exception {
+        server.reset();
+        Map<String, String> form = new HashMap<>();
+        form.put("user_name", "boss");
+        form.put("password", "secret");
+        form.put("login_device", "test");
+        String[] reply = new String[1];
+        NetManager.login(form, new ResponseCallback() {
+            @Override
+            public void onSuccess(String s) {
+                reply[0] = s;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                reply[0] = "error " + e;
+            }
+        });
+        idleUntil(() -> reply[0] != null);
+        LoginInfo login = JsonUtils.fromJson(reply[0], LoginInfo.class);
+        AppPreferences.setSessionId(login.getData().getLogin_user().getSession_id());
+        AppPreferences.setBaseSysUrl(login.getData().getLogin_user().getBase_sys_url());
+        AppPreferences.setSysId(login.getData().getLogin_user().getSys_id());
+        AppPreferences.setUserId(login.getData().getLogin_user().getUser_id());
+        DaoManager.getInstance().getDaoSession().getDatabase().execSQL("insert or replace into company (id, comp_no, comp_name, comp_type, address, currency_id, detail_type, to_hide, add_user, edit_user, lock_version) values (1,'C1','Acme',1,'',2,0,1,0,0,0)");
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(View v) throws InterruptedException {
+        Thread.sleep(850);
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Every text shown under v (lists laid out first). */
+    private static String texts(View v) {
+        if (v instanceof RecyclerView) {
+            v.measure(0, 0);
+            v.layout(0, 0, 1000, 6000);
+        }
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    private static String shownIn(android.app.Activity a, int listId) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        return texts(a.findViewById(listId));
+    }
+
+    @Test
+    public void otherIncomeAndExpensesListsShowTheirRows() throws Exception {
+        OtherExpensesActivity in = Robolectric.buildActivity(OtherExpensesActivity.class, new Intent().putExtra("title", "other income")).setup().get();
+        idleUntil(() -> texts(in.findViewById(R.id.recyclerview)).contains("70"));
+        assertTrue(shownIn(in, R.id.recyclerview), shownIn(in, R.id.recyclerview).contains("70"));
+        OtherExpensesActivity out = Robolectric.buildActivity(OtherExpensesActivity.class, new Intent().putExtra("title", "other expenses")).setup().get();
+        idleUntil(() -> texts(out.findViewById(R.id.recyclerview)).contains("40"));
+        String shown = shownIn(out, R.id.recyclerview);
+        assertTrue(shown, shown.contains("40") && !shown.contains("70"));
+    }
+
+    @Test
+    public void receivedListShowsReceipts() throws Exception {
+        CollectedActivity list = Robolectric.buildActivity(CollectedActivity.class, new Intent()).setup().get();
+        idleUntil(() -> texts(list.findViewById(R.id.recyclerview)).contains("Acme"));
+        String shown = shownIn(list, R.id.recyclerview);
+        assertTrue(shown, shown.contains("Acme") && shown.contains("30"));
+    }
+
+    @Test
+    public void receivablesListShowsWhatClientsOwe() throws Exception {
+        ShouldCollectActivity list = Robolectric.buildActivity(ShouldCollectActivity.class, new Intent()).setup().get();
+        idleUntil(() -> texts(list.findViewById(R.id.recyclerview)).contains("Acme"));
+        String shown = shownIn(list, R.id.recyclerview);
+        assertTrue(shown, shown.contains("Acme") && shown.contains("70"));
+    }
+}
