@@ -1102,7 +1102,7 @@ class Api {
                 should += money;
                 have += paid;
                 if (openOnly && Math.abs(money - paid) < 0.005) continue;
-                out.add(m("id", str(so.get("id")), "sale_order_id", str(so.get("id")), "sale_order_no", s(so, "sale_order_no"),
+                out.add(m("id", str(so.get("id")), "sale_order_id", str(so.get("id")), "object_id", str(so.get("id")), "sale_order_no", s(so, "sale_order_no"),
                         "paid_date", s(so, "order_date"), "fmd_paid_date", s(so, "order_date"), "fmd_order_date", s(so, "order_date"),
                         "currency_no", currencyNo(so.get("currency_id")), "should_paid", plain(money), "dml_should_paid", dml(money),
                         "have_paid", plain(paid), "dml_have_paid", dml(paid), "need_paid", plain(money - paid), "dml_need_paid", dml(money - paid)));
@@ -1112,7 +1112,7 @@ class Api {
             Map<String, Object> res = page(r, out, null);
             @SuppressWarnings("unchecked") Map<String, Object> list = (Map<String, Object>) res.get("list");
             list.put("all_total", m("should_paid", should, "have_paid", have + free, "need_paid", should - have - free, "use_paid", free,
-                    "dml_should_paid", dml(should), "dml_have_paid", dml(have + free), "dml_need_paid", dml(should - have - free), "dml_use_paid", dml(free)));
+                    "dml_should_paid", dml(should), "dml_have_paid", dml(have + free), "dml_need_paid", dml(should - have - free), "dml_use_paid", dml(free), "dml_original_money", dml(should)));
             res.put("client_id", str(cid));
             res.put("client_name", name("company", cid, "comp_name"));
             // type 1 = the unpaid sales; link2 = the full-details tab (every sale)

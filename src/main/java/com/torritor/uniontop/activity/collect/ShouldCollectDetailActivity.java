@@ -55,7 +55,7 @@ public class ShouldCollectDetailActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_should_collect;
+        return R.layout.activity_should_collect_detail;
     }
 
     @Override

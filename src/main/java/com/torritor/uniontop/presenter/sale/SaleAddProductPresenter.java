@@ -198,9 +198,8 @@ public class SaleAddProductPresenter extends BasePresenter {
                 } else {
                     BaseRS<Barcode2> rs2 = (BaseRS<Barcode2>) JsonUtils.fromJson(result, Barcode2.class);
                     if (rs2 != null && rs2.getRs() != null) {
-                        // This branch checks rs, the first parse, and does not use rs2.
-                        if (!TextUtils.isEmpty(rs.getRs().getSale_storage())) {
-                            activity.openProductInfo(rs.getRs().getProduct_id());
+                        if (rs2.getRs().getSale_storage() != null && !rs2.getRs().getSale_storage().isEmpty()) {
+                            activity.openProductInfo(rs2.getRs().getProduct_id());
                         } else {
                             ToastUtils.showToast(DbLookup.translateOrDefault("Out of stock", 2131624547));
                         }

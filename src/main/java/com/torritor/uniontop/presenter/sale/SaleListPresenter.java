@@ -89,7 +89,7 @@ public class SaleListPresenter extends BasePresenter {
                 BaseData2 data = JsonUtils.fromJson(res, BaseData2.class);
                 if (data != null && data.getStatus() == 1) {
                     ToastUtils.showToast(DbLookup.translateOrDefault("deleted successfully", R.string.deleted_successfully));
-                    selectedItems.remove(saleList.get(position).getId());
+                    selectedItems.remove(saleList.get(position));
                     saleList.remove(position);
                     saleActivity.updateList(saleList, 0,0);
                     SyncScheduler.startAutoSync(saleActivity);

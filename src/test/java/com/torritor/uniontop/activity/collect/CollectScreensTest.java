@@ -17,6 +17,7 @@ import com.torritor.uniontop.application.AppPreferences;
 import com.torritor.uniontop.application.UserApplication;
 import com.torritor.uniontop.bean.login.LoginInfo;
 import com.torritor.uniontop.database.DaoManager;
+import com.torritor.uniontop.i18n.DbLookup;
 import com.torritor.uniontop.json.JsonUtils;
 import com.torritor.uniontop.net.NetManager;
 import com.torritor.uniontop.net.ResponseCallback;
@@ -131,10 +132,10 @@ public class CollectScreensTest {
 
     @Test
     public void otherIncomeAndExpensesListsShowTheirRows() throws Exception {
-        OtherExpensesActivity in = Robolectric.buildActivity(OtherExpensesActivity.class, new Intent().putExtra("title", "other income")).setup().get();
+        OtherExpensesActivity in = Robolectric.buildActivity(OtherExpensesActivity.class, new Intent().putExtra("title", DbLookup.translateOrDefault("Other income", R.string.other_income))).setup().get();
         idleUntil(() -> texts(in.findViewById(R.id.recyclerview)).contains("70"));
         assertTrue(shownIn(in, R.id.recyclerview), shownIn(in, R.id.recyclerview).contains("70"));
-        OtherExpensesActivity out = Robolectric.buildActivity(OtherExpensesActivity.class, new Intent().putExtra("title", "other expenses")).setup().get();
+        OtherExpensesActivity out = Robolectric.buildActivity(OtherExpensesActivity.class, new Intent().putExtra("title", DbLookup.translateOrDefault("Other expenses", R.string.other_expenses))).setup().get();
         idleUntil(() -> texts(out.findViewById(R.id.recyclerview)).contains("40"));
         String shown = shownIn(out, R.id.recyclerview);
         assertTrue(shown, shown.contains("40") && !shown.contains("70"));

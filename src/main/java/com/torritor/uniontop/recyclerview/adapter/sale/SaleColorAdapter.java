@@ -94,7 +94,7 @@ public class SaleColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view;
-        RecyclerView.ViewHolder holder = null;
+        RecyclerView.ViewHolder holder;
         // The view type argument is ignored; the layout is chosen from the global product flags
         // alone. Roll mode always gets the layout with an inner size list, even when color and
         // size are not both enabled.
@@ -103,7 +103,7 @@ public class SaleColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 view = LayoutInflater.from(context).inflate(R.layout.item_edit_cloth_pcs_color, viewGroup, false);
                 holder = new SaleClothEditPCSColorHolder(view);
 
-            } else if (ProductFlags.isProductColorEnabled()) {
+            } else {
                 view = LayoutInflater.from(context).inflate(R.layout.item_edit_cloth_pc_color, viewGroup, false);
                 holder = new SaleClothEditPCColorHolder(view);
             }
@@ -112,7 +112,7 @@ public class SaleColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 view = LayoutInflater.from(context).inflate(R.layout.item_sale_edit_pcs_color, viewGroup, false);
                 holder = new SaleEditPCSColorHolder(view);
 
-            } else if (ProductFlags.isProductColorEnabled()) {
+            } else {
                 view = LayoutInflater.from(context).inflate(R.layout.item_sale_edit_pc_color, viewGroup, false);
                 holder = new SaleEditPCColorHolder(view);
             }

@@ -71,7 +71,7 @@ public class SaleProductAdapter extends BaseListAdapter<SaleDetail, SaleProductH
             holder.param_tv.setText(StringUtils.nullToEmpty(item.getSize_name()) + "\n" + StringUtils.nullToEmpty(item.getColor_name()));
         } else if (ProductFlags.isProductColorEnabled()) {
             holder.param_tv.setText(StringUtils.nullToEmpty(item.getColor_name()));
-        } else if (ProductFlags.isProductColorEnabled()) {
+        } else if (ProductFlags.isProductSizeEnabled()) {
             holder.param_tv.setText(StringUtils.nullToEmpty(item.getSize_name()));
         } else {
             holder.param_tv.setText("");

@@ -64,7 +64,7 @@ public class SaleProductReadOnlyAdapter extends BaseListAdapter<SaleDetail, Sale
             holder.param_tv.setText(StringUtils.nullToEmpty(item.getSize_name()) + "\n" + StringUtils.nullToEmpty(item.getColor_name()));
         } else if (ProductFlags.isProductColorEnabled()) {
             holder.param_tv.setText(StringUtils.nullToEmpty(item.getColor_name()));
-        } else if (ProductFlags.isProductColorEnabled()) {
+        } else if (ProductFlags.isProductSizeEnabled()) {
             holder.param_tv.setText(StringUtils.nullToEmpty(item.getSize_name()));
         } else {
             holder.param_tv.setText("");
