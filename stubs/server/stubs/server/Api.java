@@ -1102,7 +1102,8 @@ class Api {
                 should += money;
                 have += paid;
                 if (openOnly && Math.abs(money - paid) < 0.005) continue;
-                out.add(m("id", str(so.get("id")), "sale_order_id", str(so.get("id")), "object_id", str(so.get("id")), "sale_order_no", s(so, "sale_order_no"),
+                out.add(m("id", str(so.get("id")), "sale_order_id", str(so.get("id")), "object_id", str(so.get("id")), "object_type", "120", "income_type", "-1", "dml_original_money", dml(money),
+                        "comments_url", srv.url() + "/SaleOrder/view/id/" + str(so.get("id")), "sale_order_no", s(so, "sale_order_no"),
                         "paid_date", s(so, "order_date"), "fmd_paid_date", s(so, "order_date"), "fmd_order_date", s(so, "order_date"),
                         "currency_no", currencyNo(so.get("currency_id")), "should_paid", plain(money), "dml_should_paid", dml(money),
                         "have_paid", plain(paid), "dml_have_paid", dml(paid), "need_paid", plain(money - paid), "dml_need_paid", dml(money - paid)));
@@ -1150,7 +1151,7 @@ class Api {
                 for (Map<String, Object> x : sortDesc(db.rows("other_pay", x -> s(x, "is_in").equals(isIn)), "paid_date")) {
                     boolean skip = false;
                     for (String key : new String[]{"basic_id", "pay_class_id", "paid_type", "is_cost"}) {
-                        if (!s(q, key).isEmpty() && !s(q, key).equals(s(x, key))) skip = true;
+                        if (!s(q, key).isEmpty() && !"-2".equals(s(q, key)) && !s(q, key).equals(s(x, key))) skip = true; // -2 = all
                     }
                     if (skip || !between(s(x, "paid_date"), s(dt, "from_paid_date"), s(dt, "to_paid_date"))) continue;
                     total += num(x.get("money"));

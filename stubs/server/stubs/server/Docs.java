@@ -237,7 +237,7 @@ class Docs {
             if (!like.isEmpty() && !s(so, "sale_order_no").contains(like)) continue;
             if (!s(q, "sale_order.client_id").isEmpty() && !s(q, "sale_order.client_id").equals(s(so, "client_id"))) continue;
             if (!s(q, "sale_order.basic_id").isEmpty() && !s(q, "sale_order.basic_id").equals(s(so, "basic_id"))) continue;
-            if (!s(q, "sale_order_state").isEmpty() && !s(q, "sale_order_state").equals(s(so, "sale_order_state"))) continue;
+            if (!s(q, "sale_order_state").isEmpty() && !"-2".equals(s(q, "sale_order_state")) && !s(q, "sale_order_state").equals(s(so, "sale_order_state"))) continue;
             if (!Api.between(s(so, "order_date"), s(dt, "from_order_date"), s(dt, "to_order_date"))) continue;
             long sid = id(so.get("id"));
             List<Map<String, Object>> details = db.rows("sale_order_detail", x -> id(x.get("sale_order_id")) == sid);

@@ -350,7 +350,14 @@ public class AccountScreensTest {
         assertStarted(LoginActivity.class);
         assertTrue(change.isFinishing());
         assertEquals("", AppPreferences.getPwd());
-        passwordLogin("boss", "better");
+
+        AppPreferences.setSessionId("");
+        LoginActivity again = start(LoginActivity.class, new Intent());
+        type(again, R.id.username_et, "boss");
+        type(again, R.id.pwd_et, "better");
+        click(again, R.id.btn_login);
+        idleUntil(() -> !AppPreferences.getSessionId().isEmpty());
+        assertFalse(AppPreferences.getSessionId().isEmpty());
     }
 
     @Test

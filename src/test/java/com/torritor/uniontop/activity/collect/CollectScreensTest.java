@@ -53,7 +53,7 @@ public class CollectScreensTest {
         p.setProperty("seed.company", "comp_no=C1;comp_name=Acme;comp_type=1;currency_id=2");
         p.setProperty("seed.basic", "basic_name=Main shop");
         p.setProperty("seed.pay_class", "pay_class_name=Rent;is_in=0|pay_class_name=Interest;is_in=1");
-        p.setProperty("seed.other_pay", "is_in=1;pay_class_id=2;paid_type=1;money=70;currency_id=2;paid_date=2026-12-01|is_in=0;pay_class_id=1;paid_type=1;money=40;currency_id=2;paid_date=2026-12-02");
+        p.setProperty("seed.other_pay", "is_in=1;basic_id=1;pay_class_id=2;paid_type=1;money=70;currency_id=2;paid_date=2026-12-01|is_in=0;basic_id=1;pay_class_id=1;paid_type=1;money=40;currency_id=2;paid_date=2026-12-02");
         p.setProperty("seed.sale_order", "sale_order_no=S1;client_id=1;currency_id=2;order_date=2026-12-01");
         p.setProperty("seed.sale_order_detail", "sale_order_id=1;product_id=1;quantity=10;price=10");
         p.setProperty("seed.client_funds", "comp_id=1;basic_id=1;currency_id=2;sale_order_id=1;paid_type=1;money=30;paid_date=2026-12-03");
@@ -138,7 +138,7 @@ public class CollectScreensTest {
         OtherExpensesActivity out = Robolectric.buildActivity(OtherExpensesActivity.class, new Intent().putExtra("title", DbLookup.translateOrDefault("Other expenses", R.string.other_expenses))).setup().get();
         idleUntil(() -> texts(out.findViewById(R.id.recyclerview)).contains("40"));
         String shown = shownIn(out, R.id.recyclerview);
-        assertTrue(shown, shown.contains("40") && !shown.contains("70"));
+        assertTrue(shown + server.store().rows("other_pay"), shown.contains("40") && !shown.contains("70"));
     }
 
     @Test
@@ -155,5 +155,62 @@ public class CollectScreensTest {
         idleUntil(() -> texts(list.findViewById(R.id.recyclerview)).contains("Acme"));
         String shown = shownIn(list, R.id.recyclerview);
         assertTrue(shown, shown.contains("Acme") && shown.contains("70"));
+    }
+
+    @Test
+    public void receiptDetailShowsTheReceiptAndTheSaleItPaid() throws Exception {
+        CollectedDetailActivity detail = Robolectric.buildActivity(CollectedDetailActivity.class, new Intent().putExtra("id", "1")).setup().get();
+        idleUntil(() -> "Acme".equals(((TextView) detail.findViewById(R.id.tv_client_name)).getText().toString()));
+        assertEquals("Acme", ((TextView) detail.findViewById(R.id.tv_client_name)).getText().toString());
+        assertTrue(texts(detail.getWindow().getDecorView()), ((TextView) detail.findViewById(R.id.tv_money)).getText().toString().startsWith("30.00"));
+        idleUntil(() -> texts(detail.findViewById(R.id.rv_list)).contains("S1"));
+        assertTrue(texts(detail.findViewById(R.id.rv_list)).contains("S1"));
+    }
+
+    @Test
+    public void statementOfOneClientListsItsUnpaidSalesAndOpensOne() throws Exception {
+        ShouldCollectActivity list = Robolectric.buildActivity(ShouldCollectActivity.class, new Intent()).setup().get();
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyclerview);
+        idleUntil(() -> texts(rv).contains("Acme"));
+        click(rv.getChildAt(0).findViewById(R.id.data_layout));
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(ShouldCollectDetailActivity.class.getName(), open.getComponent().getClassName());
+        ShouldCollectDetailActivity detail = Robolectric.buildActivity(ShouldCollectDetailActivity.class, open).setup().get();
+        RecyclerView lines = (RecyclerView) detail.findViewById(R.id.fl_layout).findViewById(R.id.recycler);
+        idleUntil(() -> texts(lines).contains("100.00"));
+        assertTrue(texts(lines), texts(lines).contains("100.00"));
+        assertTrue(detail.findViewById(R.id.webView) != null);
+        click(lines.getChildAt(0).findViewById(R.id.bg));
+        idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(com.torritor.uniontop.activity.sale.SaleInfoActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("S1", com.torritor.uniontop.cache.SaleInfoCache.getInstance().getSaleInfo().getSale_order_no());
+    }
+
+    @Test
+    public void newIncomeAndNewExpenseAreSavedWithCategoryPaymentAndComment() throws Exception {
+        for (String title : new String[]{"新收入", "新支出"}) {
+            org.robolectric.android.controller.ActivityController<com.torritor.uniontop.activity.otherExpenses.NewIncomeActivity> c =
+                    Robolectric.buildActivity(com.torritor.uniontop.activity.otherExpenses.NewIncomeActivity.class, new Intent().putExtra("title", title)).setup();
+            com.torritor.uniontop.activity.otherExpenses.NewIncomeActivity screen = c.get();
+            click(screen.findViewById(R.id.rl_type));
+            Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+            shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("data", 2L).putExtra("name", "Interest"));
+            click(screen.findViewById(R.id.ll_comment));
+            Intent comment = shadowOf(screen).getNextStartedActivityForResult().intent;
+            shadowOf(screen).receiveResult(comment, android.app.Activity.RESULT_OK, new Intent().putExtra("data", "Thanks " + title));
+            click(screen.findViewById(R.id.rl_add_pay));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            android.app.Dialog pay = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((android.widget.EditText) pay.findViewById(R.id.money_et)).setText("55");
+            click(pay.findViewById(R.id.submit_tv));
+            click(screen.findViewById(R.id.searchClient));
+            String isIn = "新收入".equals(title) ? "1" : "0";
+            idleUntil(() -> server.store().rows("other_pay").size() == ("1".equals(isIn) ? 3 : 4));
+            Map<String, Object> saved = server.store().rows("other_pay").get(server.store().rows("other_pay").size() - 1);
+            assertEquals(isIn, String.valueOf(saved.get("is_in")));
+            assertEquals("2", String.valueOf(saved.get("pay_class_id")));
+            assertEquals(55.0, Double.parseDouble(String.valueOf(saved.get("money"))), 0.001);
+            assertEquals("Thanks " + title, saved.get("comments"));
+        }
     }
 }

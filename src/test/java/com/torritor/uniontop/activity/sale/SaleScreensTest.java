@@ -1,0 +1,205 @@
+package com.torritor.uniontop.activity.sale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.torritor.uniontop.R;
+import com.torritor.uniontop.application.AppPreferences;
+import com.torritor.uniontop.application.UserApplication;
+import com.torritor.uniontop.bean.login.LoginInfo;
+import com.torritor.uniontop.cache.SaleInfoCache;
+import com.torritor.uniontop.database.DaoManager;
+import com.torritor.uniontop.json.JsonUtils;
+import com.torritor.uniontop.net.ApiUrls;
+import com.torritor.uniontop.net.NetManager;
+import com.torritor.uniontop.net.ResponseCallback;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StubServer;
+
+/** The sale screens (list, filter, view, delete, new/edit sale, add products, pictures) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UserApplication.class)
+public class SaleScreensTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Properties p = new Properties();
+        p.setProperty("user", "boss");
+        p.setProperty("password", "secret");
+        p.setProperty("config.industry", "0");
+        p.setProperty("seed.currency", "id=2;currency_no=EUR;currency_name=Euro;currency_symbol=€");
+        p.setProperty("seed.product", "product_no=P1;product_name=Shirt;sale_price=10|product_no=P2;product_name=Coat;sale_price=20");
+        p.setProperty("seed.company", "comp_no=C1;comp_name=Acme;comp_type=1;address=Main street 1");
+        server = StubServer.start(p);
+        System.setProperty("uniontop.server_url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("uniontop.server_url");
+        server.stop();
+    }
+
+    /** Logs in as the login screen does, stores what sync would bring and makes two sales for Acme. */
+    @Before
+    public void login() throws Exception {
+        server.reset();
+        Map<String, String> form = new HashMap<>();
+        form.put("user_name", "boss");
+        form.put("password", "secret");
+        form.put("login_device", "test");
+        String[] reply = new String[1];
+        NetManager.login(form, callback(reply));
+        idleUntil(() -> reply[0] != null);
+        LoginInfo login = JsonUtils.fromJson(reply[0], LoginInfo.class);
+        AppPreferences.setSessionId(login.getData().getLogin_user().getSession_id());
+        AppPreferences.setBaseSysUrl(login.getData().getLogin_user().getBase_sys_url());
+        AppPreferences.setSysId(login.getData().getLogin_user().getSys_id());
+        AppPreferences.setUserId(login.getData().getLogin_user().getUser_id());
+        sql("insert or replace into product (id, product_no, product_name, sale_price, retail_price, factory_id, product_class_id, capability, dozen, cube_high, cube_wide, cube_long, add_user, edit_user, to_hide, lock_version) values (1,'P1','Shirt','10','12',0,0,0,0,0,0,0,0,0,1,0),(2,'P2','Coat','20','22',0,0,0,0,0,0,0,0,0,1,0)");
+        sql("insert or replace into company (id, comp_no, comp_name, comp_type, address, currency_id, detail_type, to_hide, add_user, edit_user, lock_version) values (1,'C1','Acme',1,'Main street 1',2,0,1,0,0,0)");
+        SaleInfoCache.getInstance().clear();
+        makeSale("1", "3");
+        makeSale("2", "5");
+    }
+
+    private static void makeSale(String productId, String quantity) throws Exception {
+        Map<String, String> form = new HashMap<>();
+        form.put("client_id", "1");
+        form.put("currency_id", "2");
+        form.put("detail[10000][product_id]", productId);
+        form.put("detail[10000][quantity]", quantity);
+        form.put("detail[10000][price]", "10");
+        String[] reply = new String[1];
+        NetManager.post(ApiUrls.getSaleOrderInsertUrl(), form, callback(reply));
+        idleUntil(() -> reply[0] != null);
+    }
+
+    private static void sql(String s) {
+        DaoManager.getInstance().getDaoSession().getDatabase().execSQL(s);
+    }
+
+    private static ResponseCallback callback(String[] reply) {
+        return new ResponseCallback() {
+            @Override
+            public void onSuccess(String s) {
+                reply[0] = s;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                reply[0] = "error " + e;
+            }
+        };
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps come 850 ms apart, as real ones do: the app drops a tap within 800 ms of the last one. */
+    private static void click(View v) throws InterruptedException {
+        Thread.sleep(850);
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View row(RecyclerView list, int i) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 6000);
+        return list.getChildAt(i);
+    }
+
+    /** Sale rows shown (the list also holds a load-more footer). */
+    private static int rows(RecyclerView rv) {
+        int n = 0;
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            View row = row(rv, i);
+            if (row != null && row.findViewById(R.id.tv_item_sale_no) != null) n++;
+        }
+        return n;
+    }
+
+    private static SaleActivity openList() throws Exception {
+        SaleActivity list = Robolectric.buildActivity(SaleActivity.class, new Intent()).setup().get();
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyclerview);
+        idleUntil(() -> rows(rv) == 2);
+        return list;
+    }
+
+    @Test
+    public void listShowsTheSales() throws Exception {
+        SaleActivity list = openList();
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyclerview);
+        System.out.println("DBG " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount() + " h " + (rv.getChildCount() > 0 ? rv.getChildAt(0).getHeight() : -1));
+        assertEquals(2, rows(rv));
+        assertEquals("Acme", ((TextView) row(rv, 0).findViewById(R.id.tv_item_sale_name)).getText().toString());
+    }
+
+    @Test
+    public void viewOpensTheSaleWithItsNumber() throws Exception {
+        SaleActivity list = openList();
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyclerview);
+        click(row(rv, 0).findViewById(R.id.ll_item_sale));
+        idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(SaleInfoActivity.class.getName(), open.getComponent().getClassName());
+        Robolectric.buildActivity(SaleInfoActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void deletingASelectedSaleDropsItFromListAndSelection() throws Exception {
+        SaleActivity list = openList();
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyclerview);
+        click(row(rv, 0).findViewById(R.id.iv_item_select_share));
+        click(row(rv, 0).findViewById(R.id.delete_btn));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.OK_tv));
+        idleUntil(() -> server.store().rows("sale_order").size() == 1);
+        assertEquals(1, server.store().rows("sale_order").size());
+        idleUntil(() -> rows(rv) == 1);
+        assertEquals(1, rows(rv));
+        java.lang.reflect.Field f = SaleActivity.class.getDeclaredField("saleController");
+        f.setAccessible(true);
+        assertTrue(((com.torritor.uniontop.presenter.sale.SaleListPresenter) f.get(list)).getSelectedItems().isEmpty());
+    }
+
+    @Test
+    public void picturePagerShowsTheGivenPictures() throws Exception {
+        Intent open = new Intent().putExtra("mode", "view").putStringArrayListExtra("data", new ArrayList<>(Arrays.asList("http://x/a.jpg", "http://x/b.jpg")));
+        SalePicActivity pics = Robolectric.buildActivity(SalePicActivity.class, open).setup().get();
+        assertEquals("1/2", ((TextView) pics.findViewById(R.id.tv_title_name)).getText().toString());
+        assertEquals(2, ((ViewPager) pics.findViewById(R.id.vp_image_view)).getAdapter().getCount());
+    }
+}
