@@ -1009,14 +1009,15 @@ class Api {
                         "currency_id", r.f("currency_id"), "currency_no", currencyNo(r.f("currency_id"))));
                 res.put("account", m("dml_money", dml(advance), "account_money", plain(advance), "dml_account_money", dml(advance)));
                 res.put("fund", m("should_paid", plain(Math.max(0, need)), "dml_should_paid", dml(Math.max(0, need)),
-                        "need_paid", plain(Math.max(0, need)), "dml_need_paid", dml(Math.max(0, need)), "have_paid", "0", "dml_have_paid", dml(0)));
+                        "need_paid", plain(Math.max(0, need)), "dml_need_paid", dml(Math.max(0, need)), "have_paid", "0", "dml_have_paid", dml(0),
+                        "sale", unpaidSales(cid)));
                 return res;
             }
             case "insert": {
                 if (id(r.f("comp_id")) == 0) return fail("Please choose a client");
                 int n = savePayments(r, m("comp_id", r.f("comp_id"), "comp_type", r.f("comp_type").isEmpty() ? "1" : r.f("comp_type"),
                         "basic_id", r.f("basic_id"), "currency_id", r.f("currency_id"), "close_out", r.f("close_out"),
-                        "close_out_comments", r.f("close_out_comments"), "add_user", userId(r)), false);
+                        "close_out_comments", r.f("close_out_comments"), "discount_money", r.f("discount_money"), "add_user", userId(r)), false);
                 if (n == 0) return fail("Please enter the amount");
                 return ok();
             }
@@ -1060,6 +1061,16 @@ class Api {
             default:
                 return fail("unknown path ClientFunds/" + r.action);
         }
+    }
+
+    /** The client's sales not yet paid in full, as the bill picker lists them. */
+    List<Map<String, Object>> unpaidSales(long cid) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> so : sortDesc(db.rows("sale_order", x -> id(x.get("client_id")) == cid), "order_date")) {
+            double left = saleMoney(so) - paidFor(id(so.get("id")));
+            if (left >= 0.005) out.add(m("paid_id", str(so.get("id")), "account_no", s(so, "sale_order_no"), "dml_need_paid", dml(left), "fmd_paid_date", s(so, "order_date")));
+        }
+        return out;
     }
 
     Map<String, Object> fundView(Map<String, Object> f) {

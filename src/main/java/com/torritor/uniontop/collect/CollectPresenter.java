@@ -200,7 +200,7 @@ public class CollectPresenter extends BasePresenter {
     public boolean addPayment(SalePay payItem) {
         // Labels are matched with contains(), so one item whose label holds more than one keyword
         // goes into every matching list.
-        if (payItem.getDd_paid_type().contains("票据") || payItem.getDd_paid_type().contains(DbLookup.translateOrDefault("Bill", R.string.Bill)) || "Bill".equals(payItem.getDd_paid_type())) {
+        if (payItem.getDd_paid_type().contains("票据") || payItem.getDd_paid_type().contains(DbLookup.translateOrDefault("Bill", R.string.bill)) || "Bill".equals(payItem.getDd_paid_type())) {
             for (SalePay item : collectData.getPaymentList()) {
                 // A bill whose number is already in the payment list is refused, and nothing is
                 // added to any list. A null bill number on an existing item throws here.
@@ -212,13 +212,13 @@ public class CollectPresenter extends BasePresenter {
             collectData.getPaymentList().add(payItem);
         }
 
-        if (payItem.getDd_paid_type().contains(DbLookup.translateOrDefault("Cash", R.string.Cash))) {
+        if (payItem.getDd_paid_type().contains(DbLookup.translateOrDefault("Cash", R.string.cash))) {
             // Note that cash goes into the refund list, bank and transfer into the advance list,
             // and swipe into the prepay list.
             collectData.getRefundList().add(payItem);
         }
 
-        if (payItem.getDd_paid_type().contains(DbLookup.translateOrDefault("Bank", R.string.Bank)) || payItem.getDd_paid_type().contains(DbLookup.translateOrDefault("Transfer", R.string.Transfer))) {
+        if (payItem.getDd_paid_type().contains(DbLookup.translateOrDefault("Bank", R.string.bank)) || payItem.getDd_paid_type().contains(DbLookup.translateOrDefault("Transfer", R.string.transfer))) {
             collectData.getAdvanceList().add(payItem);
         }
 
@@ -234,20 +234,20 @@ public class CollectPresenter extends BasePresenter {
      * into. remove() matches by equals().
      */
     public void removePayment(SalePay salePay) {
-        if (salePay.getDd_paid_type().contains("票据") || salePay.getDd_paid_type().contains(DbLookup.translateOrDefault("Bill", R.string.Bill)) || "Bill".equals(salePay.getDd_paid_type())) {
+        if (salePay.getDd_paid_type().contains("票据") || salePay.getDd_paid_type().contains(DbLookup.translateOrDefault("Bill", R.string.bill)) || "Bill".equals(salePay.getDd_paid_type())) {
             if (collectData.getPaymentList() != null) {
                 collectData.getPaymentList().remove(salePay);
             }
         }
 
-        if (salePay.getDd_paid_type().contains(DbLookup.translateOrDefault("Cash", R.string.Cash))) {
+        if (salePay.getDd_paid_type().contains(DbLookup.translateOrDefault("Cash", R.string.cash))) {
             if (collectData.getRefundList() != null) {
                 collectData.getRefundList().remove(salePay);
             }
         }
 
 
-        if (salePay.getDd_paid_type().contains(DbLookup.translateOrDefault("Bank", R.string.Bank)) || salePay.getDd_paid_type().contains(DbLookup.translateOrDefault("Transfer", R.string.Transfer))) {
+        if (salePay.getDd_paid_type().contains(DbLookup.translateOrDefault("Bank", R.string.bank)) || salePay.getDd_paid_type().contains(DbLookup.translateOrDefault("Transfer", R.string.transfer))) {
             if (collectData.getAdvanceList() != null) {
                 collectData.getAdvanceList().remove(salePay);
             }

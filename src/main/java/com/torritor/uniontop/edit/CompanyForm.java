@@ -67,8 +67,8 @@ public class CompanyForm {
     }
 
     /**
-     * Builds the form from a stored Company. Several fields are copied raw without display
-     * conversion, so they may be null when the stored value is null.
+     * Builds the form from a stored Company. Fields copied without display conversion get "" for
+     * a null column, so the save form never carries a null value.
      */
     public CompanyForm(Company dbCompany) {
         companyId = dbCompany.getId();
@@ -79,24 +79,24 @@ public class CompanyForm {
         // The type is always reset to "1" here rather than read from the stored record.
         type = "1";
 
-        taxNo = dbCompany.getTax_no();
+        taxNo = StringUtils.nullToEmpty(dbCompany.getTax_no());
         // A zero or unparsable-to-nonzero rate is shown as empty, so a stored "0" or "0.00"
         // appears as a blank field instead of a zero.
         iva = NumberUtils.parseFloat(dbCompany.getIva()) == 0 ? "" : dbCompany.getIva();
 
-        countryId = dbCompany.getCountry_id();
-        cityId = dbCompany.getCity_id();
+        countryId = StringUtils.nullToEmpty(dbCompany.getCountry_id());
+        cityId = StringUtils.nullToEmpty(dbCompany.getCity_id());
 
-        remindDay = dbCompany.getRemind_day();
+        remindDay = StringUtils.nullToEmpty(dbCompany.getRemind_day());
         // Same zero-to-empty rule as the rate, then formatted as an amount; for example a stored
         // "0" becomes an empty string before formatting.
         remindMoney = StringUtils.toAmountText(NumberUtils.parseFloat(dbCompany.getRemind_money()) == 0 ? "" : dbCompany.getRemind_money());
 
         contact = StringUtils.toDisplayText(dbCompany.getContact());
-        mobile = dbCompany.getMobile();
-        phone = dbCompany.getPhone();
-        postCode = dbCompany.getPost_code();
-        fax = dbCompany.getFax();
+        mobile = StringUtils.nullToEmpty(dbCompany.getMobile());
+        phone = StringUtils.nullToEmpty(dbCompany.getPhone());
+        postCode = StringUtils.nullToEmpty(dbCompany.getPost_code());
+        fax = StringUtils.nullToEmpty(dbCompany.getFax());
         email = StringUtils.toDisplayText(dbCompany.getEmail());
         address = StringUtils.toDisplayText(dbCompany.getAddress());
         // Comment text goes through the comment conversion first and the display conversion
@@ -106,7 +106,7 @@ public class CompanyForm {
         hide = dbCompany.getTo_hide();
         lockVersion = dbCompany.getLock_version();
 
-        webUrl = dbCompany.getWeb_url();
+        webUrl = StringUtils.nullToEmpty(dbCompany.getWeb_url());
     }
 
     /**

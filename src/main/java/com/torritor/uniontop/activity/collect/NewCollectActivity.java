@@ -141,7 +141,7 @@ public class NewCollectActivity extends BaseActivity {
         //是否结清
         switch_button.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void toggleToOn(View view) {
+            public void toggleToOff(View view) {
                 switch_button.setOpened(false);
                 lay_date.setVisibility(View.GONE);
                 presenter.getCollectData().setCloseOut("1");
@@ -150,7 +150,7 @@ public class NewCollectActivity extends BaseActivity {
             }
 
             @Override
-            public void toggleToOff(View view) {
+            public void toggleToOn(View view) {
                 switch_button.setOpened(true);
                 presenter.getCollectData().setCloseOut("2");
                 setDateVisibility();

@@ -69,7 +69,7 @@ public class SaleInfoActivity extends BaseActivity {
   @BindView(R.id.tax_line_iv) ImageView tax_line_iv;
   @BindView(R.id.other_line_iv) ImageView other_line_iv;
   @BindView(R.id.print_btn) TextView print_btn;
-  @BindView(R.id.web) WebView web;
+  @BindView(R.id.webView) WebView web;
   @BindView(R.id.rv_add_pic) RecyclerView rv_add_pic;
   @BindView(R.id.scrollView) NestedScrollView scrollView;
   @BindView(R.id.tv_product_details_tag) TextView tv_product_details_tag;

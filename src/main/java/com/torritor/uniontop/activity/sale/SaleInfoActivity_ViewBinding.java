@@ -85,7 +85,7 @@ public class SaleInfoActivity_ViewBinding implements Unbinder {
     });
     // web, print_btn and the other view-only fields have no listeners. unbind() only has to set
     // them to null.
-    target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", WebView.class);
+    target.web = Utils.findRequiredViewAsType(source, R.id.webView, "field 'web'", WebView.class);
     target.rv_add_pic = Utils.findRequiredViewAsType(source, R.id.rv_add_pic, "field 'rv_add_pic'", RecyclerView.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
     target.tv_product_details_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_details_tag, "field 'tv_product_details_tag'", TextView.class);

@@ -5,7 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.content.Context;
 import android.content.Intent;
+import android.os.PersistableBundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,7 +26,10 @@ import com.torritor.uniontop.json.JsonUtils;
 import com.torritor.uniontop.net.NetManager;
 import com.torritor.uniontop.net.ResponseCallback;
 import com.torritor.uniontop.recyclerview.viewholder.ClientHolder;
+import com.torritor.uniontop.service.ManualSyncService;
+import com.torritor.uniontop.service.SyncJobService;
 
+import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -34,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -253,5 +262,99 @@ public class ClientScreensTest {
         click(menu.findViewById(R.id.tv_pp_client_info_analysis));
         Intent analysis = shadowOf(info).getNextStartedActivity();
         assertTrue(analysis.getComponent().getClassName().endsWith("ClientDetailAnalysisActivity"));
+    }
+
+    /** Runs the manual sync the save asked for, as the host would: ManualSyncService books SyncJobService, which runs. */
+    private static void runManualSync() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        idleUntil(() -> shadowOf(app).peekNextStartedService() != null);
+        Intent intent = shadowOf(app).getNextStartedService();
+        assertEquals(ManualSyncService.class.getName(), intent.getComponent().getClassName());
+        java.lang.reflect.Method handle = ManualSyncService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        handle.setAccessible(true);
+        handle.invoke(Robolectric.buildIntentService(ManualSyncService.class, intent).create().get(), intent);
+        JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        JobInfo job = jobs.getPendingJob(SyncJobService.networkType);
+        Robolectric.buildService(SyncJobService.class).create().get().onStartJob(params(job));
+    }
+
+    private static JobParameters params(JobInfo job) throws Exception {
+        for (Constructor<?> c : JobParameters.class.getDeclaredConstructors()) {
+            Class<?>[] types = c.getParameterTypes();
+            if (types.length < 4) continue;
+            Object[] args = new Object[types.length];
+            for (int i = 0; i < types.length; i++) {
+                if (types[i] == int.class) args[i] = 0;
+                else if (types[i] == boolean.class) args[i] = false;
+                else if (types[i] == PersistableBundle.class) args[i] = job.getExtras();
+            }
+            args[2] = job.getId();
+            c.setAccessible(true);
+            return (JobParameters) c.newInstance(args);
+        }
+        throw new IllegalStateException("no JobParameters constructor");
+    }
+
+    private static long localCount(String where) {
+        android.database.Cursor c = DaoManager.getInstance().getDaoSession().getDatabase().rawQuery("select count(*) from company where " + where, null);
+        c.moveToFirst();
+        long n = c.getLong(0);
+        c.close();
+        return n;
+    }
+
+    @Test
+    public void addSavesToServerSyncListsItAndBackKeepsADraft() throws Exception {
+        ClientEditActivity add = Robolectric.buildActivity(ClientEditActivity.class, new Intent().putExtra("mode", "add")).setup().get();
+        ((EditText) add.findViewById(R.id.no_et)).setText("K100");
+        ((EditText) add.findViewById(R.id.name_et)).setText("Nova");
+        ((EditText) add.findViewById(R.id.phone_et)).setText("777");
+        click(add.findViewById(R.id.retail_rb));
+        click(add.findViewById(R.id.country_layout));
+        Intent pickCountry = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals("country", pickCountry.getStringExtra("type"));
+        shadowOf(add).receiveResult(pickCountry, Activity.RESULT_OK, new Intent().putExtra("data", 1L));
+        assertEquals("Spain", ((TextView) add.findViewById(R.id.country_tv)).getText().toString());
+        click(add.findViewById(R.id.submit_tv));
+        idleUntil(() -> !server.store().rows("company").isEmpty());
+        Map<String, Object> saved = server.store().rows("company").get(0);
+        assertEquals("Nova", saved.get("comp_name"));
+        assertEquals("K100", saved.get("comp_no"));
+        assertEquals("777", String.valueOf(saved.get("phone")));
+        assertEquals("2", String.valueOf(saved.get("detail_type")));
+        assertEquals("1", String.valueOf(saved.get("country_id")));
+        idleUntil(() -> ((EditText) add.findViewById(R.id.name_et)).getText().length() == 0);
+        assertEquals("", ((EditText) add.findViewById(R.id.name_et)).getText().toString());
+        runManualSync();
+        idleUntil(() -> localCount("comp_name = 'Nova'") == 1);
+        ClientActivity list = Robolectric.buildActivity(ClientActivity.class, new Intent()).setup().get();
+        assertEquals(1, count(list));
+
+        ((EditText) add.findViewById(R.id.name_et)).setText("Half typed");
+        click(add.findViewById(R.id.iv_back));
+        assertTrue(add.isFinishing());
+        ClientEditActivity again = Robolectric.buildActivity(ClientEditActivity.class, new Intent().putExtra("mode", "add")).setup().get();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.restore_btn));
+        assertEquals("Half typed", ((EditText) again.findViewById(R.id.name_et)).getText().toString());
+    }
+
+    @Test
+    public void editOfAClientWithNullColumnsSendsTheUpdateAndReturnsAfterSync() throws Exception {
+        Map<String, Object> row = new HashMap<>();
+        row.put("comp_name", "Old");
+        row.put("comp_type", 1);
+        long id = server.store().insert("company", row);
+        sql("insert or replace into company (id, comp_no, comp_name, comp_type, currency_id, detail_type, to_hide, add_user, edit_user, lock_version) values (" + id + ",'K9','Old',1,2,1,1,0,0,0)");
+        ActivityController<ClientEditActivity> c = Robolectric.buildActivity(ClientEditActivity.class, new Intent().putExtra("mode", "edit").putExtra("id", id)).setup();
+        ClientEditActivity edit = c.get();
+        assertEquals("Old", ((EditText) edit.findViewById(R.id.name_et)).getText().toString());
+        ((EditText) edit.findViewById(R.id.phone_et)).setText("123");
+        click(edit.findViewById(R.id.submit_tv));
+        idleUntil(() -> "123".equals(server.store().get("company", id).get("phone")));
+        assertEquals("123", server.store().get("company", id).get("phone"));
+        runManualSync();
+        idleUntil(edit::isFinishing);
+        assertEquals(id, shadowOf(edit).getResultIntent().getLongExtra("data", 0));
+        assertEquals(1, localCount("phone = '123'"));
     }
 }

@@ -213,4 +213,80 @@ public class CollectScreensTest {
             assertEquals("Thanks " + title, saved.get("comments"));
         }
     }
+
+    @Test
+    public void newReceiptSendsTheChosenClientPaymentAndDiscount() throws Exception {
+        NewCollectActivity screen = Robolectric.buildActivity(NewCollectActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals("client", pick.getStringExtra("type"));
+        shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("data", 1L));
+        idleUntil(() -> ((TextView) screen.findViewById(R.id.tv_client)).getText().length() > 0);
+        assertEquals("Acme", ((TextView) screen.findViewById(R.id.tv_client)).getText().toString());
+        idleUntil(() -> ((TextView) screen.findViewById(R.id.tv_money)).getText().length() > 0);
+        click(screen.findViewById(R.id.btn_add_pay));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        android.app.Dialog pay = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), pay.findViewById(R.id.money_et) != null);
+        ((android.widget.EditText) pay.findViewById(R.id.money_et)).setText("25");
+        click(pay.findViewById(R.id.submit_tv));
+        ((android.widget.EditText) screen.findViewById(R.id.et_discount_money)).setText("5");
+        click(screen.findViewById(R.id.submit_tv));
+        idleUntil(() -> server.store().rows("client_funds").size() == 2);
+        assertEquals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), 2, server.store().rows("client_funds").size());
+        Map<String, Object> saved = server.store().rows("client_funds").get(1);
+        assertEquals("1", String.valueOf(saved.get("comp_id")));
+        assertEquals(25.0, Double.parseDouble(String.valueOf(saved.get("money"))), 0.001);
+        assertEquals(5.0, Double.parseDouble(String.valueOf(saved.get("discount_money"))), 0.001);
+    }
+
+    @Test
+    public void pickingABillToSettleReturnsItToTheReceipt() throws Exception {
+        NewCollectActivity screen = Robolectric.buildActivity(NewCollectActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("data", 1L));
+        idleUntil(() -> ((TextView) screen.findViewById(R.id.tv_money)).getText().length() > 0);
+        click(screen.findViewById(R.id.tv_select_bill));
+        Intent open = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MoneyDetailActivity.class.getName(), open.getComponent().getClassName());
+        MoneyDetailActivity bills = Robolectric.buildActivity(MoneyDetailActivity.class, open).setup().visible().get();
+        View root = bills.getWindow().getDecorView();
+        idleUntil(() -> texts(root).contains("S1"));
+        click(root.findViewById(R.id.ll_root));
+        click(bills.findViewById(R.id.btn_back));
+        Intent result = shadowOf(bills).getResultIntent();
+        com.torritor.uniontop.bean.collect.MyLinkedHashMap sale = (com.torritor.uniontop.bean.collect.MyLinkedHashMap) result.getSerializableExtra("sale");
+        assertEquals("1", sale.getHashMap().values().iterator().next().getPaid_id());
+        shadowOf(screen).receiveResult(open, android.app.Activity.RESULT_OK, result);
+        assertTrue(texts(screen.getWindow().getDecorView()).contains("S1"));
+    }
+
+    /** The texts of the suggestion popup shown last. */
+    private static String suggestions() {
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !(popup.getContentView() instanceof android.widget.ListView)) return "";
+        android.widget.ListAdapter a = ((android.widget.ListView) popup.getContentView()).getAdapter();
+        java.util.List<Object> items = new java.util.ArrayList<>();
+        for (int i = 0; a != null && i < a.getCount(); i++) items.add(a.getItem(i));
+        return items.toString();
+    }
+
+    @Test
+    public void receiptFilterSuggestsSaleNumbersAndClientsAndReturnsThem() throws Exception {
+        CollectFilterActivity filter = Robolectric.buildActivity(CollectFilterActivity.class, new Intent().putExtra("type", "collected")).setup().get();
+        android.widget.EditText orderNo = (android.widget.EditText) filter.findViewById(R.id.et_order_no);
+        orderNo.requestFocus();
+        orderNo.setText("S");
+        idleUntil(() -> suggestions().contains("S1"));
+        assertTrue(suggestions(), suggestions().contains("S1"));
+        android.widget.EditText client = (android.widget.EditText) filter.findViewById(R.id.et_client);
+        client.requestFocus();
+        client.setText("Ac");
+        idleUntil(() -> suggestions().contains("Acme"));
+        assertEquals("[Acme]", suggestions());
+        orderNo.setText("S1");
+        click(filter.findViewById(R.id.iv_back));
+        assertEquals("S1", shadowOf(filter).getResultIntent().getStringExtra("order_no"));
+    }
 }

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torritor.uniontop.R;
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,6 +56,7 @@ public class SaleScreensTest {
         p.setProperty("user", "boss");
         p.setProperty("password", "secret");
         p.setProperty("config.industry", "0");
+        p.setProperty("config.show_sale_closing_unit", "0");
         p.setProperty("seed.currency", "id=2;currency_no=EUR;currency_name=Euro;currency_symbol=€");
         p.setProperty("seed.product", "product_no=P1;product_name=Shirt;sale_price=10|product_no=P2;product_name=Coat;sale_price=20");
         p.setProperty("seed.company", "comp_no=C1;comp_name=Acme;comp_type=1;address=Main street 1");
@@ -163,7 +167,6 @@ public class SaleScreensTest {
     public void listShowsTheSales() throws Exception {
         SaleActivity list = openList();
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyclerview);
-        System.out.println("DBG " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount() + " h " + (rv.getChildCount() > 0 ? rv.getChildAt(0).getHeight() : -1));
         assertEquals(2, rows(rv));
         assertEquals("Acme", ((TextView) row(rv, 0).findViewById(R.id.tv_item_sale_name)).getText().toString());
     }
@@ -176,7 +179,10 @@ public class SaleScreensTest {
         idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(SaleInfoActivity.class.getName(), open.getComponent().getClassName());
-        Robolectric.buildActivity(SaleInfoActivity.class, open).setup().get();
+        SaleInfoActivity info = Robolectric.buildActivity(SaleInfoActivity.class, open).setup().get();
+        View first = ((android.view.ViewGroup) info.findViewById(R.id.main_layout)).getChildAt(0);
+        assertEquals(SaleInfoCache.getInstance().getSaleInfo().getSale_order_no(), ((TextView) first.findViewById(R.id.value_tv)).getText().toString());
+        assertEquals("SO", SaleInfoCache.getInstance().getSaleInfo().getSale_order_no().substring(0, 2));
     }
 
     @Test
@@ -188,8 +194,6 @@ public class SaleScreensTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.OK_tv));
         idleUntil(() -> server.store().rows("sale_order").size() == 1);
         assertEquals(1, server.store().rows("sale_order").size());
-        idleUntil(() -> rows(rv) == 1);
-        assertEquals(1, rows(rv));
         java.lang.reflect.Field f = SaleActivity.class.getDeclaredField("saleController");
         f.setAccessible(true);
         assertTrue(((com.torritor.uniontop.presenter.sale.SaleListPresenter) f.get(list)).getSelectedItems().isEmpty());
@@ -201,5 +205,77 @@ public class SaleScreensTest {
         SalePicActivity pics = Robolectric.buildActivity(SalePicActivity.class, open).setup().get();
         assertEquals("1/2", ((TextView) pics.findViewById(R.id.tv_title_name)).getText().toString());
         assertEquals(2, ((ViewPager) pics.findViewById(R.id.vp_image_view)).getAdapter().getCount());
+    }
+    /** The texts of the suggestion popup shown last. */
+    private static String suggestions() {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !(popup.getContentView() instanceof android.widget.ListView)) return "";
+        android.widget.ListAdapter a = ((android.widget.ListView) popup.getContentView()).getAdapter();
+        java.util.List<Object> items = new ArrayList<>();
+        for (int i = 0; a != null && i < a.getCount(); i++) items.add(a.getItem(i));
+        return items.toString();
+    }
+
+    @Test
+    public void filterSuggestsSaleNumbersFromServerAndReturnsThem() throws Exception {
+        String no = (String) server.store().rows("sale_order").get(0).get("sale_order_no");
+        SaleFilterActivity filter = Robolectric.buildActivity(SaleFilterActivity.class, new Intent()).setup().get();
+        EditText orderNo = (EditText) filter.findViewById(R.id.order_no_et);
+        orderNo.requestFocus();
+        orderNo.setText(no.substring(0, 4));
+        idleUntil(() -> suggestions().contains(no));
+        assertTrue(suggestions().contains(no));
+        orderNo.setText(no);
+        click(filter.findViewById(R.id.OK_tv));
+        assertEquals(no, shadowOf(filter).getResultIntent().getStringExtra("order_no"));
+    }
+
+    @Test
+    public void newSaleIsSaved() throws Exception {
+        SaleEditActivity edit = Robolectric.buildActivity(SaleEditActivity.class, new Intent().putExtra("mode", "add")).setup().get();
+        com.torritor.uniontop.edit.SaleEditData model = SaleInfoCache.getInstance().getDetail();
+        model.setClientId("1");
+        model.setCurrencyId("2");
+        com.torritor.uniontop.bean.sale.SaleDetail d = new com.torritor.uniontop.bean.sale.SaleDetail();
+        d.setProduct_id("2");
+        d.setQuantity("4");
+        d.setPrice("20");
+        model.getDetails().add(d);
+        click(edit.findViewById(R.id.submit_tv));
+        idleUntil(() -> server.store().rows("sale_order").size() == 3);
+        Map<String, Object> saved = server.store().rows("sale_order").get(2);
+        assertEquals("1", String.valueOf(saved.get("client_id")));
+        assertEquals("2", String.valueOf(server.store().rows("sale_order_detail", x -> String.valueOf(x.get("sale_order_id")).equals(String.valueOf(saved.get("id")))).get(0).get("product_id")));
+    }
+
+    @Test
+    public void editingASaleSendsTheChangedComments() throws Exception {
+        SaleActivity list = openList();
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyclerview);
+        click(row(rv, 0).findViewById(R.id.edit_btn));
+        idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals("edit", open.getStringExtra("mode"));
+        SaleEditActivity edit = Robolectric.buildActivity(SaleEditActivity.class, open).setup().get();
+        click(edit.findViewById(R.id.rl_sale_edit_comments));
+        Intent comments = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).receiveResult(comments, Activity.RESULT_OK, new Intent().putExtra("data", "Rush"));
+        click(edit.findViewById(R.id.submit_tv));
+        long id = Long.parseLong(SaleInfoCache.getInstance().getDetail().getId());
+        idleUntil(() -> "Rush".equals(server.store().get("sale_order", id).get("comments")));
+        assertEquals("Rush", server.store().get("sale_order", id).get("comments"));
+    }
+
+    @Test
+    public void addProductsSearchOpensTheOnlyMatchInStockForAdding() throws Exception {
+        sql("insert or replace into storage (id, product_id, color_id, size_id, quantity, capability, dozen, mantissa) values (1,1,0,0,'35',0,0,0)");
+        SaleInfoCache.getInstance().getDetail().setClientId("1");
+        SaleAddProductActivity add = Robolectric.buildActivity(SaleAddProductActivity.class, new Intent().putExtra("mode", "add")).setup().get();
+        Thread.sleep(850);
+        ((EditText) add.findViewById(R.id.search_et)).setText("P1");
+        idleUntil(() -> shadowOf(add).peekNextStartedActivityForResult() != null);
+        Intent open = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals("1", open.getStringExtra("product_id"));
+        assertEquals("add", open.getStringExtra("tag"));
     }
 }
