@@ -173,7 +173,7 @@ public class OtherExpFilterActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427395;
+        return R.layout.activity_other_exp_filter;
     }
 
     /**

@@ -138,15 +138,21 @@ public class CollectScreensTest {
         OtherExpensesActivity out = Robolectric.buildActivity(OtherExpensesActivity.class, new Intent().putExtra("title", DbLookup.translateOrDefault("Other expenses", R.string.other_expenses))).setup().get();
         idleUntil(() -> texts(out.findViewById(R.id.recyclerview)).contains("40"));
         String shown = shownIn(out, R.id.recyclerview);
-        assertTrue(shown + server.store().rows("other_pay"), shown.contains("40") && !shown.contains("70"));
+        assertTrue(shown, shown.contains("40") && !shown.contains("70"));
     }
 
     @Test
-    public void receivedListShowsReceipts() throws Exception {
+    public void receivedListShowsReceiptsAndDeletesOne() throws Exception {
         CollectedActivity list = Robolectric.buildActivity(CollectedActivity.class, new Intent()).setup().get();
         idleUntil(() -> texts(list.findViewById(R.id.recyclerview)).contains("Acme"));
         String shown = shownIn(list, R.id.recyclerview);
         assertTrue(shown, shown.contains("Acme") && shown.contains("30"));
+        click(list.findViewById(R.id.recyclerview).findViewById(R.id.btn_delete));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.OK_tv));
+        idleUntil(() -> server.store().rows("client_funds").isEmpty());
+        assertTrue(server.store().rows("client_funds").isEmpty());
+        idleUntil(() -> !texts(list.findViewById(R.id.recyclerview)).contains("Acme"));
+        assertTrue(!texts(list.findViewById(R.id.recyclerview)).contains("Acme"));
     }
 
     @Test
@@ -162,7 +168,7 @@ public class CollectScreensTest {
         CollectedDetailActivity detail = Robolectric.buildActivity(CollectedDetailActivity.class, new Intent().putExtra("id", "1")).setup().get();
         idleUntil(() -> "Acme".equals(((TextView) detail.findViewById(R.id.tv_client_name)).getText().toString()));
         assertEquals("Acme", ((TextView) detail.findViewById(R.id.tv_client_name)).getText().toString());
-        assertTrue(texts(detail.getWindow().getDecorView()), ((TextView) detail.findViewById(R.id.tv_money)).getText().toString().startsWith("30.00"));
+        assertTrue(((TextView) detail.findViewById(R.id.tv_money)).getText().toString().startsWith("30.00"));
         idleUntil(() -> texts(detail.findViewById(R.id.rv_list)).contains("S1"));
         assertTrue(texts(detail.findViewById(R.id.rv_list)).contains("S1"));
     }
@@ -227,7 +233,6 @@ public class CollectScreensTest {
         click(screen.findViewById(R.id.btn_add_pay));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         android.app.Dialog pay = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), pay.findViewById(R.id.money_et) != null);
         ((android.widget.EditText) pay.findViewById(R.id.money_et)).setText("25");
         click(pay.findViewById(R.id.submit_tv));
         ((android.widget.EditText) screen.findViewById(R.id.et_discount_money)).setText("5");
@@ -288,5 +293,28 @@ public class CollectScreensTest {
         orderNo.setText("S1");
         click(filter.findViewById(R.id.iv_back));
         assertEquals("S1", shadowOf(filter).getResultIntent().getStringExtra("order_no"));
+    }
+
+    @Test
+    public void incomeFilterSuggestsCompaniesLocallyAndCategoriesFromServer() throws Exception {
+        DaoManager.getInstance().getDaoSession().getDatabase().execSQL("insert or replace into basic (id, basic_name, is_basic, to_hide, add_user, edit_user, lock_version) values (1,'Main shop',1,1,0,0,0)");
+        com.torritor.uniontop.activity.otherExpenses.OtherExpFilterActivity filter = Robolectric.buildActivity(com.torritor.uniontop.activity.otherExpenses.OtherExpFilterActivity.class,
+                new Intent().putExtra("type", DbLookup.translateOrDefault("Other income", R.string.other_income))
+                        .putExtra("filter", JsonUtils.toJson(new com.torritor.uniontop.bean.otherExpenses.OtherExpensesFilterBean()))).setup().get();
+        android.widget.EditText basic = (android.widget.EditText) filter.findViewById(R.id.et_basic);
+        basic.requestFocus();
+        basic.setText("Main");
+        idleUntil(() -> suggestions().contains("Main shop"));
+        assertEquals("[Main shop]", suggestions());
+        android.widget.EditText type = (android.widget.EditText) filter.findViewById(R.id.et_income_type);
+        type.requestFocus();
+        type.setText("Int");
+        idleUntil(() -> suggestions().contains("Interest"));
+        assertEquals("[Interest]", suggestions());
+        android.widget.ListView options = (android.widget.ListView) shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        options.performItemClick(null, 0, 0);
+        click(filter.findViewById(R.id.right_tv));
+        String chosen = shadowOf(filter).getResultIntent().getStringExtra("filter");
+        assertEquals("2", JsonUtils.fromJson(chosen, com.torritor.uniontop.bean.otherExpenses.OtherExpensesFilterBean.class).getType_id());
     }
 }
