@@ -396,8 +396,7 @@ public class OtherExpFilterActivity extends BaseActivity {
     }
 
     /**
-     * The "all" label is never added to this list, so its "-2" branch can't be reached from this
-     * popup; the others map Cash "1", Bill "2", Transfer "3", swipe "4".
+     * All maps to "-2", Cash "1", Bill "2", Transfer "3", swipe "4".
      */
     @OnClick
     void payType() {
@@ -409,6 +408,7 @@ public class OtherExpFilterActivity extends BaseActivity {
         final String translateOrDefault4 = DbLookup.translateOrDefault("Transfer", 2131624994);
         final String translateOrDefault5 = DbLookup.translateOrDefault("swipe", 2131624900);
         this.optionLabels.clear();
+        this.optionLabels.add(translateOrDefault);
         this.optionLabels.add(translateOrDefault2);
         this.optionLabels.add(translateOrDefault3);
         this.optionLabels.add(translateOrDefault4);

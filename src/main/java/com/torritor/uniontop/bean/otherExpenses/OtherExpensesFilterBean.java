@@ -23,12 +23,12 @@ public class OtherExpensesFilterBean {
      * The label is resolved once, when the bean is built. A later language change does not update
      * it until a new filter is created.
      */
-    private String pay_type_name = DbLookup.translateOrDefault("todos", R.string.all);
+    private String pay_type_name = DbLookup.translateOrDefault("todos", R.string.todos);
     /**
      * Uses the same "-2" / "all" default as pay_type.
      */
     private String cost_id = "-2";
-    private String cost_name = DbLookup.translateOrDefault("todos", R.string.all);
+    private String cost_name = DbLookup.translateOrDefault("todos", R.string.todos);
     private String basic_id;
     private String basic_name;
 

@@ -142,6 +142,46 @@ public class CollectScreensTest {
     }
 
     @Test
+    public void otherIncomeAndExpenseAreDeletedFromTheirLists() throws Exception {
+        for (String[] t : new String[][]{{"Other income", "1", "70"}, {"Other expenses", "0", "40"}}) {
+            String title = DbLookup.translateOrDefault(t[0], "1".equals(t[1]) ? R.string.other_income : R.string.other_expenses);
+            OtherExpensesActivity list = Robolectric.buildActivity(OtherExpensesActivity.class, new Intent().putExtra("title", title)).setup().get();
+            idleUntil(() -> texts(list.findViewById(R.id.recyclerview)).contains(t[2]));
+            click(list.findViewById(R.id.recyclerview).findViewById(R.id.btn_delete));
+            click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.OK_tv));
+            idleUntil(() -> server.store().rows("other_pay", x -> t[1].equals(String.valueOf(x.get("is_in")))).isEmpty());
+            assertTrue(server.store().rows("other_pay", x -> t[1].equals(String.valueOf(x.get("is_in")))).isEmpty());
+            assertEquals(0, ((RecyclerView) list.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void incomeListPagesAndFiltersByPayWay() throws Exception {
+        for (int i = 1; i <= 24; i++) {
+            server.store().insert("other_pay", Map.of("is_in", "1", "basic_id", "1", "pay_class_id", "2", "paid_type", "2", "money", String.valueOf(i), "currency_id", "2", "paid_date", String.format("2026-11-%02d", i)));
+        }
+        OtherExpensesActivity list = Robolectric.buildActivity(OtherExpensesActivity.class, new Intent().putExtra("title", DbLookup.translateOrDefault("Other income", R.string.other_income))).setup().get();
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyclerview);
+        idleUntil(() -> rv.getAdapter().getItemCount() == 20);
+        assertEquals(20, rv.getAdapter().getItemCount());
+        texts(rv);
+        rv.scrollBy(0, 100000);
+        idleUntil(() -> rv.getAdapter().getItemCount() == 25);
+        assertEquals(25, rv.getAdapter().getItemCount());
+        click(list.findViewById(R.id.filter_data_iv));
+        Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
+        com.torritor.uniontop.activity.otherExpenses.OtherExpFilterActivity filter = Robolectric.buildActivity(com.torritor.uniontop.activity.otherExpenses.OtherExpFilterActivity.class, open).setup().get();
+        click(filter.findViewById(R.id.tv_pay_type));
+        assertTrue(suggestions(), suggestions().startsWith("[" + DbLookup.translateOrDefault("todos", R.string.todos) + ", "));
+        ((android.widget.ListView) shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 1, 1);
+        click(filter.findViewById(R.id.right_tv));
+        shadowOf(list).receiveResult(open, android.app.Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        idleUntil(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertTrue(texts(rv), texts(rv).contains("70"));
+    }
+
+    @Test
     public void receivedListShowsReceiptsAndDeletesOne() throws Exception {
         CollectedActivity list = Robolectric.buildActivity(CollectedActivity.class, new Intent()).setup().get();
         idleUntil(() -> texts(list.findViewById(R.id.recyclerview)).contains("Acme"));

@@ -97,13 +97,16 @@ public class OrderScreensTest {
         placeOrder("1", "2", "5");
     }
 
-    private static void placeOrder(String clientId, String productId, String quantity) throws Exception {
+    /** productAndQuantity: product id, quantity, product id, quantity, ... (one line each). */
+    private static void placeOrder(String clientId, String... productAndQuantity) throws Exception {
         Map<String, String> form = new HashMap<>();
         form.put("client_id", clientId);
         form.put("currency_id", "2");
-        form.put("detail[10000][product_id]", productId);
-        form.put("detail[10000][quantity]", quantity);
-        form.put("detail[10000][price]", "10");
+        for (int i = 0; i < productAndQuantity.length; i += 2) {
+            form.put("detail[" + (10000 + i) + "][product_id]", productAndQuantity[i]);
+            form.put("detail[" + (10000 + i) + "][quantity]", productAndQuantity[i + 1]);
+            form.put("detail[" + (10000 + i) + "][price]", "10");
+        }
         String[] reply = new String[1];
         NetManager.post(ApiUrls.getAppSaleOrderInsertUrl(), form, callback(reply));
         idleUntil(() -> reply[0] != null);
@@ -151,9 +154,13 @@ public class OrderScreensTest {
     }
 
     private static OrderListActivity openList() throws Exception {
+        return openList(2);
+    }
+
+    private static OrderListActivity openList(int orders) throws Exception {
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class, new Intent()).setup().get();
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.rv_order_list);
-        idleUntil(() -> rows(rv) == 2);
+        idleUntil(() -> rows(rv) == orders);
         return list;
     }
 
@@ -255,6 +262,26 @@ public class OrderScreensTest {
         assertEquals(1, server.store().rows("app_sale_order").size());
         idleUntil(() -> rows(rv) == 1);
         assertEquals(1, rows(rv));
+    }
+
+    @Test
+    public void deletingOneProductLineKeepsTheOrderWithItsOtherLine() throws Exception {
+        placeOrder("1", "1", "2", "2", "6");
+        long orderId = Long.parseLong(String.valueOf(server.store().rows("app_sale_order").get(2).get("id")));
+        OrderListActivity list = openList(3);
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.rv_order_list);
+        RecyclerView lines = (RecyclerView) row(rv, 0).findViewById(R.id.rv_item_product_list);
+        assertEquals(2, lines.getAdapter().getItemCount());
+        click(row(lines, 1).findViewById(R.id.btn_index_product_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.OK_tv));
+        idleUntil(() -> server.store().rows("app_sale_order_detail", d -> String.valueOf(d.get("app_sale_order_id")).equals("" + orderId)).size() == 1);
+        List<Map<String, Object>> left = server.store().rows("app_sale_order_detail", d -> String.valueOf(d.get("app_sale_order_id")).equals("" + orderId));
+        assertEquals(1, left.size());
+        assertEquals("1", String.valueOf(left.get(0).get("product_id")));
+        assertEquals(3, server.store().rows("app_sale_order").size());
+        RecyclerView linesNow = (RecyclerView) row(rv, 0).findViewById(R.id.rv_item_product_list);
+        assertEquals(1, linesNow.getAdapter().getItemCount());
+        assertEquals("P1", ((TextView) row(linesNow, 0).findViewById(R.id.tv_index_product_name)).getText().toString());
     }
 
     @Test

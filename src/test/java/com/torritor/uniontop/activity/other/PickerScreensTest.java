@@ -118,6 +118,17 @@ public class PickerScreensTest {
         idleUntil(() -> "Small".equals(com.torritor.uniontop.i18n.DbLookup.findAnySizeById(1L).getSize_name()));
     }
 
+    /** Job 1: "select all" ticks every colour of the tab, and Confirm writes them into the product form. */
+    @Test
+    public void selectAllConfirmsTheColoursIntoTheProductForm() throws Exception {
+        com.torritor.uniontop.activity.product.ProductEditActivity edit = Robolectric.buildActivity(com.torritor.uniontop.activity.product.ProductEditActivity.class, new Intent().putExtra("mode", "add")).setup().get();
+        click(edit.findViewById(R.id.id_layout_product_edit_color));
+        View colours = colorSizeFragment(edit, "ColorSizeFragment_Color").getView();
+        click(colours.findViewById(R.id.select_all_cl));
+        click(edit.getSupportFragmentManager().findFragmentByTag("AddColorSizeDialogFragment").getView().findViewById(R.id.tv_sure));
+        assertEquals("Blue,Red", ((TextView) edit.findViewById(R.id.id_color_hint_tv)).getText().toString());
+    }
+
     /** Job 3: a new colour is posted, and its id comes back to the caller. */
     @Test
     public void addColourPostsAndReturnsTheNewId() throws Exception {
@@ -247,6 +258,14 @@ public class PickerScreensTest {
         assertEquals(8, list.getAdapter().getItemCount());
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_industry_type));
         assertEquals("Clothing trade", ((TextView) a.findViewById(R.id.tv_try_industry_type)).getText().toString());
+    }
+
+    /** The colour or size tab of the colour/size dialog (ColorSizeActivity holds it without the dialog). */
+    private static com.torritor.uniontop.fragment.color.ColorSizeFragment colorSizeFragment(android.support.v4.app.FragmentActivity a, String tag) {
+        android.support.v4.app.FragmentManager fm = a.getSupportFragmentManager();
+        android.support.v4.app.Fragment dialog = fm.findFragmentByTag("AddColorSizeDialogFragment");
+        if (dialog != null) fm = dialog.getChildFragmentManager();
+        return (com.torritor.uniontop.fragment.color.ColorSizeFragment) fm.findFragmentByTag("AddColorSizeFragment").getChildFragmentManager().findFragmentByTag(tag);
     }
 
     private static void type(Activity a, int id, String text) {
