@@ -170,8 +170,12 @@ public class StorageScreensTest {
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Instock/view 7"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
-        // Robolectric's WebView has no print adapter to render with: the PDF file is prepared, rendering stops there.
-        assertTrue(new File(list.getExternalFilesDir(null), "instock_7.pdf").isFile());
+        Intent chooser = shadowOf(list).getNextStartedActivityForResult().intent;
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", send.getType());
+        assertTrue(String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)).endsWith("instock_7.pdf"));
+        String pdf = new String(Files.readAllBytes(new File(list.getExternalFilesDir(null), "instock_7.pdf").toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Instock/view 7"));
     }
 
     @Test
