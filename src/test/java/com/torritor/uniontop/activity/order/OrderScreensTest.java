@@ -42,7 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import stubs.server.StubServer;
 
@@ -229,15 +231,20 @@ public class OrderScreensTest {
         assertEquals(no, result.getStringExtra("order_no"));
     }
 
-    @Test
-    public void viewShowsTheOrderAndPrintAsksForAPrinter() throws Exception {
+    /** Taps the first row of the list and starts the order view it asks for. */
+    private static OrderInfoActivity openInfo() throws Exception {
         OrderListActivity list = openList();
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.rv_order_list);
         click(row(rv, 0).findViewById(R.id.ll_index_order_top));
         idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(OrderInfoActivity.class.getName(), open.getComponent().getClassName());
-        OrderInfoActivity info = Robolectric.buildActivity(OrderInfoActivity.class, open).setup().get();
+        return Robolectric.buildActivity(OrderInfoActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void viewShowsTheOrderAndPrintAsksForAPrinter() throws Exception {
+        OrderInfoActivity info = openInfo();
         String no = OrderInfoCache.getInstance().getOrderInfo().getApp_sale_order_no();
         assertEquals(no, ((TextView) info.findViewById(R.id.tv_info_id)).getText().toString());
         assertEquals("Acme", ((TextView) info.findViewById(R.id.tv_info_client)).getText().toString());
@@ -245,6 +252,27 @@ public class OrderScreensTest {
         click(info.findViewById(R.id.btn_title_right_print));
         idleUntil(() -> shadowOf(info).peekNextStartedActivityForResult() != null);
         assertEquals(PrintActivity.class.getName(), shadowOf(info).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void shareFromTheViewSendsTheOrderAsAPdf() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        OrderInfoActivity info = openInfo();
+        String no = OrderInfoCache.getInstance().getOrderInfo().getApp_sale_order_no();
+        ShadowWebView web = Shadow.extract(info.findViewById(R.id.webView));
+        web.performSuccessfulPageLoadClientCallbacks(); // pages load as in a real WebView
+        click(info.findViewById(R.id.btn_title_right_share));
+        idleUntil(() -> shadowOf(info).peekNextStartedActivityForResult().requestCode == 1099);
+        assertTrue(web.getLastLoadDataWithBaseURL().data.contains(no));
+        Intent chooser = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("application/pdf", send.getType());
+        android.net.Uri pdf = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(pdf.getPath().endsWith(no + ".pdf"));
+        byte[] file = java.nio.file.Files.readAllBytes(new java.io.File(info.getExternalFilesDir(null), no + ".pdf").toPath());
+        assertEquals("%PDF", new String(file, 0, 4, "ISO-8859-1"));
     }
 
     @Test
