@@ -669,7 +669,7 @@ class Api {
                 }
                 Map<String, Object> rs = m("product_id", str(pid), "p_id", str(pid), "product_no", s(p, "product_no"),
                         "barcode_no", code, "color_id", b == null ? "0" : s(b, "color_id"), "size_id", b == null ? "0" : s(b, "size_id"),
-                        "sale_storage", plain(stock), "instock_price", s(p, "instock_price"), "sale_price", s(p, "sale_price"),
+                        "sale_storage", stock > 0 ? plain(stock) : "", "instock_price", s(p, "instock_price"), "sale_price", s(p, "sale_price"),
                         "wholesale_price", s(p, "wholesale_price"));
                 Map<String, Object> res = ok();
                 res.put("rs", rs);
@@ -864,7 +864,7 @@ class Api {
         if (r.node("detail").isEmpty()) return fail("Please add products");
         Map<String, Object> row = columns(r, "sale_order");
         row.remove("lock_version");
-        for (String k : new String[]{"royalty_rate", "whole_discount", "tax_money", "tax_owed_money", "tax_paid_money", "relation_id", "relation_no"}) {
+        for (String k : new String[]{"royalty_rate", "whole_discount", "tax_money", "tax_owed_money", "tax_paid_money", "tax_type", "relation_id", "relation_no"}) {
             if (r.form.containsKey(k)) row.put(k, r.f(k));
         }
         row.put("edit_user", userId(r));
@@ -1107,7 +1107,7 @@ class Api {
             double should = 0, have = 0;
             boolean openOnly = "1".equals(r.p("type"));
             List<Map<String, Object>> sales = sortDesc(db.rows("sale_order", x -> id(x.get("client_id")) == cid), "order_date");
-            if ("asc".equalsIgnoreCase(r.f("_sort"))) java.util.Collections.reverse(sales);
+            if ("1".equals(r.f("_sort"))) java.util.Collections.reverse(sales); // the app sends _sort 0 (newest first) or 1 (oldest first)
             for (Map<String, Object> so : sales) {
                 double money = saleMoney(so), paid = paidFor(id(so.get("id")));
                 should += money;
@@ -1124,7 +1124,7 @@ class Api {
             Map<String, Object> res = page(r, out, null);
             @SuppressWarnings("unchecked") Map<String, Object> list = (Map<String, Object>) res.get("list");
             list.put("all_total", m("should_paid", should, "have_paid", have + free, "need_paid", should - have - free, "use_paid", free,
-                    "dml_should_paid", dml(should), "dml_have_paid", dml(have + free), "dml_need_paid", dml(should - have - free), "dml_use_paid", dml(free), "dml_original_money", dml(should)));
+                    "dml_should_paid", dml(should), "dml_have_paid", dml(have + free), "dml_need_paid", dml(should - have - free), "dml_use_paid", dml(free), "dml_original_money", dml(should), "money", should - have - free, "dml_money", dml(should - have - free)));
             res.put("client_id", str(cid));
             res.put("client_name", name("company", cid, "comp_name"));
             // type 1 = the unpaid sales; link2 = the full-details tab (every sale)
@@ -1188,7 +1188,11 @@ class Api {
     private Object print(Req r) {
         String html;
         long id = id(r.p("id"));
-        if (r.controller.equals("SaleOrder") && db.get("sale_order", id) != null) html = Docs.saleHtml(this, db, db.get("sale_order", id));
+        if (r.controller.equals("SaleOrder") && r.action.equals("orderBatchSharing")) {
+            StringBuilder all = new StringBuilder();
+            for (String one : r.p("id").split(",")) if (db.get("sale_order", id(one)) != null) all.append(Docs.saleHtml(this, db, db.get("sale_order", id(one))));
+            html = all.toString();
+        } else if (r.controller.equals("SaleOrder") && db.get("sale_order", id) != null) html = Docs.saleHtml(this, db, db.get("sale_order", id));
         else if (r.controller.equals("AppSaleOrder") && db.get("app_sale_order", id) != null) html = Docs.orderHtml(this, db, db.get("app_sale_order", id));
         else if (r.controller.equals("ClientFunds") && db.get("client_funds", id) != null) html = Docs.fundHtml(this, db, db.get("client_funds", id));
         else if (r.controller.equals("ClientStat")) html = Docs.statementHtml(this, db, id(r.p("client_id")));

@@ -268,7 +268,7 @@ public class CollectedActivity extends BaseActivity {
         refresh_layout.setLoadMoreEnable(true);                //添加支持上拉加载
         presenter = new CollectedPresenter(this);
         Intent intent = getIntent();
-        if (intent != null) {
+        if (intent != null && intent.getExtras() != null) {
             presenter.setStartDate(intent.getStringExtra("startDate"));
             presenter.setEndDate(intent.getStringExtra("endDate"));
             // A missing or non-numeric clientId becomes whatever NumberUtils.parseLong returns for

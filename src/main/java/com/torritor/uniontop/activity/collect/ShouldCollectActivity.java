@@ -218,10 +218,9 @@ public class ShouldCollectActivity extends BaseActivity {
         refresh_layout.setLoadMoreEnable(true);
         presenter = new ShouldCollectPresenter(this);
         Intent intent = getIntent();
-        if (intent != null) {
-            // The intent always exists for a started activity, so this branch always runs. A
-            // missing clientId is handed to NumberUtils.parseLong, and a missing countryId becomes
-            // 0.
+        if (intent != null && intent.getExtras() != null) {
+            // Only the analysis screens' start helpers pass extras. A missing clientId is handed
+            // to NumberUtils.parseLong, and a missing countryId becomes 0.
             presenter.setCompId(NumberUtils.parseLong(intent.getStringExtra("clientId")));
             presenter.setCountryId(intent.getLongExtra("countryId", 0));
 

@@ -149,7 +149,7 @@ public class CollectScreensTest {
             idleUntil(() -> texts(list.findViewById(R.id.recyclerview)).contains(t[2]));
             click(list.findViewById(R.id.recyclerview).findViewById(R.id.btn_delete));
             click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.OK_tv));
-            idleUntil(() -> server.store().rows("other_pay", x -> t[1].equals(String.valueOf(x.get("is_in")))).isEmpty());
+            idleUntil(() -> ((RecyclerView) list.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 0);
             assertTrue(server.store().rows("other_pay", x -> t[1].equals(String.valueOf(x.get("is_in")))).isEmpty());
             assertEquals(0, ((RecyclerView) list.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         }
@@ -179,6 +179,9 @@ public class CollectScreensTest {
         idleUntil(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals(1, rv.getAdapter().getItemCount());
         assertTrue(texts(rv), texts(rv).contains("70"));
+        click(list.findViewById(R.id.all_btn));
+        idleUntil(() -> rv.getAdapter().getItemCount() == 20);
+        assertEquals(20, rv.getAdapter().getItemCount());
     }
 
     @Test
@@ -213,15 +216,72 @@ public class CollectScreensTest {
         assertTrue(texts(detail.findViewById(R.id.rv_list)).contains("S1"));
     }
 
-    @Test
-    public void statementOfOneClientListsItsUnpaidSalesAndOpensOne() throws Exception {
+    /** Opens the first client's statement from the receivables list, as a tap on its row does. */
+    private static ShouldCollectDetailActivity openStatement() throws InterruptedException {
         ShouldCollectActivity list = Robolectric.buildActivity(ShouldCollectActivity.class, new Intent()).setup().get();
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyclerview);
         idleUntil(() -> texts(rv).contains("Acme"));
         click(rv.getChildAt(0).findViewById(R.id.data_layout));
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(ShouldCollectDetailActivity.class.getName(), open.getComponent().getClassName());
-        ShouldCollectDetailActivity detail = Robolectric.buildActivity(ShouldCollectDetailActivity.class, open).setup().get();
+        return Robolectric.buildActivity(ShouldCollectDetailActivity.class, open).setup().get();
+    }
+
+    /** Adds a sale of one line dated date to client 1, and a receipt for it of paid. */
+    private static void addSale(String no, String date, String money, String paid) {
+        String id = String.valueOf(server.store().insert("sale_order", Map.of("sale_order_no", no, "client_id", "1", "currency_id", "2", "order_date", date)));
+        server.store().insert("sale_order_detail", Map.of("sale_order_id", id, "product_id", "1", "quantity", "1", "price", money));
+        if (!paid.isEmpty()) server.store().insert("client_funds", Map.of("comp_id", "1", "basic_id", "1", "currency_id", "2", "sale_order_id", id, "paid_type", "1", "money", paid, "paid_date", date));
+    }
+
+    @Test
+    public void statementSortsByTimeAndItsFullDetailsTabAddsThePaidSales() throws Exception {
+        addSale("S2", "2026-12-05", "20", "20");
+        addSale("S3", "2026-11-20", "15", "");
+        ShouldCollectDetailActivity detail = openStatement();
+        ViewGroup frame = (ViewGroup) detail.findViewById(R.id.fl_layout);
+        RecyclerView unpaid = (RecyclerView) frame.getChildAt(0).findViewById(R.id.recycler);
+        idleUntil(() -> texts(unpaid).contains("2026-11-20"));
+        String shown = texts(unpaid);
+        assertTrue(shown, shown.indexOf("2026-12-01") < shown.indexOf("2026-11-20") && !shown.contains("2026-12-05"));
+        click(detail.findViewById(R.id.ll_sort));
+        idleUntil(() -> texts(unpaid).contains("2026-12-01") && texts(unpaid).indexOf("2026-11-20") < texts(unpaid).indexOf("2026-12-01"));
+        shown = texts(unpaid);
+        assertTrue(shown, shown.contains("2026-12-01") && shown.indexOf("2026-11-20") < shown.indexOf("2026-12-01"));
+        click(detail.findViewById(R.id.tv_all_detail));
+        idleUntil(() -> frame.getChildCount() == 2 && texts(frame.getChildAt(1).findViewById(R.id.recycler)).contains("2026-12-05"));
+        View all = frame.getChildAt(1);
+        shown = texts(all.findViewById(R.id.recycler));
+        assertTrue(shown, shown.indexOf("2026-11-20") < shown.indexOf("2026-12-01") && shown.indexOf("2026-12-01") < shown.indexOf("2026-12-05"));
+        assertEquals("€85.00", ((TextView) all.findViewById(R.id.id_7f080786)).getText().toString());
+        assertEquals(View.GONE, frame.getChildAt(0).getVisibility());
+    }
+
+    @Test
+    public void statementIsSharedAsAPdfAndTheFileRemovedAfterwards() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShouldCollectDetailActivity detail = openStatement();
+        idleUntil(() -> texts(detail.findViewById(R.id.recycler)).contains("100.00"));
+        shadowOf((android.webkit.WebView) detail.findViewById(R.id.webView)).performSuccessfulPageLoadClientCallbacks();
+        click(detail.findViewById(R.id.btn_share));
+        idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult share = shadowOf(detail).getNextStartedActivityForResult();
+        while (share.requestCode == -1) share = shadowOf(detail).getNextStartedActivityForResult(); // the statement's own start
+        assertEquals(1099, share.requestCode);
+        Intent send = share.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", send.getType());
+        android.net.Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(uri.getLastPathSegment(), uri.getLastPathSegment().startsWith("Acme_") && uri.getLastPathSegment().endsWith(".pdf"));
+        java.io.File pdf = new java.io.File(detail.getExternalFilesDir(null), uri.getLastPathSegment());
+        String text = new String(java.nio.file.Files.readAllBytes(pdf.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
+        assertTrue(text, text.startsWith("%PDF") && text.contains("Statement Acme") && text.contains("S1"));
+        shadowOf(detail).receiveResult(share.intent, android.app.Activity.RESULT_OK, null);
+        assertTrue(!pdf.exists());
+    }
+
+    @Test
+    public void statementOfOneClientListsItsUnpaidSalesAndOpensOne() throws Exception {
+        ShouldCollectDetailActivity detail = openStatement();
         RecyclerView lines = (RecyclerView) detail.findViewById(R.id.fl_layout).findViewById(R.id.recycler);
         idleUntil(() -> texts(lines).contains("100.00"));
         assertTrue(texts(lines), texts(lines).contains("100.00"));
