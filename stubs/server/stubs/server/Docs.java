@@ -180,7 +180,7 @@ class Docs {
                 "dml_pr_money", dml(num(so.get("pr_money"))), "edml_pr_money", plain(num(so.get("pr_money"))),
                 "money", plain(money + num(so.get("pr_money"))), "dml_money", dml(money + num(so.get("pr_money"))),
                 "real_money", money, "dml_real_money", dml(money), "edml_real_money", plain(money),
-                "should_paid", plain(money), "dml_should_paid", dml(money), "have_paid", plain(paid), "dml_have_paid", dml(paid),
+                "should_paid", plain(money), "dml_should_paid", dml(money), "edml_should_paid", plain(money), "have_paid", plain(paid), "dml_have_paid", dml(paid),
                 "need_paid", money - paid, "dml_need_paid", dml(money - paid), "edml_need_paid", plain(money - paid),
                 "relation_id", s(so, "relation_id"), "relation_no", s(so, "relation_no"), "royalty_rate", s(so, "royalty_rate"),
                 "whole_discount", s(so, "whole_discount"), "lock_version", s(so, "lock_version"), "add_user", s(so, "add_user"),
@@ -217,7 +217,10 @@ class Docs {
         v.put("fund", m("sale_order_paid", m("should_paid", plain(money), "have_paid", plain(paid), "need_paid", plain(money - paid),
                         "dml_should_paid", dml(money), "dml_have_paid", dml(paid), "dml_need_paid", dml(money - paid),
                         "edml_should_paid", plain(money), "edml_have_paid", plain(paid), "edml_need_paid", plain(money - paid)),
-                "funds", m("list", funds, "total", m("money", plain(paid), "dml_money", dml(paid))), "advance", advance));
+                "funds", m("list", funds, "total", m("money", plain(paid), "dml_money", dml(paid))), "advance", advance,
+                "tax", m("tax_type", s(so, "tax_type"), "dml_tax_money", dml(num(so.get("tax_money"))), "edml_tax_money", num(so.get("tax_money")),
+                        "dml_tax_paid_money", dml(num(so.get("tax_paid_money"))), "edml_tax_paid_money", num(so.get("tax_paid_money")),
+                        "dml_tax_owed_money", dml(num(so.get("tax_owed_money"))), "edml_tax_owed_money", num(so.get("tax_owed_money")))));
         List<Map<String, Object>> pics = new ArrayList<>();
         for (Map<String, Object> g : db.rows("gallery", x -> s(x, "relation_type").equals("3") && id(x.get("relation_id")) == sid)) {
             pics.add(Store.syncRow("gallery", g));
@@ -243,6 +246,9 @@ class Docs {
             List<Map<String, Object>> details = db.rows("sale_order_detail", x -> id(x.get("sale_order_id")) == sid);
             if (!product.isEmpty() && details.stream().noneMatch(d -> s(d, "product_id").equals(product))) continue;
             Map<String, Object> v = saleHead(api, db, so);
+            // The login user's digital_format (Config) is not "zh": list dates go out as dd/MM/yy, the form the app's list cuts and sorts.
+            String od = s(so, "order_date");
+            if (od.length() >= 10) v.put("fmd_order_date", od.substring(8, 10) + "/" + od.substring(5, 7) + "/" + od.substring(2, 4) + od.substring(10));
             double sq = 0;
             for (Map<String, Object> d : details) sq += num(d.get("quantity"));
             v.put("sum_quantity", plain(sq));

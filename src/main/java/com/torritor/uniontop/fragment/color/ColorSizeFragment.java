@@ -530,7 +530,7 @@ public class ColorSizeFragment extends BaseFragment {
             String name = fragment.getArguments().getString("group_name");
             // The first matching fragment and the first matching group are removed; removal is
             // followed by break, so the index shift after remove cannot skip an element.
-            if (oldGroup.getName().equals(name)) {
+            if (oldGroup.getTitle().equals(name)) {
                 fragments.remove(i);
                 // After its tab is removed, the view falls back to the "all" tab. Every later
                 // group tab index shifts down by one.
@@ -541,7 +541,7 @@ public class ColorSizeFragment extends BaseFragment {
         List<ViewState> oldGroups = getGroupList();
         for (int i = 0; i < oldGroups.size(); i++) {
             String name = oldGroups.get(i).getName();
-            if (oldGroup.getName().equals(name)) {
+            if (oldGroup.getTitle().equals(name)) {
                 oldGroups.remove(i);
                 groupAdapter.notifyDataSetChanged();
                 break;

@@ -3,6 +3,7 @@ package com.torritor.uniontop.presenter.sale;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.torritor.uniontop.R;
 import com.torritor.uniontop.activity.sale.SaleActivity;
 import com.torritor.uniontop.activity.sale.SaleEditActivity;
 import com.torritor.uniontop.application.AppPreferences;
@@ -310,7 +311,7 @@ public class SaleEditPresenter extends BasePresenter {
 
             // Payment kinds are matched by their displayed, translated label. A payment whose
             // label matches none of these is not sent.
-            if (pay.getDd_paid_type().equals(DbLookup.translateOrDefault("Cash", 2131624074))) {
+            if (pay.getDd_paid_type().equals(DbLookup.translateOrDefault("Cash", R.string.db_cash))) {
                 params.put("cash[" + cashIndex + "][money]", "" + pay.getEdml_money());
                 cashIndex++;
             } else if (pay.getDd_paid_type().equals("票据") || pay.getDd_paid_type().equals(DbLookup.translateOrDefault("Bill", 2131624045)) || "Bill".equals(pay.getDd_paid_type())) {
@@ -319,7 +320,7 @@ public class SaleEditPresenter extends BasePresenter {
                 params.put("bill[" + billIndex + "][bill_date]", pay.getBank_center().getFmd_due_date());
                 params.put("bill[" + billIndex + "][money]", "" + pay.getEdml_money());
                 billIndex++;
-            } else if (pay.getDd_paid_type().equals(DbLookup.translateOrDefault("Bank", 2131624037)) || pay.getDd_paid_type().equals(DbLookup.translateOrDefault("transfer", 2131624994))) {
+            } else if (pay.getDd_paid_type().equals(DbLookup.translateOrDefault("Bank", R.string.Bank)) || pay.getDd_paid_type().equals(DbLookup.translateOrDefault("Transfer", R.string.db_remittance))) {
                 params.put("transfer[" + transferIndex + "][bank_id]", pay.getBank_center().getBank_id());
                 params.put("transfer[" + transferIndex + "][money]", "" + pay.getEdml_money());
                 transferIndex++;

@@ -93,9 +93,6 @@ public class SaleListPresenter extends BasePresenter {
                     saleList.remove(position);
                     saleActivity.updateList(saleList, 0,0);
                     SyncScheduler.startAutoSync(saleActivity);
-                    // An empty append refreshes the adapter. When pageNo is 1, it also clears the
-                    // list and resets the scroll listener.
-                    appendRecords(new ArrayList<>());
                 }
             }
         });

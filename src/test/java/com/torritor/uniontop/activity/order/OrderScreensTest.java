@@ -302,7 +302,8 @@ public class OrderScreensTest {
         assertEquals(2, lines.getAdapter().getItemCount());
         click(row(lines, 1).findViewById(R.id.btn_index_product_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.OK_tv));
-        idleUntil(() -> server.store().rows("app_sale_order_detail", d -> String.valueOf(d.get("app_sale_order_id")).equals("" + orderId)).size() == 1);
+        idleUntil(() -> server.store().rows("app_sale_order_detail", d -> String.valueOf(d.get("app_sale_order_id")).equals("" + orderId)).size() == 1
+                && ((RecyclerView) row(rv, 0).findViewById(R.id.rv_item_product_list)).getAdapter().getItemCount() == 1);
         List<Map<String, Object>> left = server.store().rows("app_sale_order_detail", d -> String.valueOf(d.get("app_sale_order_id")).equals("" + orderId));
         assertEquals(1, left.size());
         assertEquals("1", String.valueOf(left.get(0).get("product_id")));
@@ -342,7 +343,8 @@ public class OrderScreensTest {
         shadowOf(edit).receiveResult(comments, Activity.RESULT_OK, new Intent().putExtra("data", "Rush"));
         click(edit.findViewById(R.id.tv_save));
         long id = Long.parseLong(OrderInfoCache.getInstance().getOrderInfo().getId());
-        idleUntil(() -> "Rush".equals(server.store().get("app_sale_order", id).get("comments")));
+        idleUntil(() -> "Rush".equals(server.store().get("app_sale_order", id).get("comments"))
+                && server.store().rows("app_sale_order_detail", d -> String.valueOf(d.get("app_sale_order_id")).equals("" + id)).size() == 1);
         assertEquals("Rush", server.store().get("app_sale_order", id).get("comments"));
         assertEquals(1, server.store().rows("app_sale_order_detail", d -> String.valueOf(d.get("app_sale_order_id")).equals("" + id)).size());
     }

@@ -129,6 +129,98 @@ public class PickerScreensTest {
         assertEquals("Blue,Red", ((TextView) edit.findViewById(R.id.id_color_hint_tv)).getText().toString());
     }
 
+    /** Job 1: adding a hidden colour's name offers to restore it; a new colour is posted; both come back selected. */
+    @Test
+    public void addRestoresAHiddenDuplicateAndPostsANewColour() throws Exception {
+        sql("update color set to_hide = 2 where id = 12");
+        server.store().insert("color", Map.of("id", "12", "color_no", "B", "color_name", "Blue", "to_hide", "2"));
+        android.support.v4.app.FragmentActivity a = Robolectric.buildActivity(ColorSizeActivity.class, new Intent(app(), ColorSizeActivity.class).putExtra("show_color_only", "1")).setup().get();
+        com.torritor.uniontop.fragment.color.ColorSizeFragment colours = colorSizeFragment(a, "ColorSizeFragment_Color");
+        type(a, R.id.et_title_search, "Blue");
+        click(a.findViewById(R.id.btn_title_add));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.OK_tv));
+        idleUntil(() -> colours.getSelectedIds().length == 1);
+        assertArrayEquals(new long[]{12L}, colours.getSelectedIds());
+        assertEquals(1, (int) com.torritor.uniontop.i18n.DbLookup.findAnyColorById(12L).getTo_hide());
+        assertEquals("1", String.valueOf(server.store().get("color", 12).get("to_hide")));
+
+        type(a, R.id.et_title_search, "Teal");
+        click(a.findViewById(R.id.btn_title_add));
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.et_dialog_cs_no)).setText("T");
+        click(d.findViewById(R.id.tv_dialog_cs_confirm));
+        idleUntil(() -> colours.getSelectedIds().length == 2);
+        long teal = (long) server.store().rows("color", r -> "Teal".equals(r.get("color_name"))).get(0).get("id");
+        assertEquals("T", server.store().get("color", teal).get("color_no"));
+        assertArrayEquals(new long[]{12L, teal}, colours.getSelectedIds());
+    }
+
+    /** Job 1: a ticked colour moves into a group; the group manager renames that group, then hides it; each on the server. */
+    @Test
+    public void coloursMoveToAGroupThatIsRenamedThenHidden() throws Exception {
+        sql("update color set group_name = 'Dark' where id = 12");
+        server.store().insert("color", Map.of("id", "11", "color_no", "R", "color_name", "Red"));
+        server.store().insert("color", Map.of("id", "12", "color_no", "B", "color_name", "Blue", "group_name", "Dark"));
+        android.support.v4.app.FragmentActivity a = Robolectric.buildActivity(ColorSizeActivity.class, new Intent(app(), ColorSizeActivity.class).putExtra("show_color_only", "1")).setup().get();
+        com.torritor.uniontop.fragment.color.ColorSizeFragment colours = colorSizeFragment(a, "ColorSizeFragment_Color");
+        View v = colours.getView();
+        clickRow(v, "Red", R.id.data_layout);
+        click(v.findViewById(R.id.tv_sort_list));
+        clickRow(v.findViewById(R.id.rv_color_size), "Dark", R.id.tv_group_name);
+        idleUntil(() -> "Dark".equals(com.torritor.uniontop.i18n.DbLookup.findAnyColorById(11L).getGroup_name()));
+        assertEquals("Dark", server.store().get("color", 11).get("group_name"));
+
+        click(v.findViewById(R.id.tv_manage));
+        View manager = ((android.support.v4.app.DialogFragment) colours.getChildFragmentManager().findFragmentByTag("SortListFragment")).getDialog().getWindow().getDecorView();
+        View row = ((RecyclerView) manager.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0).itemView;
+        click(row.findViewById(R.id.tv_sort_list));
+        ((EditText) row.findViewById(R.id.et_sort_list)).setText("Deep");
+        click(manager.findViewById(R.id.tv_sure));
+        idleUntil(() -> texts(v.findViewById(R.id.rv_color_size)).contains("Deep"));
+        assertEquals("Deep", server.store().get("color", 11).get("group_name"));
+        assertEquals("Deep", server.store().get("color", 12).get("group_name"));
+
+        click(v.findViewById(R.id.tv_manage));
+        manager = ((android.support.v4.app.DialogFragment) colours.getChildFragmentManager().findFragmentByTag("SortListFragment")).getDialog().getWindow().getDecorView();
+        click(((RecyclerView) manager.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.OK_tv));
+        idleUntil(() -> texts(v.findViewById(R.id.rv_color_size)).isEmpty());
+        assertEquals("", server.store().get("color", 11).get("group_name"));
+        assertEquals("", server.store().get("color", 12).get("group_name"));
+    }
+
+    /** Job 1: a confirmed delete hides the colour on the server and locally, and its row leaves the list. */
+    @Test
+    public void deletedColourIsHiddenAndLeavesTheList() throws Exception {
+        server.store().insert("color", Map.of("id", "11", "color_no", "R", "color_name", "Red"));
+        Activity a = Robolectric.buildActivity(ColorSizeActivity.class, new Intent(app(), ColorSizeActivity.class).putExtra("show_color_only", "1")).setup().get();
+        click(row(a.getWindow().getDecorView(), "Red", R.id.swipe_layout).findViewById(R.id.tv_delete));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.OK_tv));
+        idleUntil(() -> !texts(a.getWindow().getDecorView()).contains("Red"));
+        assertEquals(2, (int) com.torritor.uniontop.i18n.DbLookup.findAnyColorById(11L).getTo_hide());
+        assertEquals("2", String.valueOf(server.store().get("color", 11).get("to_hide")));
+    }
+
+    /** Job 1: a dragged size order goes to the server; a stale lock_version (-3) pulls the sizes again first. */
+    @Test
+    public void draggedSizeOrderIsSavedAfterAConflictResync() throws Exception {
+        sql("update size set sort_order = id");
+        server.store().get("size", 1).put("sort_order", "1");
+        server.store().insert("size", Map.of("id", "2", "size_no", "M", "size_name", "M", "sort_order", "2"));
+        android.support.v4.app.FragmentActivity a = Robolectric.buildActivity(ColorSizeActivity.class, new Intent(app(), ColorSizeActivity.class).putExtra("show_size_only", "1")).setup().get();
+        RecyclerView list = colorSizeFragment(a, "ColorSizeFragment_Size").getView().findViewById(R.id.recyclerview);
+        com.torritor.uniontop.recyclerview.adapter.MultipleSelectAdapter sizes = (com.torritor.uniontop.recyclerview.adapter.MultipleSelectAdapter) list.getAdapter();
+        sizes.onItemMove(1, 0);
+        sizes.onDragEnd();
+        idleUntil(() -> "Small".equals(sizes.getItems().get(0).getName()));
+        assertEquals("1", server.store().get("size", 1).get("sort_order"));
+        sizes.onItemMove(1, 0);
+        sizes.onDragEnd();
+        idleUntil(() -> "2".equals(com.torritor.uniontop.i18n.DbLookup.getSizeSortOrder(1L)));
+        assertEquals("2", server.store().get("size", 1).get("sort_order"));
+        assertEquals("1", server.store().get("size", 2).get("sort_order"));
+    }
+
     /** Job 3: a new colour is posted, and its id comes back to the caller. */
     @Test
     public void addColourPostsAndReturnsTheNewId() throws Exception {
@@ -173,6 +265,48 @@ public class PickerScreensTest {
         idle();
         TextView row = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_data);
         assertEquals("Rent", row.getText().toString());
+    }
+
+    /** Jobs 4 and 5, a custom property: both pickers list only that property's visible values and return the property id with the pick. */
+    @Test
+    public void customPropertyPickersListThatPropertysValues() throws Exception {
+        sql("insert or replace into properties_value (id, pv_no, pv_name, add_user, edit_user, to_hide, lock_version) values (31,'C','Cotton',0,0,1,0),(32,'L','Linen',0,0,1,0),(33,'S','Silk',0,0,2,0),(34,'W','Wool',0,0,1,0)");
+        sql("insert or replace into properties_info (id, properties_id, properties_value_id) values (1,7,31),(2,7,32),(3,7,33),(4,8,34)");
+        Activity single = Robolectric.buildActivity(SelectSingleActivity.class, new Intent(app(), SelectSingleActivity.class).putExtra("type", "custom").putExtra("properties_id", 7L).putExtra("hint", "Fabric")).setup().get();
+        idle();
+        assertEquals("Fabric", ((EditText) single.findViewById(R.id.search_et)).getHint().toString());
+        assertEquals(java.util.Arrays.asList("Cotton", "Linen"), texts(single.findViewById(R.id.recyclerview_single)));
+        clickRow(single.findViewById(R.id.recyclerview_single), "Linen", R.id.rl_single_data);
+        assertEquals(32L, shadowOf(single).getResultIntent().getLongExtra("data", 0));
+        assertEquals(7L, shadowOf(single).getResultIntent().getLongExtra("properties_id", 0));
+
+        Activity multi = Robolectric.buildActivity(SelectMultipleActivity.class, new Intent(app(), SelectMultipleActivity.class).putExtra("type", "custom").putExtra("properties_id", 7L).putExtra("layout", "Fabric").putExtra("data", new String[]{"31"})).setup().get();
+        idle();
+        clickRow(multi.findViewById(R.id.recyclerview), "Linen", R.id.data_layout);
+        click(multi.findViewById(R.id.btn_multiple_back));
+        assertArrayEquals(new long[]{31L, 32L}, shadowOf(multi).getResultIntent().getLongArrayExtra("data"));
+        assertEquals(7L, shadowOf(multi).getResultIntent().getLongExtra("properties_id", 0));
+    }
+
+    /** Job 4: the currency picker offers only the client currencies; clients come 20 a page and the end of the list loads the next. */
+    @Test
+    public void singlePickerClientCurrenciesAndPagedClients() throws Exception {
+        sql("insert or replace into currency (id, currency_no, currency_name, add_user, edit_user, to_hide, lock_version) values (2,'EUR','Euro',0,0,1,0),(3,'USD','Dollar',0,0,1,0)");
+        Activity currency = Robolectric.buildActivity(SelectSingleActivity.class, new Intent(app(), SelectSingleActivity.class).putExtra("type", "currency")).setup().get();
+        idle();
+        assertEquals(java.util.Arrays.asList("EUR"), texts(currency.findViewById(R.id.recyclerview_single)));
+
+        StringBuilder clients = new StringBuilder();
+        for (int i = 101; i <= 125; i++) clients.append(i == 101 ? "" : ",").append("(").append(i).append(",'K").append(i).append("','Client ").append(i).append("',1,2,0,1,0,0,0)");
+        sql("insert or replace into company (id, comp_no, comp_name, comp_type, currency_id, detail_type, to_hide, add_user, edit_user, lock_version) values " + clients);
+        Activity client = Robolectric.buildActivity(SelectSingleActivity.class, new Intent(app(), SelectSingleActivity.class).putExtra("type", "client")).setup().get();
+        idle();
+        RecyclerView list = client.findViewById(R.id.recyclerview_single);
+        RecyclerView.Adapter clientRows = ((com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF) list.getAdapter()).getAdapter();
+        assertEquals(20, clientRows.getItemCount());
+        list.scrollBy(0, 100000);
+        idle();
+        assertEquals(25, clientRows.getItemCount());
     }
 
     /** Job 5: the sizes checked in the multi-choice picker are what it returns. */
@@ -266,6 +400,30 @@ public class PickerScreensTest {
         android.support.v4.app.Fragment dialog = fm.findFragmentByTag("AddColorSizeDialogFragment");
         if (dialog != null) fm = dialog.getChildFragmentManager();
         return (com.torritor.uniontop.fragment.color.ColorSizeFragment) fm.findFragmentByTag("AddColorSizeFragment").getChildFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static void clickRow(View root, String text, int id) {
+        click(row(root, text, id));
+    }
+
+    /** The view with id that holds the shown text (the text view itself or one of its parents). */
+    private static View row(View root, String text, int id) {
+        for (View t : views(root)) {
+            if (t instanceof TextView && t.isShown() && text.equals(((TextView) t).getText().toString())) {
+                while (t.getId() != id) t = (View) t.getParent();
+                return t;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + texts(root));
+    }
+
+    private static List<View> views(View v) {
+        List<View> out = new java.util.ArrayList<>();
+        out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(views(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return out;
     }
 
     private static void type(Activity a, int id, String text) {

@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
@@ -57,6 +58,8 @@ public class SaleScreensTest {
         p.setProperty("password", "secret");
         p.setProperty("config.industry", "0");
         p.setProperty("config.show_sale_closing_unit", "0");
+        p.setProperty("config.cards_wiping_config", "1");
+        p.setProperty("config.sale.show_sale_tax", "1");
         p.setProperty("seed.currency", "id=2;currency_no=EUR;currency_name=Euro;currency_symbol=€");
         p.setProperty("seed.product", "product_no=P1;product_name=Shirt;sale_price=10|product_no=P2;product_name=Coat;sale_price=20");
         p.setProperty("seed.company", "comp_no=C1;comp_name=Acme;comp_type=1;address=Main street 1");
@@ -169,6 +172,11 @@ public class SaleScreensTest {
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyclerview);
         assertEquals(2, rows(rv));
         assertEquals("Acme", ((TextView) row(rv, 0).findViewById(R.id.tv_item_sale_name)).getText().toString());
+        String money = ((TextView) row(rv, 0).findViewById(R.id.tv_item_sale_money)).getText() + ";" + ((TextView) row(rv, 1).findViewById(R.id.tv_item_sale_money)).getText();
+        assertTrue(money, money.contains("30") && money.contains("50"));
+        // Outside the zh number format the list dates are dd/MM/yy.
+        assertEquals(new java.text.SimpleDateFormat("dd/MM/yy").format(new java.util.Date()),
+                ((TextView) row(rv, 0).findViewById(R.id.tv_sticky_time)).getText().toString());
     }
 
     @Test
@@ -194,6 +202,7 @@ public class SaleScreensTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.OK_tv));
         idleUntil(() -> server.store().rows("sale_order").size() == 1);
         assertEquals(1, server.store().rows("sale_order").size());
+        assertEquals(1, rows(rv));
         java.lang.reflect.Field f = SaleActivity.class.getDeclaredField("saleController");
         f.setAccessible(true);
         assertTrue(((com.torritor.uniontop.presenter.sale.SaleListPresenter) f.get(list)).getSelectedItems().isEmpty());
@@ -232,19 +241,9 @@ public class SaleScreensTest {
 
     @Test
     public void newSaleIsSaved() throws Exception {
-        SaleEditActivity edit = Robolectric.buildActivity(SaleEditActivity.class, new Intent().putExtra("mode", "add")).setup().get();
-        com.torritor.uniontop.edit.SaleEditData model = SaleInfoCache.getInstance().getDetail();
-        model.setClientId("1");
-        model.setCurrencyId("2");
-        com.torritor.uniontop.bean.sale.SaleDetail d = new com.torritor.uniontop.bean.sale.SaleDetail();
-        d.setProduct_id("2");
-        d.setQuantity("4");
-        d.setPrice("20");
-        model.getDetails().add(d);
+        SaleEditActivity edit = newSaleForm();
         click(edit.findViewById(R.id.submit_tv));
-        idleUntil(() -> server.store().rows("sale_order").size() == 3);
-        Map<String, Object> saved = server.store().rows("sale_order").get(2);
-        assertEquals("1", String.valueOf(saved.get("client_id")));
+        Map<String, Object> saved = savedSale(3);
         assertEquals("2", String.valueOf(server.store().rows("sale_order_detail", x -> String.valueOf(x.get("sale_order_id")).equals(String.valueOf(saved.get("id")))).get(0).get("product_id")));
     }
 
@@ -277,5 +276,144 @@ public class SaleScreensTest {
         Intent open = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals("1", open.getStringExtra("product_id"));
         assertEquals("add", open.getStringExtra("tag"));
+    }
+
+    @Test
+    public void scanOpensAProductInStockAndRearmsOnOneOutOfStock() throws Exception {
+        Map<String, Object> stock = new HashMap<>();
+        stock.put("product_id", 1);
+        stock.put("quantity", "10");
+        server.store().insert("sale_storage", stock);
+        SaleAddScanActivity scan = Robolectric.buildActivity(SaleAddScanActivity.class, new Intent().putExtra("scanMode", 256)).setup().get();
+        scan.getCodeInput().setText("P2");
+        click(scan.getScanButton());
+        idleUntil(() -> "Out of stock".equalsIgnoreCase(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(scan).peekNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(scan.getCodeInput().isEnabled());
+        scan.getCodeInput().setText("P1");
+        click(scan.getScanButton());
+        idleUntil(() -> shadowOf(scan).peekNextStartedActivity() != null);
+        Intent open = shadowOf(scan).getNextStartedActivity();
+        assertEquals(com.torritor.uniontop.activity.product.ProductInfoActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("1", open.getStringExtra("product_id"));
+        assertEquals("add", open.getStringExtra("tag"));
+    }
+
+    /** A new-sale form for Acme in euros with one line of 4 coats at 20. */
+    private static SaleEditActivity newSaleForm() {
+        SaleEditActivity edit = Robolectric.buildActivity(SaleEditActivity.class, new Intent().putExtra("mode", "add")).setup().get();
+        com.torritor.uniontop.edit.SaleEditData model = SaleInfoCache.getInstance().getDetail();
+        model.setClientId("1");
+        model.setCurrencyId("2");
+        com.torritor.uniontop.bean.sale.SaleDetail d = new com.torritor.uniontop.bean.sale.SaleDetail();
+        d.setProduct_id("2");
+        d.setQuantity("4");
+        d.setPrice("20");
+        model.getDetails().add(d);
+        return edit;
+    }
+
+    /** Taps an item of the list popup shown last (payment method or bank). */
+    private static void pick(int position) {
+        android.widget.ListView list = (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        list.performItemClick(null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Fills the pay dialog shown last: method = its place in the method list (cash, bill, transfer, swipe). */
+    private static void pay(int method, String money) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (method > 0) {
+            dialog.findViewById(R.id.tv_sale_pay_type).performClick();
+            pick(method);
+        }
+        if (method == 1) {
+            dialog.findViewById(R.id.tv_sale_pay_date).performClick();
+            ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((EditText) dialog.findViewById(R.id.et_sale_check_num)).setText("CH7");
+        } else if (method > 1) {
+            dialog.findViewById(R.id.tv_bank_name).performClick();
+            pick(0);
+        }
+        ((EditText) dialog.findViewById(R.id.et_sale_pay_amount)).setText(money);
+        dialog.findViewById(R.id.tv_dialog_pay_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The sale stored as number count, once the server has it. */
+    private static Map<String, Object> savedSale(int count) throws InterruptedException {
+        idleUntil(() -> server.store().rows("sale_order").size() == count);
+        Map<String, Object> saved = server.store().rows("sale_order").get(count - 1);
+        assertEquals("1", String.valueOf(saved.get("client_id")));
+        return saved;
+    }
+
+    @Test
+    public void paymentsOfEachKindReachTheSavedSale() throws Exception {
+        sql("insert or replace into bank (id, account_name, bank_type, currency_id, add_user, edit_user, to_hide, lock_version) values (1,'City Bank',1,2,0,0,1,0)");
+        SaleEditActivity edit = newSaleForm();
+        String[] money = {"5", "6", "7", "8"};
+        for (int method = 0; method < 4; method++) {
+            click(edit.findViewById(R.id.tv_sale_edit_add_payment));
+            pay(method, money[method]);
+        }
+        click(edit.findViewById(R.id.submit_tv));
+        Object id = savedSale(3).get("id");
+        java.util.List<Map<String, Object>> funds = server.store().rows("client_funds", x -> String.valueOf(x.get("sale_order_id")).equals(String.valueOf(id)));
+        assertEquals(4, funds.size());
+        for (Map<String, Object> f : funds) {
+            int kind = Integer.parseInt(String.valueOf(f.get("paid_type")));
+            assertEquals(Double.parseDouble(money[kind - 1]), Double.parseDouble(String.valueOf(f.get("money"))), 0.001);
+            if (kind == 2) assertEquals("CH7", f.get("bill_no"));
+            if (kind > 2) assertEquals("1", String.valueOf(f.get("bank_id")));
+        }
+    }
+
+    @Test
+    public void taxDiscountAndPictureReachTheSavedSale() throws Exception {
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "sale.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SaleEditActivity edit = newSaleForm();
+        ((EditText) edit.findViewById(R.id.et_sale_edit_pr_money)).setText("5");
+        ((EditText) edit.findViewById(R.id.et_sale_edit_tax)).setText("30");
+        click(edit.findViewById(R.id.rl_sale_edit_add_tax_payment));
+        pay(0, "20");
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.tsml_tax_type).getVisibility());
+        click(edit.findViewById(R.id.rl_sale_edit_add_pic));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo_album));
+        Intent selector = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).receiveResult(selector, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selector_results", new ArrayList<>(Arrays.asList(photo.getPath()))));
+        click(edit.findViewById(R.id.submit_tv));
+        Map<String, Object> saved = savedSale(3);
+        assertEquals(5, Double.parseDouble(String.valueOf(saved.get("pr_money"))), 0.001);
+        assertEquals(30, Double.parseDouble(String.valueOf(saved.get("tax_money"))), 0.001);
+        assertEquals(20, Double.parseDouble(String.valueOf(saved.get("tax_paid_money"))), 0.001);
+        assertEquals(10, Double.parseDouble(String.valueOf(saved.get("tax_owed_money"))), 0.001);
+        assertEquals("1", saved.get("tax_type"));
+        idleUntil(() -> server.store().rows("gallery").size() == 1);
+        assertEquals(String.valueOf(saved.get("id")), String.valueOf(server.store().rows("gallery").get(0).get("relation_id")));
+    }
+
+    @Test
+    public void twoSalesOfOneClientAreSharedAsOnePdf() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SaleActivity list = openList();
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyclerview);
+        click(row(rv, 0).findViewById(R.id.iv_item_select_share));
+        click(row(rv, 1).findViewById(R.id.iv_item_select_share));
+        // The page loads as a real WebView's would: the client hears onPageFinished.
+        shadowOf((android.webkit.WebView) list.findViewById(R.id.webView)).performSuccessfulPageLoadClientCallbacks();
+        click(list.findViewById(R.id.share_btn));
+        idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent send = shadowOf(list).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", send.getType());
+        String name = "Acme_" + com.torritor.uniontop.util.DateUtils.getTodayIso() + ".pdf";
+        assertEquals(name, ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
+        String pdf = new String(java.nio.file.Files.readAllBytes(new java.io.File(list.getExternalFilesDir(null), name).toPath()), "ISO-8859-1");
+        assertTrue(pdf.startsWith("%PDF"));
+        for (Map<String, Object> sale : server.store().rows("sale_order")) assertTrue(pdf.contains("Sale " + sale.get("sale_order_no")));
     }
 }
