@@ -104,6 +104,9 @@ class Docs {
     /** List item: the head plus one detail entry per product (quantities summed, unfinished part). */
     static Map<String, Object> orderListItem(Api api, Store db, Map<String, Object> o) {
         Map<String, Object> v = orderHead(api, o);
+        // as in the sale list: dates go out as dd/MM/yy, the form the app's list cuts outside "zh"
+        String od = s(o, "order_date");
+        if (od.length() >= 10) v.put("fmd_order_date", od.substring(8, 10) + "/" + od.substring(5, 7) + "/" + od.substring(2, 4) + od.substring(10));
         Map<String, Map<String, Object>> byProduct = new LinkedHashMap<>();
         for (Map<String, Object> d : orderDetails(api, db, o)) {
             Map<String, Object> p = byProduct.get(s(d, "product_id"));

@@ -16,8 +16,7 @@ import java.util.List;
 public class ProductPicker implements SearchSource {
 
     /**
-     * Zero-based page number; page n reads 20 rows from offset n*20. No method here advances it,
-     * so only the first page is read.
+     * Zero-based page number; page n reads 20 rows from offset n*20; load-more advances it.
      */
     private int pageIndex = 0;
 
@@ -56,6 +55,10 @@ public class ProductPicker implements SearchSource {
 
     public void resetPaging() {
         pageIndex = 0;
+    }
+
+    public void nextPage() {
+        pageIndex++;
     }
 
     @Override

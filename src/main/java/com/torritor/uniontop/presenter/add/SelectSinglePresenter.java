@@ -63,6 +63,8 @@ public class SelectSinglePresenter extends BasePresenter {
         // A paged company search starts again from the first page for each new keyword.
         if (dataSource.getProvider() instanceof CompanyPicker) {
             ((CompanyPicker) dataSource.getProvider()).resetPaging();
+        } else if (dataSource.getProvider() instanceof ProductPicker) {
+            ((ProductPicker) dataSource.getProvider()).resetPaging();
         }
         List<SelectItem> futures = dataSource.search(keyword);
         items = futures;
@@ -83,6 +85,8 @@ public class SelectSinglePresenter extends BasePresenter {
     public void loadMore(String keyword) {
         if (dataSource.getProvider() instanceof CompanyPicker) {
             ((CompanyPicker) dataSource.getProvider()).nextPage();
+        } else if (dataSource.getProvider() instanceof ProductPicker) {
+            ((ProductPicker) dataSource.getProvider()).nextPage();
         }
         // New results are appended, so items must already hold the earlier pages from search.
         items.addAll(dataSource.search(keyword));

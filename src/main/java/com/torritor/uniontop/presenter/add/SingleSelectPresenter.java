@@ -115,6 +115,8 @@ public class SingleSelectPresenter extends BasePresenter
         loaded = false;
         if (provider.getProvider() instanceof CompanyPicker) {
             ((CompanyPicker) provider.getProvider()).nextPage();
+        } else if (provider.getProvider() instanceof ProductPicker) {
+            ((ProductPicker) provider.getProvider()).nextPage();
         }
         items.addAll(provider.search(query));
         // The refresh is finished once the company pages run out, so no further load-more is

@@ -307,6 +307,17 @@ public class PickerScreensTest {
         list.scrollBy(0, 100000);
         idle();
         assertEquals(25, clientRows.getItemCount());
+
+        StringBuilder products = new StringBuilder();
+        for (int i = 101; i <= 125; i++) products.append(i == 101 ? "" : ",").append("(").append(i).append(",'Q").append(i).append("','Item',0,0,0,0,0,0,0,0,0,1,0)");
+        sql("insert or replace into product (id, product_no, product_name, factory_id, product_class_id, capability, dozen, cube_high, cube_wide, cube_long, add_user, edit_user, to_hide, lock_version) values " + products);
+        Activity product = Robolectric.buildActivity(SelectSingleActivity.class, new Intent(app(), SelectSingleActivity.class).putExtra("type", "product")).setup().get();
+        idle();
+        RecyclerView productList = product.findViewById(R.id.recyclerview_single);
+        productList.scrollBy(0, 100000);
+        idle();
+        // the second page follows the first instead of repeating it
+        assertEquals(25, ((com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF) productList.getAdapter()).getAdapter().getItemCount());
     }
 
     /** Job 5: the sizes checked in the multi-choice picker are what it returns. */
