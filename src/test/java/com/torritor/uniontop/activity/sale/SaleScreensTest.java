@@ -180,7 +180,7 @@ public class SaleScreensTest {
     }
 
     @Test
-    public void viewOpensTheSaleWithItsNumber() throws Exception {
+    public void viewOpensTheSaleThatPrintsAndSharesAsPdf() throws Exception {
         SaleActivity list = openList();
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyclerview);
         click(row(rv, 0).findViewById(R.id.ll_item_sale));
@@ -190,7 +190,25 @@ public class SaleScreensTest {
         SaleInfoActivity info = Robolectric.buildActivity(SaleInfoActivity.class, open).setup().get();
         View first = ((android.view.ViewGroup) info.findViewById(R.id.main_layout)).getChildAt(0);
         assertEquals(SaleInfoCache.getInstance().getSaleInfo().getSale_order_no(), ((TextView) first.findViewById(R.id.value_tv)).getText().toString());
-        assertEquals("SO", SaleInfoCache.getInstance().getSaleInfo().getSale_order_no().substring(0, 2));
+        String no = SaleInfoCache.getInstance().getSaleInfo().getSale_order_no();
+        assertEquals("SO", no.substring(0, 2));
+
+        AppPreferences.setPrintIp("192.168.1.50");
+        android.webkit.WebView web = (android.webkit.WebView) info.findViewById(R.id.webView);
+        click(info.findViewById(R.id.btn_title_right_print));
+        idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("printTemple2.html"));
+
+        allowSharing();
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+        click(info.findViewById(R.id.btn_title_right_share));
+        idleUntil(() -> new java.io.File(info.getExternalFilesDir(null), no + ".pdf").length() > 0);
+        org.robolectric.shadows.ShadowActivity.IntentForResult started;
+        do started = shadowOf(info).getNextStartedActivityForResult(); while (started.requestCode != 1099); // the screen's own start comes first
+        Intent send = started.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", send.getType());
+        String pdf = new String(java.nio.file.Files.readAllBytes(new java.io.File(info.getExternalFilesDir(null), no + ".pdf").toPath()), "ISO-8859-1");
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("Sale " + no));
     }
 
     @Test
@@ -397,9 +415,17 @@ public class SaleScreensTest {
         assertEquals(String.valueOf(saved.get("id")), String.valueOf(server.store().rows("gallery").get(0).get("relation_id")));
     }
 
+    /** Grants the storage permission and forgets the file roots FileProvider cached for an earlier test's (other) temporary folder. */
+    private static void allowSharing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
     @Test
     public void twoSalesOfOneClientAreSharedAsOnePdf() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        allowSharing();
         SaleActivity list = openList();
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyclerview);
         click(row(rv, 0).findViewById(R.id.iv_item_select_share));
