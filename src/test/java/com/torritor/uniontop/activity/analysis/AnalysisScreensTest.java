@@ -1,5 +1,8 @@
 package com.torritor.uniontop.activity.analysis;
 
+import static com.torritor.uniontop.ScreenTestSupport.logIn;
+import static com.torritor.uniontop.ScreenTestSupport.sql;
+import static com.torritor.uniontop.ScreenTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,12 +29,8 @@ import com.torritor.uniontop.application.AppPreferences;
 import com.torritor.uniontop.application.UserApplication;
 import com.torritor.uniontop.bean.analysis.manage.SaleMoneyList;
 import com.torritor.uniontop.bean.analysis.manage.SingleAnalysisBean;
-import com.torritor.uniontop.bean.login.LoginInfo;
-import com.torritor.uniontop.database.DaoManager;
 import com.torritor.uniontop.fragment.analysis.product.ProductHotFragment;
 import com.torritor.uniontop.json.JsonUtils;
-import com.torritor.uniontop.net.NetManager;
-import com.torritor.uniontop.net.ResponseCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
@@ -47,12 +46,9 @@ import org.robolectric.annotation.Config;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Properties;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 
@@ -96,28 +92,7 @@ public class AnalysisScreensTest {
     @Before
     public void login() throws Exception {
         server.reset();
-        Map<String, String> form = new HashMap<>();
-        form.put("user_name", "boss");
-        form.put("password", "secret");
-        form.put("login_device", "test");
-        String[] reply = new String[1];
-        NetManager.login(form, new ResponseCallback() {
-            @Override
-            public void onSuccess(String s) {
-                reply[0] = s;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                reply[0] = "error " + e;
-            }
-        });
-        idleUntil(() -> reply[0] != null);
-        LoginInfo login = JsonUtils.fromJson(reply[0], LoginInfo.class);
-        AppPreferences.setSessionId(login.getData().getLogin_user().getSession_id());
-        AppPreferences.setBaseSysUrl(login.getData().getLogin_user().getBase_sys_url());
-        AppPreferences.setSysId(login.getData().getLogin_user().getSys_id());
-        AppPreferences.setUserId(login.getData().getLogin_user().getUser_id());
+        logIn("boss", "secret");
         sql("insert or replace into product (id, product_no, product_name, sale_price, retail_price, factory_id, product_class_id, capability, dozen, cube_high, cube_wide, cube_long, add_user, edit_user, to_hide, lock_version) values (1,'P1','Shirt','10','12',0,0,0,0,0,0,0,0,0,1,0),(2,'P2','Coat','20','22',0,0,0,0,0,0,0,0,0,1,0)");
         sql("insert or replace into company (id, comp_no, comp_name, comp_type, currency_id, detail_type, to_hide, add_user, edit_user, lock_version) values (1,'C1','Buyer',1,2,0,1,0,0,0)");
         EventBus.getDefault().removeAllStickyEvents();
@@ -230,10 +205,6 @@ public class AnalysisScreensTest {
         }
     }
 
-    private static void sql(String s) {
-        DaoManager.getInstance().getDaoSession().getDatabase().execSQL(s);
-    }
-
     private static String text(View root, int id) {
         View v = root.findViewById(id);
         return v == null ? "" : ((TextView) v).getText().toString();
@@ -248,14 +219,6 @@ public class AnalysisScreensTest {
     private static View row(RecyclerView list, int i) {
         rows(list);
         return list.getChildAt(i);
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** ButterKnife's click guard stays shut until the main looper runs, as between two real taps. */

@@ -1,5 +1,8 @@
 package com.torritor.uniontop.activity.client;
 
+import static com.torritor.uniontop.ScreenTestSupport.logIn;
+import static com.torritor.uniontop.ScreenTestSupport.sql;
+import static com.torritor.uniontop.ScreenTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,11 +23,7 @@ import android.widget.TextView;
 import com.torritor.uniontop.R;
 import com.torritor.uniontop.application.AppPreferences;
 import com.torritor.uniontop.application.UserApplication;
-import com.torritor.uniontop.bean.login.LoginInfo;
 import com.torritor.uniontop.database.DaoManager;
-import com.torritor.uniontop.json.JsonUtils;
-import com.torritor.uniontop.net.NetManager;
-import com.torritor.uniontop.net.ResponseCallback;
 import com.torritor.uniontop.recyclerview.viewholder.ClientHolder;
 import com.torritor.uniontop.service.ManualSyncService;
 import com.torritor.uniontop.service.SyncJobService;
@@ -33,7 +32,6 @@ import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -75,18 +73,7 @@ public class ClientScreensTest {
     @Before
     public void login() throws Exception {
         server.reset();
-        Map<String, String> form = new HashMap<>();
-        form.put("user_name", "boss");
-        form.put("password", "secret");
-        form.put("login_device", "test");
-        String[] reply = new String[1];
-        NetManager.login(form, callback(reply));
-        idleUntil(() -> reply[0] != null);
-        LoginInfo login = JsonUtils.fromJson(reply[0], LoginInfo.class);
-        AppPreferences.setSessionId(login.getData().getLogin_user().getSession_id());
-        AppPreferences.setBaseSysUrl(login.getData().getLogin_user().getBase_sys_url());
-        AppPreferences.setSysId(login.getData().getLogin_user().getSys_id());
-        AppPreferences.setUserId(login.getData().getLogin_user().getUser_id());
+        logIn("boss", "secret");
         sql("insert or replace into district (id, district_name, parent_id, to_hide, add_user, edit_user, lock_version) values (1,'Spain',0,1,0,0,0),(2,'Italy',0,1,0,0,0)");
     }
 
@@ -96,32 +83,6 @@ public class ClientScreensTest {
             sql(String.format("insert or replace into company (id, comp_no, comp_name, comp_type, phone, detail_type, country_id, to_hide, currency_id, add_user, edit_user, lock_version) values (%d,'C%02d','Name%02d',1,'555%02d',%d,%d,%d,2,0,0,0)",
                     i, i, i, i, i % 3 == 0 ? 2 : 1, i % 3 == 0 ? 2 : 1, i == n ? 2 : 1));
         }
-    }
-
-    private static void sql(String s) {
-        DaoManager.getInstance().getDaoSession().getDatabase().execSQL(s);
-    }
-
-    private static ResponseCallback callback(String[] reply) {
-        return new ResponseCallback() {
-            @Override
-            public void onSuccess(String s) {
-                reply[0] = s;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                reply[0] = "error " + e;
-            }
-        };
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void click(View v) throws InterruptedException {

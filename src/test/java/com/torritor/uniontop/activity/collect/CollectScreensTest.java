@@ -1,5 +1,7 @@
 package com.torritor.uniontop.activity.collect;
 
+import static com.torritor.uniontop.ScreenTestSupport.logIn;
+import static com.torritor.uniontop.ScreenTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,17 +17,12 @@ import com.torritor.uniontop.R;
 import com.torritor.uniontop.activity.otherExpenses.OtherExpensesActivity;
 import com.torritor.uniontop.application.AppPreferences;
 import com.torritor.uniontop.application.UserApplication;
-import com.torritor.uniontop.bean.login.LoginInfo;
 import com.torritor.uniontop.database.DaoManager;
 import com.torritor.uniontop.i18n.DbLookup;
 import com.torritor.uniontop.json.JsonUtils;
-import com.torritor.uniontop.net.NetManager;
-import com.torritor.uniontop.net.ResponseCallback;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -71,37 +68,8 @@ public class CollectScreensTest {
     @Before
     public void login() throws Exception {
         server.reset();
-        Map<String, String> form = new HashMap<>();
-        form.put("user_name", "boss");
-        form.put("password", "secret");
-        form.put("login_device", "test");
-        String[] reply = new String[1];
-        NetManager.login(form, new ResponseCallback() {
-            @Override
-            public void onSuccess(String s) {
-                reply[0] = s;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                reply[0] = "error " + e;
-            }
-        });
-        idleUntil(() -> reply[0] != null);
-        LoginInfo login = JsonUtils.fromJson(reply[0], LoginInfo.class);
-        AppPreferences.setSessionId(login.getData().getLogin_user().getSession_id());
-        AppPreferences.setBaseSysUrl(login.getData().getLogin_user().getBase_sys_url());
-        AppPreferences.setSysId(login.getData().getLogin_user().getSys_id());
-        AppPreferences.setUserId(login.getData().getLogin_user().getUser_id());
+        logIn("boss", "secret");
         DaoManager.getInstance().getDaoSession().getDatabase().execSQL("insert or replace into company (id, comp_no, comp_name, comp_type, address, currency_id, detail_type, to_hide, add_user, edit_user, lock_version) values (1,'C1','Acme',1,'',2,0,1,0,0,0)");
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void click(View v) throws InterruptedException {

@@ -1,5 +1,9 @@
 package com.torritor.uniontop.activity.order;
 
+import static com.torritor.uniontop.ScreenTestSupport.logIn;
+import static com.torritor.uniontop.ScreenTestSupport.callback;
+import static com.torritor.uniontop.ScreenTestSupport.sql;
+import static com.torritor.uniontop.ScreenTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,20 +21,15 @@ import com.torritor.uniontop.activity.other.PrintActivity;
 import com.torritor.uniontop.activity.sale.SaleEditActivity;
 import com.torritor.uniontop.application.AppPreferences;
 import com.torritor.uniontop.application.UserApplication;
-import com.torritor.uniontop.bean.login.LoginInfo;
 import com.torritor.uniontop.cache.OrderInfoCache;
 import com.torritor.uniontop.cache.SaleInfoCache;
-import com.torritor.uniontop.database.DaoManager;
-import com.torritor.uniontop.json.JsonUtils;
 import com.torritor.uniontop.net.ApiUrls;
 import com.torritor.uniontop.net.NetManager;
-import com.torritor.uniontop.net.ResponseCallback;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -80,18 +79,7 @@ public class OrderScreensTest {
     @Before
     public void login() throws Exception {
         server.reset();
-        Map<String, String> form = new HashMap<>();
-        form.put("user_name", "boss");
-        form.put("password", "secret");
-        form.put("login_device", "test");
-        String[] reply = new String[1];
-        NetManager.login(form, callback(reply));
-        idleUntil(() -> reply[0] != null);
-        LoginInfo login = JsonUtils.fromJson(reply[0], LoginInfo.class);
-        AppPreferences.setSessionId(login.getData().getLogin_user().getSession_id());
-        AppPreferences.setBaseSysUrl(login.getData().getLogin_user().getBase_sys_url());
-        AppPreferences.setSysId(login.getData().getLogin_user().getSys_id());
-        AppPreferences.setUserId(login.getData().getLogin_user().getUser_id());
+        logIn("boss", "secret");
         sql("insert or replace into product (id, product_no, product_name, sale_price, retail_price, factory_id, product_class_id, capability, dozen, cube_high, cube_wide, cube_long, add_user, edit_user, to_hide, lock_version) values (1,'P1','Shirt','10','12',0,0,0,0,0,0,0,0,0,1,0),(2,'P2','Coat','20','22',0,0,0,0,0,0,0,0,0,1,0)");
         sql("insert or replace into company (id, comp_no, comp_name, comp_type, address, currency_id, detail_type, to_hide, add_user, edit_user, lock_version) values (1,'C1','Acme',1,'Main street 1',2,0,1,0,0,0)");
         OrderInfoCache.getInstance().clear();
@@ -112,32 +100,6 @@ public class OrderScreensTest {
         String[] reply = new String[1];
         NetManager.post(ApiUrls.getAppSaleOrderInsertUrl(), form, callback(reply));
         idleUntil(() -> reply[0] != null);
-    }
-
-    private static void sql(String s) {
-        DaoManager.getInstance().getDaoSession().getDatabase().execSQL(s);
-    }
-
-    private static ResponseCallback callback(String[] reply) {
-        return new ResponseCallback() {
-            @Override
-            public void onSuccess(String s) {
-                reply[0] = s;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                reply[0] = "error " + e;
-            }
-        };
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps come 850 ms apart, as real ones do: the app drops a tap within 800 ms of the last one. */

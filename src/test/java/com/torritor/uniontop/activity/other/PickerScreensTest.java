@@ -1,5 +1,7 @@
 package com.torritor.uniontop.activity.other;
 
+import static com.torritor.uniontop.ScreenTestSupport.logIn;
+import static com.torritor.uniontop.ScreenTestSupport.sql;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,16 +17,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.torritor.uniontop.R;
+import com.torritor.uniontop.ScreenTestSupport;
 import com.torritor.uniontop.application.AppPreferences;
 import com.torritor.uniontop.application.UserApplication;
-import com.torritor.uniontop.bean.login.LoginInfo;
-import com.torritor.uniontop.database.DaoManager;
-import com.torritor.uniontop.json.JsonUtils;
-import com.torritor.uniontop.net.NetManager;
-import com.torritor.uniontop.net.ResponseCallback;
 import com.torritor.uniontop.util.StartupHelper;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -69,18 +66,7 @@ public class PickerScreensTest {
     @Before
     public void login() throws Exception {
         server.reset();
-        Map<String, String> form = new HashMap<>();
-        form.put("user_name", "boss");
-        form.put("password", "secret");
-        form.put("login_device", "test");
-        String[] reply = new String[1];
-        NetManager.login(form, callback(reply));
-        idleUntil(() -> reply[0] != null);
-        LoginInfo login = JsonUtils.fromJson(reply[0], LoginInfo.class);
-        AppPreferences.setSessionId(login.getData().getLogin_user().getSession_id());
-        AppPreferences.setBaseSysUrl(login.getData().getLogin_user().getBase_sys_url());
-        AppPreferences.setSysId(login.getData().getLogin_user().getSys_id());
-        AppPreferences.setUserId(login.getData().getLogin_user().getUser_id());
+        logIn("boss", "secret");
         StartupHelper.prepareStartup();
         sql("insert or replace into company (id, comp_no, comp_name, comp_type, currency_id, detail_type, to_hide, add_user, edit_user, lock_version) values (1,'F1','Weaver',2,2,0,1,0,0,0),(2,'F2','Dyer',2,2,0,1,0,0,0)");
         sql("insert or replace into size (id, size_no, size_name, add_user, edit_user, to_hide, lock_version) values (1,'S','S',0,0,1,0),(2,'M','M',0,0,1,0)");
@@ -455,34 +441,12 @@ public class PickerScreensTest {
         return org.robolectric.RuntimeEnvironment.getApplication();
     }
 
-    private static void sql(String s) {
-        DaoManager.getInstance().getDaoSession().getDatabase().execSQL(s);
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static ResponseCallback callback(String[] reply) {
-        return new ResponseCallback() {
-            @Override
-            public void onSuccess(String s) {
-                reply[0] = s;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                reply[0] = "error: " + e;
-            }
-        };
-    }
-
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(25);
-        }
-        idle();
+        ScreenTestSupport.idleUntil(done);
         assertTrue("timed out", done.getAsBoolean());
     }
 }

@@ -1,5 +1,8 @@
 package com.torritor.uniontop.activity.product;
 
+import static com.torritor.uniontop.ScreenTestSupport.logIn;
+import static com.torritor.uniontop.ScreenTestSupport.sql;
+import static com.torritor.uniontop.ScreenTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,19 +19,14 @@ import com.torritor.uniontop.activity.other.CubeActivity;
 import com.torritor.uniontop.activity.other.EditActivity;
 import com.torritor.uniontop.application.AppPreferences;
 import com.torritor.uniontop.application.UserApplication;
-import com.torritor.uniontop.bean.login.LoginInfo;
 import com.torritor.uniontop.cache.SaleInfoCache;
 import com.torritor.uniontop.database.DaoManager;
-import com.torritor.uniontop.json.JsonUtils;
-import com.torritor.uniontop.net.NetManager;
-import com.torritor.uniontop.net.ResponseCallback;
 import com.torritor.uniontop.service.ManualSyncService;
 import com.torritor.uniontop.service.ProductSaleService;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -74,50 +72,13 @@ public class ProductScreensTest {
     @Before
     public void login() throws Exception {
         server.reset();
-        Map<String, String> form = new HashMap<>();
-        form.put("user_name", "boss");
-        form.put("password", "secret");
-        form.put("login_device", "test");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        String[] reply = new String[1];
-        NetManager.login(form, callback(reply));
-        idleUntil(() -> reply[0] != null);
-        LoginInfo login = JsonUtils.fromJson(reply[0], LoginInfo.class);
-        AppPreferences.setSessionId(login.getData().getLogin_user().getSession_id());
-        AppPreferences.setBaseSysUrl(login.getData().getLogin_user().getBase_sys_url());
-        AppPreferences.setSysId(login.getData().getLogin_user().getSys_id());
-        AppPreferences.setUserId(login.getData().getLogin_user().getUser_id());
+        logIn("boss", "secret");
         sql("insert or replace into product (id, product_no, product_name, sale_price, retail_price, factory_id, product_class_id, capability, dozen, cube_high, cube_wide, cube_long, add_user, edit_user, to_hide, lock_version) values (1,'P1','Shirt','10','12',0,0,0,0,0,0,0,0,0,1,0),(2,'P2','Coat','20','22',0,0,0,0,0,0,0,0,0,1,0),(3,'A1','Hat','5','6',0,0,0,0,0,0,0,0,0,1,0)");
         sql("insert or replace into company (id, comp_no, comp_name, comp_type, currency_id, detail_type, to_hide, add_user, edit_user, lock_version) values (1,'F1','Acme',2,0,0,1,0,0,0)");
         sql("insert or replace into storage (id, product_id, color_id, size_id, quantity, capability, dozen, mantissa) values (1,1,0,0,'35',0,0,0),(2,3,0,0,'4',0,0,0)");
-    }
-
-    private static void sql(String s) {
-        DaoManager.getInstance().getDaoSession().getDatabase().execSQL(s);
-    }
-
-    private static ResponseCallback callback(String[] reply) {
-        return new ResponseCallback() {
-            @Override
-            public void onSuccess(String s) {
-                reply[0] = s;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                reply[0] = "error " + e;
-            }
-        };
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** ButterKnife's click guard stays shut until the main looper runs, as between two real taps. */

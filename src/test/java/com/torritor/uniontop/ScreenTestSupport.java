@@ -1,0 +1,66 @@
+package com.torritor.uniontop;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.torritor.uniontop.application.AppPreferences;
+import com.torritor.uniontop.bean.login.LoginInfo;
+import com.torritor.uniontop.database.DaoManager;
+import com.torritor.uniontop.json.JsonUtils;
+import com.torritor.uniontop.net.NetManager;
+import com.torritor.uniontop.net.ResponseCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** What the screen tests share: a login as the login screen does it, waiting for the app, local SQL. */
+public final class ScreenTestSupport {
+    private ScreenTestSupport() {
+    }
+
+    /** Logs in at the stand-in server and keeps the session as the login screen does. */
+    public static void logIn(String user, String password) throws InterruptedException {
+        Map<String, String> form = new HashMap<>();
+        form.put("user_name", user);
+        form.put("password", password);
+        form.put("login_device", "test");
+        String[] reply = new String[1];
+        NetManager.login(form, callback(reply));
+        idleUntil(() -> reply[0] != null);
+        LoginInfo login = JsonUtils.fromJson(reply[0], LoginInfo.class);
+        AppPreferences.setSessionId(login.getData().getLogin_user().getSession_id());
+        AppPreferences.setBaseSysUrl(login.getData().getLogin_user().getBase_sys_url());
+        AppPreferences.setSysId(login.getData().getLogin_user().getSys_id());
+        AppPreferences.setUserId(login.getData().getLogin_user().getUser_id());
+    }
+
+    /** A callback that puts the reply (or "error ...") into reply[0]. */
+    public static ResponseCallback callback(String[] reply) {
+        return new ResponseCallback() {
+            @Override
+            public void onSuccess(String s) {
+                reply[0] = s;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                reply[0] = "error " + e;
+            }
+        };
+    }
+
+    /** Runs the main looper until done holds, for five seconds at most. */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void sql(String s) {
+        DaoManager.getInstance().getDaoSession().getDatabase().execSQL(s);
+    }
+}
