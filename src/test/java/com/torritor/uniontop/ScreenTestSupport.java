@@ -1,8 +1,12 @@
 package com.torritor.uniontop;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.torritor.uniontop.application.AppPreferences;
 import com.torritor.uniontop.bean.login.LoginInfo;
@@ -15,7 +19,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** What the screen tests share: a login as the login screen does it, waiting for the app, local SQL. */
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** What the screen tests share: a login as the login screen does it, waiting for the app, local SQL, PDF shares. */
 public final class ScreenTestSupport {
     private ScreenTestSupport() {
     }
@@ -62,5 +69,29 @@ public final class ScreenTestSupport {
 
     public static void sql(String s) {
         DaoManager.getInstance().getDaoSession().getDatabase().execSQL(s);
+    }
+
+    /**
+     * Grants the storage permission a PDF share asks for, and forgets the file roots FileProvider keeps
+     * statically: they would still point at an earlier test's temporary folder.
+     */
+    public static void allowSharing() throws ReflectiveOperationException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** The chooser the app starts for its share sheet (request 1099), once started; starts queued before it are skipped. */
+    public static Intent shareSheet(Activity a) throws InterruptedException {
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        idleUntil(() -> {
+            for (ShadowActivity.IntentForResult r; found[0] == null && (r = shadowOf(a).getNextStartedActivityForResult()) != null; ) {
+                if (r.requestCode == 1099) found[0] = r;
+            }
+            return found[0] != null;
+        });
+        assertNotNull("no share sheet started", found[0]);
+        return found[0].intent;
     }
 }

@@ -2,6 +2,8 @@ package com.torritor.uniontop.activity.collect;
 
 import static com.torritor.uniontop.ScreenTestSupport.logIn;
 import static com.torritor.uniontop.ScreenTestSupport.idleUntil;
+import static com.torritor.uniontop.ScreenTestSupport.allowSharing;
+import static com.torritor.uniontop.ScreenTestSupport.shareSheet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -227,23 +229,20 @@ public class CollectScreensTest {
 
     @Test
     public void statementIsSharedAsAPdfAndTheFileRemovedAfterwards() throws Exception {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        allowSharing();
         ShouldCollectDetailActivity detail = openStatement();
         idleUntil(() -> texts(detail.findViewById(R.id.recycler)).contains("100.00"));
         shadowOf((android.webkit.WebView) detail.findViewById(R.id.webView)).performSuccessfulPageLoadClientCallbacks();
         click(detail.findViewById(R.id.btn_share));
-        idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        org.robolectric.shadows.ShadowActivity.IntentForResult share = shadowOf(detail).getNextStartedActivityForResult();
-        while (share.requestCode == -1) share = shadowOf(detail).getNextStartedActivityForResult(); // the statement's own start
-        assertEquals(1099, share.requestCode);
-        Intent send = share.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = shareSheet(detail);
+        Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", send.getType());
         android.net.Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(uri.getLastPathSegment(), uri.getLastPathSegment().startsWith("Acme_") && uri.getLastPathSegment().endsWith(".pdf"));
         java.io.File pdf = new java.io.File(detail.getExternalFilesDir(null), uri.getLastPathSegment());
         String text = new String(java.nio.file.Files.readAllBytes(pdf.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
         assertTrue(text, text.startsWith("%PDF") && text.contains("Statement Acme") && text.contains("S1"));
-        shadowOf(detail).receiveResult(share.intent, android.app.Activity.RESULT_OK, null);
+        shadowOf(detail).receiveResult(share, android.app.Activity.RESULT_OK, null);
         assertTrue(!pdf.exists());
     }
 

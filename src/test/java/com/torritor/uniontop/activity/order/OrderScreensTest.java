@@ -4,6 +4,8 @@ import static com.torritor.uniontop.ScreenTestSupport.logIn;
 import static com.torritor.uniontop.ScreenTestSupport.callback;
 import static com.torritor.uniontop.ScreenTestSupport.sql;
 import static com.torritor.uniontop.ScreenTestSupport.idleUntil;
+import static com.torritor.uniontop.ScreenTestSupport.allowSharing;
+import static com.torritor.uniontop.ScreenTestSupport.shareSheet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -218,15 +220,14 @@ public class OrderScreensTest {
 
     @Test
     public void shareFromTheViewSendsTheOrderAsAPdf() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        allowSharing();
         OrderInfoActivity info = openInfo();
         String no = OrderInfoCache.getInstance().getOrderInfo().getApp_sale_order_no();
         ShadowWebView web = Shadow.extract(info.findViewById(R.id.webView));
         web.performSuccessfulPageLoadClientCallbacks(); // pages load as in a real WebView
         click(info.findViewById(R.id.btn_title_right_share));
-        idleUntil(() -> shadowOf(info).peekNextStartedActivityForResult().requestCode == 1099);
+        Intent chooser = shareSheet(info);
         assertTrue(web.getLastLoadDataWithBaseURL().data.contains(no));
-        Intent chooser = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());

@@ -4,6 +4,8 @@ import static com.torritor.uniontop.ScreenTestSupport.logIn;
 import static com.torritor.uniontop.ScreenTestSupport.callback;
 import static com.torritor.uniontop.ScreenTestSupport.sql;
 import static com.torritor.uniontop.ScreenTestSupport.idleUntil;
+import static com.torritor.uniontop.ScreenTestSupport.allowSharing;
+import static com.torritor.uniontop.ScreenTestSupport.shareSheet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -164,10 +166,7 @@ public class SaleScreensTest {
         allowSharing();
         shadowOf(web).performSuccessfulPageLoadClientCallbacks();
         click(info.findViewById(R.id.btn_title_right_share));
-        idleUntil(() -> new java.io.File(info.getExternalFilesDir(null), no + ".pdf").length() > 0);
-        org.robolectric.shadows.ShadowActivity.IntentForResult started;
-        do started = shadowOf(info).getNextStartedActivityForResult(); while (started.requestCode != 1099); // the screen's own start comes first
-        Intent send = started.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = shareSheet(info).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", send.getType());
         String pdf = new String(java.nio.file.Files.readAllBytes(new java.io.File(info.getExternalFilesDir(null), no + ".pdf").toPath()), "ISO-8859-1");
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("Sale " + no));
@@ -377,14 +376,6 @@ public class SaleScreensTest {
         assertEquals(String.valueOf(saved.get("id")), String.valueOf(server.store().rows("gallery").get(0).get("relation_id")));
     }
 
-    /** Grants the storage permission and forgets the file roots FileProvider cached for an earlier test's (other) temporary folder. */
-    private static void allowSharing() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-    }
-
     @Test
     public void twoSalesOfOneClientAreSharedAsOnePdf() throws Exception {
         allowSharing();
@@ -395,8 +386,7 @@ public class SaleScreensTest {
         // The page loads as a real WebView's would: the client hears onPageFinished.
         shadowOf((android.webkit.WebView) list.findViewById(R.id.webView)).performSuccessfulPageLoadClientCallbacks();
         click(list.findViewById(R.id.share_btn));
-        idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
-        Intent send = shadowOf(list).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = shareSheet(list).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", send.getType());
         String name = "Acme_" + com.torritor.uniontop.util.DateUtils.getTodayIso() + ".pdf";
         assertEquals(name, ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());

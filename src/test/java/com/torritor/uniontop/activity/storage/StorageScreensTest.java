@@ -1,5 +1,7 @@
 package com.torritor.uniontop.activity.storage;
 
+import static com.torritor.uniontop.ScreenTestSupport.allowSharing;
+import static com.torritor.uniontop.ScreenTestSupport.shareSheet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -168,9 +170,9 @@ public class StorageScreensTest {
         bridge(list).share("7", "instock_7", "Instock", "view");
         idleUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Instock/view 7"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        allowSharing();
         shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
-        Intent chooser = shadowOf(list).getNextStartedActivityForResult().intent;
+        Intent chooser = shareSheet(list);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", send.getType());
         assertTrue(String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)).endsWith("instock_7.pdf"));
