@@ -77,6 +77,14 @@ class Docs {
         return out;
     }
 
+    /**
+     * A list row's date: the login user's digital_format (Config) is not "zh", so yyyy-MM-dd goes out as
+     * dd/MM/yy, the form the app's order and sale lists cut and sort.
+     */
+    static String listDate(String date) {
+        return date.length() >= 10 ? date.substring(8, 10) + "/" + date.substring(5, 7) + "/" + date.substring(2, 4) + date.substring(10) : date;
+    }
+
     static Map<String, Object> orderHead(Api api, Map<String, Object> o) {
         String date = s(o, "order_date");
         return m("id", str(o.get("id")), "app_sale_order_no", s(o, "app_sale_order_no"), "app_sale_order_state", s(o, "app_sale_order_state"),
@@ -104,9 +112,7 @@ class Docs {
     /** List item: the head plus one detail entry per product (quantities summed, unfinished part). */
     static Map<String, Object> orderListItem(Api api, Store db, Map<String, Object> o) {
         Map<String, Object> v = orderHead(api, o);
-        // as in the sale list: dates go out as dd/MM/yy, the form the app's list cuts outside "zh"
-        String od = s(o, "order_date");
-        if (od.length() >= 10) v.put("fmd_order_date", od.substring(8, 10) + "/" + od.substring(5, 7) + "/" + od.substring(2, 4) + od.substring(10));
+        v.put("fmd_order_date", listDate(s(o, "order_date")));
         Map<String, Map<String, Object>> byProduct = new LinkedHashMap<>();
         for (Map<String, Object> d : orderDetails(api, db, o)) {
             Map<String, Object> p = byProduct.get(s(d, "product_id"));
@@ -249,9 +255,7 @@ class Docs {
             List<Map<String, Object>> details = db.rows("sale_order_detail", x -> id(x.get("sale_order_id")) == sid);
             if (!product.isEmpty() && details.stream().noneMatch(d -> s(d, "product_id").equals(product))) continue;
             Map<String, Object> v = saleHead(api, db, so);
-            // The login user's digital_format (Config) is not "zh": list dates go out as dd/MM/yy, the form the app's list cuts and sorts.
-            String od = s(so, "order_date");
-            if (od.length() >= 10) v.put("fmd_order_date", od.substring(8, 10) + "/" + od.substring(5, 7) + "/" + od.substring(2, 4) + od.substring(10));
+            v.put("fmd_order_date", listDate(s(so, "order_date")));
             double sq = 0;
             for (Map<String, Object> d : details) sq += num(d.get("quantity"));
             v.put("sum_quantity", plain(sq));
