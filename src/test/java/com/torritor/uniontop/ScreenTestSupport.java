@@ -1,12 +1,14 @@
 package com.torritor.uniontop;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
+import android.view.View;
 
 import com.torritor.uniontop.application.AppPreferences;
 import com.torritor.uniontop.bean.login.LoginInfo;
@@ -65,6 +67,23 @@ public final class ScreenTestSupport {
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps v as a finger would: the screen is laid out first, and the tap fails when v is not shown or
+     * has no size there, as a user could not reach it.
+     */
+    public static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("no view to tap", v);
+        assertTrue("not shown: " + name(v), v.isShown());
+        assertTrue("no size (" + v.getWidth() + "x" + v.getHeight() + "): " + name(v), v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String name(View v) {
+        return v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
     }
 
     public static void sql(String s) {
