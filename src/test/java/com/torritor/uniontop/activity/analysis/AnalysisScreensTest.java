@@ -19,6 +19,7 @@ import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.torritor.uniontop.R;
+import com.torritor.uniontop.ScreenTestSupport;
 import com.torritor.uniontop.activity.analysis.client.ClientAnalysisActivity;
 import com.torritor.uniontop.activity.analysis.client.ClientDetailAnalysisActivity;
 import com.torritor.uniontop.activity.analysis.manage.ManageAnalysisActivity;
@@ -211,8 +212,7 @@ public class AnalysisScreensTest {
     }
 
     private static int rows(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
         return list.getChildCount();
     }
 
@@ -223,8 +223,6 @@ public class AnalysisScreensTest {
 
     /** ButterKnife's click guard stays shut until the main looper runs, as between two real taps. */
     private static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenTestSupport.tap(v);
     }
 }
