@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torritor.uniontop.R;
+import com.torritor.uniontop.ScreenTestSupport;
 import com.torritor.uniontop.activity.other.CubeActivity;
 import com.torritor.uniontop.activity.other.EditActivity;
 import com.torritor.uniontop.application.AppPreferences;
@@ -83,16 +84,12 @@ public class ProductScreensTest {
 
     /** ButterKnife's click guard stays shut until the main looper runs, as between two real taps. */
     private static void click(android.view.View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenTestSupport.tap(v);
     }
 
     private static String texts(RecyclerView list) {
         StringBuilder b = new StringBuilder();
         shadowOf(Looper.getMainLooper()).idle();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView title = (TextView) list.getChildAt(i).findViewById(R.id.tv_product_title);
             if (title != null) b.append(title.getText()).append(';');
@@ -162,6 +159,20 @@ public class ProductScreensTest {
     }
 
     @Test
+    public void productWithTwoPhotosOpensFromTheListWithADotEachPhoto() throws Exception {
+        sql("insert or replace into gallery (id, file_url, relation_id, relation_type) values (11,'Uploads/a.jpg',1,1),(12,'Uploads/b.jpg',1,1)");
+        ProductActivity list = Robolectric.buildActivity(ProductActivity.class, new Intent()).setup().get();
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerview);
+        assertEquals("A1;P1;", texts(rows));
+        click(rows.getChildAt(1).findViewById(R.id.grid_layout));
+        Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals("1", open.getStringExtra("product_id"));
+        ProductInfoActivity info = Robolectric.buildActivity(ProductInfoActivity.class, open).setup().get();
+        idleUntil(() -> ((TextView) info.findViewById(R.id.name_tv)).getText().toString().contains("Shirt"));
+        assertEquals(2, ((android.view.ViewGroup) info.findViewById(R.id.dots_layout)).getChildCount());
+    }
+
+    @Test
     public void deletingAPhotoRemovesItOnServerAndLocally() throws Exception {
         Map<String, Object> row = new HashMap<>();
         row.put("file_url", "Uploads/p1.jpg");
@@ -171,8 +182,6 @@ public class ProductScreensTest {
         sql("insert or replace into gallery (id, file_url, relation_id, relation_type) values (" + id + ",'Uploads/p1.jpg',1,1)");
         ProductPicDelActivity screen = Robolectric.buildActivity(ProductPicDelActivity.class, new Intent().putExtra("product_id", "1")).setup().get();
         RecyclerView pics = (RecyclerView) screen.findViewById(R.id.rv_pic);
-        pics.measure(0, 0);
-        pics.layout(0, 0, 1000, 1000);
         click(pics.getChildAt(0).findViewById(R.id.delete_iv));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.OK_tv));
         idleUntil(screen::isFinishing);
@@ -237,12 +246,9 @@ public class ProductScreensTest {
         click(screen.findViewById(R.id.all_btn));
         RecyclerView orders = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sort_list);
         assertEquals(7, orders.getAdapter().getItemCount());
-        orders.measure(0, 0);
-        orders.layout(0, 0, 1000, 2000);
         click(orders.getChildAt(2));
         assertEquals("A1;P1;", texts((RecyclerView) screen.findViewById(R.id.recyclerview)));
         click(screen.findViewById(R.id.all_btn));
-        orders.layout(0, 0, 1000, 2000);
         click(orders.getChildAt(1));
         assertEquals("P1;A1;", texts((RecyclerView) screen.findViewById(R.id.recyclerview)));
     }
@@ -275,11 +281,7 @@ public class ProductScreensTest {
                 new Intent().putExtra("product_id", "1").putExtra("tag", "add")).setup().get();
         RecyclerView rows = (RecyclerView) info.findViewById(R.id.add_product_list_rv);
         idleUntil(() -> rows.getAdapter().getItemCount() > 0);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
         RecyclerView cells = (RecyclerView) rows.getChildAt(0).findViewById(R.id.params_rv);
-        cells.measure(0, 0);
-        cells.layout(0, 0, 1000, 1000);
         click(cells.getChildAt(0).findViewById(R.id.iv_add));
         click(cells.getChildAt(0).findViewById(R.id.iv_add));
         click(info.findViewById(R.id.submit_btn));
