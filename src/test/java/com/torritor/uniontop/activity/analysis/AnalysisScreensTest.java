@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.Chart;
@@ -161,11 +162,56 @@ public class AnalysisScreensTest {
     }
 
     @Test
-    public void clientAnalysisPiesSalesByCountry() throws Exception {
+    public void businessAnalysisProductTabRowOpensTheProductsDetail() throws Exception {
+        ManageAnalysisActivity a = (ManageAnalysisActivity) start(new Intent(app(), ManageAnalysisActivity.class).putExtra("day", "7"));
+        click(a.findViewById(R.id.tv_lab_product));
+        RecyclerView list = (RecyclerView) a.getSupportFragmentManager()
+                .findFragmentByTag(com.torritor.uniontop.fragment.analysis.manage.ProductAnalysisFragment.class.getName()).getView().findViewById(R.id.recycler);
+        idleUntil(() -> rows(list) > 0);
+        click(row(list, 0).findViewById(R.id.ll_data));
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(ProductDetailAnalysisActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("0", next.getStringExtra("position"));
+    }
+
+    @Test
+    public void clientAnalysisPiesSalesByCountryAndTheBuyerRowOpensTheClient() throws Exception {
         Activity a = start(new Intent(app(), ClientAnalysisActivity.class));
         idleUntil(() -> ((Chart) a.findViewById(R.id.pie_chart)).getData() != null);
         Chart pie = (Chart) a.findViewById(R.id.pie_chart);
         assertEquals(1, ((DataSet<?>) pie.getData().getDataSets().get(0)).getEntryCount());
+        RecyclerView buyers = (RecyclerView) a.findViewById(R.id.recycler_buyer);
+        idleUntil(() -> rows(buyers) > 0);
+        click(row(buyers, 0).findViewById(R.id.data_layout));
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(ClientDetailAnalysisActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("0", next.getStringExtra("position"));
+    }
+
+    /** A country row narrows the analysis to that country; the filter then opens with it and suggests countries as the user types. */
+    @Test
+    public void countryRowFiltersAndTheFilterOpensWithItAndSuggestsCountries() throws Exception {
+        sql("insert or replace into district (id, district_name, parent_id, to_hide, add_user, edit_user, lock_version) values (5,'Italy',0,1,0,0,0)");
+        Activity a = start(new Intent(app(), ClientAnalysisActivity.class));
+        RecyclerView countries = (RecyclerView) a.findViewById(R.id.recycler_country);
+        idleUntil(() -> rows(countries) > 0);
+        click(row(countries, 0).findViewById(R.id.rl_data));
+        idleUntil(() -> !a.findViewById(R.id.ll_country_lay).isShown());
+        assertEquals(View.GONE, a.findViewById(R.id.ll_country_lay).getVisibility());
+
+        click(a.findViewById(R.id.btn_title_right_two));
+        Intent open = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals("5", open.getStringExtra("countryId"));
+        Activity filter = start(open);
+        EditText country = (EditText) filter.findViewById(R.id.et_auto_search);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertEquals("Italy", country.getText().toString());
+        click(country);
+        country.setText("Ita");
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.PopupWindow suggestions = shadowOf(app()).getLatestPopupWindow();
+        assertTrue(suggestions.isShowing());
+        assertEquals("Italy", ((android.widget.ListView) suggestions.getContentView()).getAdapter().getItem(0));
     }
 
     @Test
