@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torritor.uniontop.R;
+import com.torritor.uniontop.ScreenTestSupport;
 import com.torritor.uniontop.application.AppPreferences;
 import com.torritor.uniontop.application.UserApplication;
 import com.torritor.uniontop.database.DaoManager;
@@ -60,6 +61,7 @@ public class ClientScreensTest {
         p.setProperty("password", "secret");
         p.setProperty("seed.currency", "id=2;currency_no=EUR;currency_name=Euro;currency_symbol=€");
         p.setProperty("seed.district", "district_name=Spain;parent_id=0");
+        p.setProperty("purview.ClientSalesAnalysis", "index,getStatSaleByClient");
         server = StubServer.start(p);
         System.setProperty("uniontop.server_url", server.url());
     }
@@ -87,9 +89,7 @@ public class ClientScreensTest {
 
     private static void click(View v) throws InterruptedException {
         Thread.sleep(850);
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenTestSupport.tap(v);
     }
 
     private static int count(Activity a) {
@@ -103,8 +103,7 @@ public class ClientScreensTest {
         ClientActivity list = Robolectric.buildActivity(ClientActivity.class, new Intent()).setup().get();
         assertEquals(20, count(list));
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyclerview);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 6000);
+        shadowOf(Looper.getMainLooper()).idle();
         ClientHolder first = (ClientHolder) rv.getChildViewHolder(rv.getChildAt(0));
         assertEquals("Name01", first.name_tv.getText().toString());
         assertEquals("55501", first.phone_tv.getText().toString());
