@@ -83,7 +83,7 @@ public final class ScreenTestSupport {
     }
 
     private static String name(View v) {
-        return v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+        return v.getId() == View.NO_ID || (v.getId() & 0xff000000) == 0 ? v.toString() : v.getResources().getResourceEntryName(v.getId());
     }
 
     public static void sql(String s) {

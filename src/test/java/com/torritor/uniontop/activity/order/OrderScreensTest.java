@@ -107,16 +107,15 @@ public class OrderScreensTest {
     /** Taps come 850 ms apart, as real ones do: the app drops a tap within 800 ms of the last one. */
     private static void click(View v) throws InterruptedException {
         Thread.sleep(850);
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        com.torritor.uniontop.ScreenTestSupport.tap(v);
     }
 
     private static View row(RecyclerView list, int i) {
         shadowOf(Looper.getMainLooper()).idle();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 6000);
-        return list.getChildAt(i);
+        list.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+        return holder == null ? null : holder.itemView;
     }
 
     private static OrderListActivity openList() throws Exception {
@@ -330,6 +329,8 @@ public class OrderScreensTest {
         RecyclerView sizes = (RecyclerView) row(rows, 0).findViewById(R.id.rv_item_add_pcs_size);
         View plus = row(sizes, 0).findViewById(R.id.iv_item_add_pcs_add_size_add);
         click(plus);
+        // The tap redraws the size rows: the next tap goes to the "+" shown now.
+        plus = row((RecyclerView) row(rows, 0).findViewById(R.id.rv_item_add_pcs_size), 0).findViewById(R.id.iv_item_add_pcs_add_size_add);
         click(plus);
         click(info.findViewById(R.id.add_text_submit));
         idleUntil(() -> !OrderInfoCache.getInstance().getDetail().getProductList().isEmpty());

@@ -101,16 +101,15 @@ public class SaleScreensTest {
     /** Taps come 850 ms apart, as real ones do: the app drops a tap within 800 ms of the last one. */
     private static void click(View v) throws InterruptedException {
         Thread.sleep(850);
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        com.torritor.uniontop.ScreenTestSupport.tap(v);
     }
 
     private static View row(RecyclerView list, int i) {
         shadowOf(Looper.getMainLooper()).idle();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 6000);
-        return list.getChildAt(i);
+        list.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+        return holder == null ? null : holder.itemView;
     }
 
     /** Sale rows shown (the list also holds a load-more footer). */
@@ -304,20 +303,20 @@ public class SaleScreensTest {
     private static void pay(int method, String money) {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         if (method > 0) {
-            dialog.findViewById(R.id.tv_sale_pay_type).performClick();
+            com.torritor.uniontop.ScreenTestSupport.tap(dialog.findViewById(R.id.tv_sale_pay_type));
             pick(method);
         }
         if (method == 1) {
-            dialog.findViewById(R.id.tv_sale_pay_date).performClick();
-            ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            com.torritor.uniontop.ScreenTestSupport.tap(dialog.findViewById(R.id.tv_sale_pay_date));
+            com.torritor.uniontop.ScreenTestSupport.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
             shadowOf(Looper.getMainLooper()).idle();
             ((EditText) dialog.findViewById(R.id.et_sale_check_num)).setText("CH7");
         } else if (method > 1) {
-            dialog.findViewById(R.id.tv_bank_name).performClick();
+            com.torritor.uniontop.ScreenTestSupport.tap(dialog.findViewById(R.id.tv_bank_name));
             pick(0);
         }
         ((EditText) dialog.findViewById(R.id.et_sale_pay_amount)).setText(money);
-        dialog.findViewById(R.id.tv_dialog_pay_submit).performClick();
+        com.torritor.uniontop.ScreenTestSupport.tap(dialog.findViewById(R.id.tv_dialog_pay_submit));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
