@@ -21,6 +21,7 @@ import android.widget.EditText;
 import butterknife.ButterKnife;
 
 import com.torritor.uniontop.R;
+import com.torritor.uniontop.activity.sale.SalePicActivity;
 import com.torritor.uniontop.i18n.DbLookup;
 import com.torritor.uniontop.i18n.ImagePathUtils;
 import com.torritor.uniontop.service.SyncListener;
@@ -381,7 +382,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     // Other names screens call for the pickers above.
     protected void openScanner() { requestSystemPermissions(); } protected void startScan() { requestSystemPermissions(); } protected void requestScanPermission() { requestSystemPermissions(); }
     protected void selectPhotos(ArrayList<String> paths) { requestPermissionList(paths); }
-    protected void selectPictures(ArrayList<String> paths, int code) { requestPermissionListWithCode(paths, code); } protected void startPicturePreview(ArrayList<String> paths, int code) { requestPermissionListWithCode(paths, code); }
+    protected void selectPictures(ArrayList<String> paths, int code) { requestPermissionListWithCode(paths, code); }
+
+    /** Shows the given pictures in the sale picture pager, which reads them in "view" mode. */
+    protected void startPicturePreview(ArrayList<String> paths, int code) {
+        Intent intent = new Intent(this, SalePicActivity.class);
+        intent.putExtra("mode", "view");
+        intent.putStringArrayListExtra("data", paths);
+        startActivityForResult(intent, code);
+    }
 
     /**
      * Opens the camera for one photo; the screen reads it back under request 21 from ImagePathUtils.

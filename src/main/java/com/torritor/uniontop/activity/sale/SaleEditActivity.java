@@ -311,7 +311,7 @@ public class SaleEditActivity extends BaseActivity {
                     selectClient();
                 }
             } else {
-                presenter.restoreModel();
+                presenter.restoreDraft();
                 selectClient();
             }
         } else if (presenter.getMode().equals("edit")) {
@@ -1165,6 +1165,14 @@ public class SaleEditActivity extends BaseActivity {
         // In edit mode the order is loaded from the cache. No draft is offered and no client
         // picker opens.
         presenter.loadFromCache();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The sale cache is a singleton shared with other screens, so it is emptied when this
+        // screen goes away to keep one sale's form from leaking into the next.
+        SaleInfoCache.getInstance().clear();
     }
 
     @Override

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -81,6 +82,8 @@ public class SaleScreensTest {
         logIn("boss", "secret");
         sql("insert or replace into product (id, product_no, product_name, sale_price, retail_price, factory_id, product_class_id, capability, dozen, cube_high, cube_wide, cube_long, add_user, edit_user, to_hide, lock_version) values (1,'P1','Shirt','10','12',0,0,0,0,0,0,0,0,0,1,0),(2,'P2','Coat','20','22',0,0,0,0,0,0,0,0,0,1,0)");
         sql("insert or replace into company (id, comp_no, comp_name, comp_type, address, currency_id, detail_type, to_hide, add_user, edit_user, lock_version) values (1,'C1','Acme',1,'Main street 1',2,0,1,0,0,0)");
+        // No sale view is open when a test starts (one an earlier test opened would keep the cache).
+        SaleInfoActivity.isActive = false;
         SaleInfoCache.getInstance().clear();
         makeSale("1", "3");
         makeSale("2", "5");
@@ -188,12 +191,33 @@ public class SaleScreensTest {
     }
 
     @Test
-    public void picturePagerShowsTheGivenPictures() throws Exception {
-        Intent open = new Intent().putExtra("mode", "view").putStringArrayListExtra("data", new ArrayList<>(Arrays.asList("http://x/a.jpg", "http://x/b.jpg")));
+    public void picturesTappedOnTheSaleViewOpenInThePicturePager() throws Exception {
+        long saleId = Long.parseLong(String.valueOf(server.store().rows("sale_order").get(0).get("id")));
+        Map<String, Object> picture = new HashMap<>();
+        picture.put("file_url", "/upload/sale.jpg");
+        picture.put("relation_type", 3);
+        picture.put("relation_id", saleId);
+        server.store().insert("gallery", picture);
+        SaleActivity list = openList();
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyclerview);
+        int withPicture = ((TextView) row(rv, 0).findViewById(R.id.tv_item_sale_money)).getText().toString().contains("30") ? 0 : 1;
+        click(row(rv, withPicture).findViewById(R.id.ll_item_sale));
+        idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        SaleInfoActivity info = Robolectric.buildActivity(SaleInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        idleUntil(() -> info.findViewById(R.id.pics_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, info.findViewById(R.id.pics_layout).getVisibility());
+        click(info.findViewById(R.id.pics_layout));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo_album));
+        Intent open = shadowOf(info).getNextStartedActivity();
+        assertEquals(SalePicActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("view", open.getStringExtra("mode"));
+        ArrayList<String> shown = open.getStringArrayListExtra("data");
+        assertEquals(SaleInfoCache.getInstance().getDetail().getImagePaths(), shown);
         SalePicActivity pics = Robolectric.buildActivity(SalePicActivity.class, open).setup().get();
-        assertEquals("1/2", ((TextView) pics.findViewById(R.id.tv_title_name)).getText().toString());
-        assertEquals(2, ((ViewPager) pics.findViewById(R.id.vp_image_view)).getAdapter().getCount());
+        assertEquals(shown.size(), ((ViewPager) pics.findViewById(R.id.vp_image_view)).getAdapter().getCount());
+        assertEquals("1/" + shown.size(), ((TextView) pics.findViewById(R.id.tv_title_name)).getText().toString());
     }
+
     /** The texts of the suggestion popup shown last. */
     private static String suggestions() {
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -220,10 +244,14 @@ public class SaleScreensTest {
 
     @Test
     public void newSaleIsSaved() throws Exception {
-        SaleEditActivity edit = newSaleForm();
+        SaleEditActivity edit = newSaleForm("2", "P2", 2).get();
+        assertEquals("Acme", ((TextView) edit.findViewById(R.id.tv_sale_edit_client)).getText().toString());
+        assertEquals(1, ((RecyclerView) edit.findViewById(R.id.rv_sale_edit_product)).getAdapter().getItemCount());
         click(edit.findViewById(R.id.submit_tv));
         Map<String, Object> saved = savedSale(3);
-        assertEquals("2", String.valueOf(server.store().rows("sale_order_detail", x -> String.valueOf(x.get("sale_order_id")).equals(String.valueOf(saved.get("id")))).get(0).get("product_id")));
+        Map<String, Object> line = server.store().rows("sale_order_detail", x -> String.valueOf(x.get("sale_order_id")).equals(String.valueOf(saved.get("id")))).get(0);
+        assertEquals("2", String.valueOf(line.get("product_id")));
+        assertEquals(2, Double.parseDouble(String.valueOf(line.get("quantity"))), 0.001);
     }
 
     @Test
@@ -258,12 +286,28 @@ public class SaleScreensTest {
     }
 
     @Test
-    public void scanOpensAProductInStockAndRearmsOnOneOutOfStock() throws Exception {
+    public void scanInAnEditedSaleRearmsOnOutOfStockAndCapsAHeldProductAtTheServersStock() throws Exception {
         Map<String, Object> stock = new HashMap<>();
         stock.put("product_id", 1);
         stock.put("quantity", "10");
         server.store().insert("sale_storage", stock);
-        SaleAddScanActivity scan = Robolectric.buildActivity(SaleAddScanActivity.class, new Intent().putExtra("scanMode", 256)).setup().get();
+        Map<String, Object> left = new HashMap<>();
+        left.put("product_id", 1);
+        left.put("quantity", "8");
+        server.store().insert("storage", left);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES);
+        // What sync brings of the stock left for P1, keyed by capability, dozen and mantissa as the sale's lines are.
+        sql("insert or replace into storage (id, product_id, color_id, size_id, quantity, capability, dozen, mantissa) values (9,1,0,0,'8',1,1,1)");
+        SaleActivity list = openList();
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyclerview);
+        int held = ((TextView) row(rv, 0).findViewById(R.id.tv_item_sale_money)).getText().toString().contains("30") ? 0 : 1;
+        click(row(rv, held).findViewById(R.id.edit_btn));
+        idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        SaleEditActivity edit = Robolectric.buildActivity(SaleEditActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        click(edit.findViewById(R.id.tv_sale_edit_scan));
+        Intent scanning = shadowOf(edit).getNextStartedActivity();
+        assertEquals(SaleAddScanActivity.class.getName(), scanning.getComponent().getClassName());
+        SaleAddScanActivity scan = Robolectric.buildActivity(SaleAddScanActivity.class, scanning).setup().get();
         scan.getCodeInput().setText("P2");
         click(scan.getScanButton());
         idleUntil(() -> "Out of stock".equalsIgnoreCase(ShadowToast.getTextOfLatestToast()));
@@ -274,23 +318,55 @@ public class SaleScreensTest {
         click(scan.getScanButton());
         idleUntil(() -> shadowOf(scan).peekNextStartedActivity() != null);
         Intent open = shadowOf(scan).getNextStartedActivity();
-        assertEquals(com.torritor.uniontop.activity.product.ProductInfoActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("1", open.getStringExtra("product_id"));
         assertEquals("add", open.getStringExtra("tag"));
+        com.torritor.uniontop.activity.product.ProductInfoActivity info = Robolectric.buildActivity(com.torritor.uniontop.activity.product.ProductInfoActivity.class, open).setup().get();
+        RecyclerView rows = (RecyclerView) info.findViewById(R.id.add_product_list_rv);
+        idleUntil(() -> rows.getAdapter().getItemCount() > 0);
+        RecyclerView cells = (RecyclerView) row(rows, 0).findViewById(R.id.params_rv);
+        // The sale's line of 3 shows the 8 the server has left, so 3 + 8 can be sold.
+        assertEquals("3", ((TextView) row(cells, 0).findViewById(R.id.tv_param_num)).getText().toString());
+        assertEquals("8", ((TextView) row(cells, 0).findViewById(R.id.tv_param_quantity)).getText().toString());
+        click(row(cells, 0).findViewById(R.id.iv_add));
+        click(row(cells, 0).findViewById(R.id.iv_add));
+        assertEquals("out of stock", ShadowToast.getTextOfLatestToast().toLowerCase());
+        assertEquals("5", ((TextView) row(cells, 0).findViewById(R.id.tv_param_num)).getText().toString());
     }
 
-    /** A new-sale form for Acme in euros with one line of 4 coats at 20. */
-    private static SaleEditActivity newSaleForm() {
-        SaleEditActivity edit = Robolectric.buildActivity(SaleEditActivity.class, new Intent().putExtra("mode", "add")).setup().get();
-        com.torritor.uniontop.edit.SaleEditData model = SaleInfoCache.getInstance().getDetail();
-        model.setClientId("1");
-        model.setCurrencyId("2");
-        com.torritor.uniontop.bean.sale.SaleDetail d = new com.torritor.uniontop.bean.sale.SaleDetail();
-        d.setProduct_id("2");
-        d.setQuantity("4");
-        d.setPrice("20");
-        model.getDetails().add(d);
-        return edit;
+    /**
+     * A new-sale form as the user fills it from the sale list: add, pick Acme, the product the search finds (35 in
+     * stock), + tapped count times, sure, back to the form.
+     */
+    private static ActivityController<SaleEditActivity> newSaleForm(String productId, String productNo, int count) throws Exception {
+        sql("insert or replace into storage (id, product_id, color_id, size_id, quantity, capability, dozen, mantissa) values (" + productId + "," + productId + ",0,0,'35',0,0,0)");
+        Map<String, Object> stock = new HashMap<>();
+        stock.put("product_id", productId);
+        stock.put("quantity", "35");
+        server.store().insert("storage", stock);
+        SaleActivity list = openList();
+        click(list.findViewById(R.id.add_btn));
+        ActivityController<SaleEditActivity> form = Robolectric.buildActivity(SaleEditActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        SaleEditActivity edit = form.get();
+        Intent client = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals("client", client.getStringExtra("type"));
+        Thread.sleep(850);
+        shadowOf(edit).receiveResult(client, Activity.RESULT_OK, new Intent().putExtra("data", 1L));
+        Intent products = shadowOf(edit).getNextStartedActivityForResult().intent;
+        SaleAddProductActivity add = Robolectric.buildActivity(SaleAddProductActivity.class, products).setup().get();
+        Thread.sleep(850);
+        ((EditText) add.findViewById(R.id.search_et)).setText(productNo);
+        idleUntil(() -> shadowOf(add).peekNextStartedActivityForResult() != null);
+        Intent product = shadowOf(add).getNextStartedActivityForResult().intent;
+        com.torritor.uniontop.activity.product.ProductInfoActivity info = Robolectric.buildActivity(com.torritor.uniontop.activity.product.ProductInfoActivity.class, product).setup().get();
+        RecyclerView rows = (RecyclerView) info.findViewById(R.id.add_product_list_rv);
+        idleUntil(() -> rows.getAdapter().getItemCount() > 0);
+        View plus = row((RecyclerView) row(rows, 0).findViewById(R.id.params_rv), 0).findViewById(R.id.iv_add);
+        for (int i = 0; i < count; i++) click(plus);
+        click(info.findViewById(R.id.submit_btn));
+        shadowOf(add).receiveResult(product, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
+        click(add.findViewById(R.id.back));
+        shadowOf(edit).receiveResult(products, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        return form;
     }
 
     /** Taps an item of the list popup shown last (payment method or bank). */
@@ -332,7 +408,7 @@ public class SaleScreensTest {
     @Test
     public void paymentsOfEachKindReachTheSavedSale() throws Exception {
         sql("insert or replace into bank (id, account_name, bank_type, currency_id, add_user, edit_user, to_hide, lock_version) values (1,'City Bank',1,2,0,0,1,0)");
-        SaleEditActivity edit = newSaleForm();
+        SaleEditActivity edit = newSaleForm("2", "P2", 2).get();
         String[] money = {"5", "6", "7", "8"};
         for (int method = 0; method < 4; method++) {
             click(edit.findViewById(R.id.tv_sale_edit_add_payment));
@@ -355,7 +431,7 @@ public class SaleScreensTest {
         java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "sale.jpg");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        SaleEditActivity edit = newSaleForm();
+        SaleEditActivity edit = newSaleForm("2", "P2", 2).get();
         ((EditText) edit.findViewById(R.id.et_sale_edit_pr_money)).setText("5");
         ((EditText) edit.findViewById(R.id.et_sale_edit_tax)).setText("30");
         click(edit.findViewById(R.id.rl_sale_edit_add_tax_payment));
