@@ -22,6 +22,7 @@ import stubs.server.StubServer.Req;
 /**
  * Endpoint handlers (paths as in survey/data.md F.6). Every answer is computed from {@link Store}.
  * Server-only tables: app_sale_order(+_detail), client_funds (receipts, also the payments of sales),
+ * client_funds_for (what each receipt line settled of the sales picked for it),
  * other_pay (income is_in=1 / expenses is_in=0), pay_class (income/expense categories), apply.
  */
 class Api {
@@ -984,18 +985,43 @@ class Api {
         return num(d.get("price")) * num(d.get("quantity")) * disc;
     }
 
+    /** What a receipt line takes off the client's debt: its money and its discount (account_money). */
+    static double credit(Map<String, Object> f) {
+        return num(f.get("money")) + num(f.get("account_money"));
+    }
+
+    /** Paid for a sale: the lines bound to it and the receipt lines that settled it (client_funds_for). */
     double paidFor(long saleId) {
-        double t = 0;
-        for (Map<String, Object> f : db.rows("client_funds", x -> id(x.get("sale_order_id")) == saleId)) t += num(f.get("money"));
+        double t = settledFor(saleId);
+        for (Map<String, Object> f : db.rows("client_funds", x -> id(x.get("sale_order_id")) == saleId)) t += credit(f);
         return t;
     }
 
-    /** What a client still owes: its sales minus every receipt from it. */
+    double settledFor(long saleId) {
+        double t = 0;
+        for (Map<String, Object> a : db.rows("client_funds_for", x -> id(x.get("sale_order_id")) == saleId)) t += num(a.get("money"));
+        return t;
+    }
+
+    /** What a client still owes: its sales minus every receipt from it and its discounts. */
     double clientNeedPaid(long clientId) {
         double t = 0;
         for (Map<String, Object> so : db.rows("sale_order", x -> id(x.get("client_id")) == clientId)) t += saleMoney(so);
-        for (Map<String, Object> f : db.rows("client_funds", x -> id(x.get("comp_id")) == clientId)) t -= num(f.get("money"));
+        for (Map<String, Object> f : db.rows("client_funds", x -> id(x.get("comp_id")) == clientId)) t -= credit(f);
         return t;
+    }
+
+    /** Spreads each new receipt line's credit over the picked sales (check_info), in order, up to what each still owes. */
+    private void settle(List<Map<String, Object>> lines, Iterable<Object> picked) {
+        for (Map<String, Object> f : lines) {
+            double left = credit(f);
+            for (Object sid : picked) {
+                double part = Math.min(left, saleMoney(row("sale_order", sid)) - paidFor(id(sid)));
+                if (part < 0.005) continue;
+                db.insert("client_funds_for", m("client_funds_id", str(f.get("id")), "sale_order_id", str(sid), "money", plain(part)));
+                left -= part;
+            }
+        }
     }
 
     private Object clientFunds(Req r) {
@@ -1007,7 +1033,7 @@ class Api {
                 Map<String, Object> res = ok();
                 res.put("rs", m("basic_id", r.f("basic_id"), "comp_id", str(cid), "comp_name", name("company", cid, "comp_name"),
                         "currency_id", r.f("currency_id"), "currency_no", currencyNo(r.f("currency_id"))));
-                res.put("account", m("dml_money", dml(advance), "account_money", plain(advance), "dml_account_money", dml(advance)));
+                res.put("account", m("dml_money", dml(Math.max(0, need)), "account_money", plain(advance), "dml_account_money", dml(advance)));
                 res.put("fund", m("should_paid", plain(Math.max(0, need)), "dml_should_paid", dml(Math.max(0, need)),
                         "need_paid", plain(Math.max(0, need)), "dml_need_paid", dml(Math.max(0, need)), "have_paid", "0", "dml_have_paid", dml(0),
                         "sale", unpaidSales(cid)));
@@ -1015,10 +1041,12 @@ class Api {
             }
             case "insert": {
                 if (id(r.f("comp_id")) == 0) return fail("Please choose a client");
+                long last = db.rows("client_funds").stream().mapToLong(x -> id(x.get("id"))).max().orElse(0);
                 int n = savePayments(r, m("comp_id", r.f("comp_id"), "comp_type", r.f("comp_type").isEmpty() ? "1" : r.f("comp_type"),
                         "basic_id", r.f("basic_id"), "currency_id", r.f("currency_id"), "close_out", r.f("close_out"),
-                        "close_out_comments", r.f("close_out_comments"), "discount_money", r.f("discount_money"), "add_user", userId(r)), false);
+                        "close_out_comments", r.f("close_out_comments"), "add_user", userId(r)), false);
                 if (n == 0) return fail("Please enter the amount");
+                settle(db.rows("client_funds", x -> id(x.get("id")) > last), r.node("check_info").values());
                 return ok();
             }
             case "index": {
@@ -1050,12 +1078,19 @@ class Api {
                             "dml_paid_for_money", dml(num(f.get("money"))), "dml_should_paid", dml(saleMoney(so)),
                             "fmd_paid_date", s(f, "paid_date"), "income_type", "1"));
                 }
+                for (Map<String, Object> a : db.rows("client_funds_for", x -> s(x, "client_funds_id").equals(str(f.get("id"))))) {
+                    Map<String, Object> so = row("sale_order", a.get("sale_order_id"));
+                    forList.add(m("account_no", s(so, "sale_order_no"), "currency_no", currencyNo(so.get("currency_id")), "dd_object_type", "Sale",
+                            "dml_paid_for_money", dml(num(a.get("money"))), "dml_should_paid", dml(saleMoney(so)),
+                            "fmd_paid_date", s(f, "paid_date"), "income_type", "1"));
+                }
                 Map<String, Object> res = ok();
                 res.put("rs", m("rs", v, "for_list", m("sale", forList)));
                 return res;
             }
             case "delete": {
                 if (!db.delete("client_funds", id(r.any("id")))) return fail("no such receipt");
+                for (Map<String, Object> a : db.rows("client_funds_for", x -> s(x, "client_funds_id").equals(r.any("id")))) db.delete("client_funds_for", id(a.get("id")));
                 return ok();
             }
             default:
@@ -1104,7 +1139,7 @@ class Api {
         if (r.action.equals("view") || r.action.equals("detail")) {
             long cid = id(r.any("client_id"));
             List<Map<String, Object>> out = new ArrayList<>();
-            double should = 0, have = 0;
+            double should = 0, have = 0, settled = 0;
             boolean openOnly = "1".equals(r.p("type"));
             List<Map<String, Object>> sales = sortDesc(db.rows("sale_order", x -> id(x.get("client_id")) == cid), "order_date");
             if ("1".equals(r.f("_sort"))) java.util.Collections.reverse(sales); // the app sends _sort 0 (newest first) or 1 (oldest first)
@@ -1112,6 +1147,7 @@ class Api {
                 double money = saleMoney(so), paid = paidFor(id(so.get("id")));
                 should += money;
                 have += paid;
+                settled += settledFor(id(so.get("id")));
                 if (openOnly && Math.abs(money - paid) < 0.005) continue;
                 out.add(m("id", str(so.get("id")), "sale_order_id", str(so.get("id")), "object_id", str(so.get("id")), "object_type", "120", "income_type", "-1", "dml_original_money", dml(money),
                         "comments_url", srv.url() + "/SaleOrder/view/id/" + str(so.get("id")), "sale_order_no", s(so, "sale_order_no"),
@@ -1119,8 +1155,8 @@ class Api {
                         "currency_no", currencyNo(so.get("currency_id")), "should_paid", plain(money), "dml_should_paid", dml(money),
                         "have_paid", plain(paid), "dml_have_paid", dml(paid), "need_paid", plain(money - paid), "dml_need_paid", dml(money - paid)));
             }
-            double free = 0;
-            for (Map<String, Object> f : db.rows("client_funds", x -> id(x.get("comp_id")) == cid && id(x.get("sale_order_id")) == 0)) free += num(f.get("money"));
+            double free = -settled;
+            for (Map<String, Object> f : db.rows("client_funds", x -> id(x.get("comp_id")) == cid && id(x.get("sale_order_id")) == 0)) free += credit(f);
             Map<String, Object> res = page(r, out, null);
             @SuppressWarnings("unchecked") Map<String, Object> list = (Map<String, Object>) res.get("list");
             list.put("all_total", m("should_paid", should, "have_paid", have + free, "need_paid", should - have - free, "use_paid", free,

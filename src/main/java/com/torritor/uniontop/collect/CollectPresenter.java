@@ -89,9 +89,9 @@ public class CollectPresenter extends BasePresenter {
         if (collectData.getPaymentList() != null) {
             for (int i = 0; i < collectData.getPaymentList().size(); i++) {
                 if (isAccountFirst) {
-                    // With one bill and one cash line, bill[0] gets getTax() and cash[0] gets
-                    // "0". If the bill list is empty, cash[0] gets it instead.
-                    params.put("bill[" + i + "][account_money]", collectData.getTax());
+                    // With one bill and one cash line, bill[0] gets getBankName() (the typed discount)
+                    // and cash[0] gets "0". If the bill list is empty, cash[0] gets it instead.
+                    params.put("bill[" + i + "][account_money]", collectData.getBankName());
                     isAccountFirst = false;
                 } else {
                     params.put("bill[" + i + "][account_money]", "0");
@@ -115,7 +115,7 @@ public class CollectPresenter extends BasePresenter {
         if (collectData.getRefundList() != null) {
             for (int i = 0; i < collectData.getRefundList().size(); i++) {
                 if (isAccountFirst) {
-                    params.put("cash[" + i + "][account_money]", collectData.getTax());
+                    params.put("cash[" + i + "][account_money]", collectData.getBankName());
                     isAccountFirst = false;
                 } else {
                     params.put("cash[" + i + "][account_money]", "0");
@@ -140,7 +140,7 @@ public class CollectPresenter extends BasePresenter {
         if (collectData.getAdvanceList() != null) {
             for (int i = 0; i < collectData.getAdvanceList().size(); i++) {
                 if (isAccountFirst) {
-                    params.put("transfer[" + i + "][account_money]", collectData.getTax());
+                    params.put("transfer[" + i + "][account_money]", collectData.getBankName());
                     isAccountFirst = false;
                 } else {
                     params.put("transfer[" + i + "][account_money]", "0");
@@ -157,7 +157,7 @@ public class CollectPresenter extends BasePresenter {
         if (collectData.getPrepayList() != null) {
             for (int i = 0; i < collectData.getPrepayList().size(); i++) {
                 if (isAccountFirst) {
-                    params.put("card[" + i + "][account_money]", collectData.getTax());
+                    params.put("card[" + i + "][account_money]", collectData.getBankName());
                     isAccountFirst = false;
                 } else {
                     params.put("card[" + i + "][account_money]", "0");
@@ -182,7 +182,6 @@ public class CollectPresenter extends BasePresenter {
 
         // The money loaded by loadClientMoney() is sent back under this key.
         params.put("shouldReceiveMoney", collectData.getDiscount());
-        params.put("discount_money", collectData.getDiscountMoney());
 
 
         return params;

@@ -33,7 +33,6 @@ public class ClientMoneyForm {
     private String note;
     private String closeOut = "";
     private String closeOutDate = "";
-    private String discountMoney = "";
     private String paidMoney = "0";
 
     private ArrayList<SalePay> receiptList = new ArrayList<>();
@@ -257,14 +256,6 @@ public class ClientMoneyForm {
 
     public void setCloseOutDate(String closeOutDate) {
         this.closeOutDate = closeOutDate;
-    }
-
-    public String getDiscountMoney() {
-        return discountMoney;
-    }
-
-    public void setDiscountMoney(String discountMoney) {
-        this.discountMoney = discountMoney;
     }
 
     public String getPaidMoney() {

@@ -311,9 +311,9 @@ public class NewCollectActivity extends BaseActivity {
     @OnTextChanged(R.id.et_discount_money)
     void addDiscountMoney() {
         if (NumberUtils.parseFloat(et_discount_money.getText().toString()) > 0) {
-            presenter.getCollectData().setDiscountMoney(StringUtils.formatDecimal(et_discount_money.getText().toString()));
+            presenter.getCollectData().setBankName(StringUtils.formatDecimal(et_discount_money.getText().toString()));
         } else {
-            presenter.getCollectData().setDiscountMoney("");
+            presenter.getCollectData().setBankName("");
         }
         String total_money = DecimalUtils.add(presenter.getCollectData().getPaidMoney(), et_discount_money.getText().toString());
         tv_total_money.setText(StringUtils.formatDecimal(total_money));

@@ -226,7 +226,7 @@ public class NewIncomeActivity extends BaseActivity {
             tv_basic.setText(StringUtils.nullToEmpty(DbLookup.getBasicName(presenter.getForm().getPayTime())));
         } else if (requestCode == 14) {
             presenter.getForm().setFundCode(data.getLongExtra("data", 0) + "");
-            tv_type.setText(StringUtils.nullToEmpty(data.getStringExtra("name")));
+            tv_type.setText(StringUtils.nullToEmpty(data.getStringExtra("value")));
         } else if (requestCode == 10) {
             presenter.getForm().setBankNo(data.getLongExtra("data", 0) + "");
             presenter.getForm().setPayNo(DbLookup.getCurrencyNo(data.getLongExtra("data", 0)));

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.torritor.uniontop.R;
+import com.torritor.uniontop.ScreenTestSupport;
 import com.torritor.uniontop.activity.otherExpenses.OtherExpensesActivity;
 import com.torritor.uniontop.application.AppPreferences;
 import com.torritor.uniontop.application.UserApplication;
@@ -74,18 +75,26 @@ public class CollectScreensTest {
         DaoManager.getInstance().getDaoSession().getDatabase().execSQL("insert or replace into company (id, comp_no, comp_name, comp_type, address, currency_id, detail_type, to_hide, add_user, edit_user, lock_version) values (1,'C1','Acme',1,'',2,0,1,0,0,0)");
     }
 
+    /** Taps come 850 ms apart, as real ones do: the app drops a tap within 800 ms of the last one. */
     private static void click(View v) throws InterruptedException {
         Thread.sleep(850);
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenTestSupport.tap(v);
     }
 
-    /** Every text shown under v (lists laid out first). */
+    /** Every text shown under v; a list is scrolled through row by row, as a user reads it, and back to its top. */
     private static String texts(View v) {
-        if (v instanceof RecyclerView) {
-            v.measure(0, 0);
-            v.layout(0, 0, 1000, 6000);
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) v;
+            StringBuilder rows = new StringBuilder();
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                if (row != null) rows.append(texts(row.itemView));
+            }
+            list.scrollToPosition(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            return rows.toString();
         }
         if (v instanceof TextView) return ((TextView) v).getText() + "|";
         StringBuilder b = new StringBuilder();
@@ -134,7 +143,6 @@ public class CollectScreensTest {
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyclerview);
         idleUntil(() -> rv.getAdapter().getItemCount() == 20);
         assertEquals(20, rv.getAdapter().getItemCount());
-        texts(rv);
         rv.scrollBy(0, 100000);
         idleUntil(() -> rv.getAdapter().getItemCount() == 25);
         assertEquals(25, rv.getAdapter().getItemCount());
@@ -174,16 +182,6 @@ public class CollectScreensTest {
         idleUntil(() -> texts(list.findViewById(R.id.recyclerview)).contains("Acme"));
         String shown = shownIn(list, R.id.recyclerview);
         assertTrue(shown, shown.contains("Acme") && shown.contains("70"));
-    }
-
-    @Test
-    public void receiptDetailShowsTheReceiptAndTheSaleItPaid() throws Exception {
-        CollectedDetailActivity detail = Robolectric.buildActivity(CollectedDetailActivity.class, new Intent().putExtra("id", "1")).setup().get();
-        idleUntil(() -> "Acme".equals(((TextView) detail.findViewById(R.id.tv_client_name)).getText().toString()));
-        assertEquals("Acme", ((TextView) detail.findViewById(R.id.tv_client_name)).getText().toString());
-        assertTrue(((TextView) detail.findViewById(R.id.tv_money)).getText().toString().startsWith("30.00"));
-        idleUntil(() -> texts(detail.findViewById(R.id.rv_list)).contains("S1"));
-        assertTrue(texts(detail.findViewById(R.id.rv_list)).contains("S1"));
     }
 
     /** Opens the first client's statement from the receivables list, as a tap on its row does. */
@@ -262,12 +260,18 @@ public class CollectScreensTest {
     @Test
     public void newIncomeAndNewExpenseAreSavedWithCategoryPaymentAndComment() throws Exception {
         for (String title : new String[]{"新收入", "新支出"}) {
+            String category = "新收入".equals(title) ? "Interest" : "Rent";
             org.robolectric.android.controller.ActivityController<com.torritor.uniontop.activity.otherExpenses.NewIncomeActivity> c =
                     Robolectric.buildActivity(com.torritor.uniontop.activity.otherExpenses.NewIncomeActivity.class, new Intent().putExtra("title", title)).setup();
             com.torritor.uniontop.activity.otherExpenses.NewIncomeActivity screen = c.get();
             click(screen.findViewById(R.id.rl_type));
             Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-            shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("data", 2L).putExtra("name", "Interest"));
+            com.torritor.uniontop.activity.other.SelectSingleActivity picker = Robolectric.buildActivity(com.torritor.uniontop.activity.other.SelectSingleActivity.class, pick).setup().get();
+            RecyclerView categories = (RecyclerView) picker.findViewById(R.id.recyclerview_single);
+            idleUntil(() -> texts(categories).contains(category));
+            click(categories.getChildAt(0).findViewById(R.id.rl_single_data));
+            shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+            assertEquals(category, ((TextView) screen.findViewById(R.id.tv_type)).getText().toString());
             click(screen.findViewById(R.id.ll_comment));
             Intent comment = shadowOf(screen).getNextStartedActivityForResult().intent;
             shadowOf(screen).receiveResult(comment, android.app.Activity.RESULT_OK, new Intent().putExtra("data", "Thanks " + title));
@@ -281,57 +285,64 @@ public class CollectScreensTest {
             idleUntil(() -> server.store().rows("other_pay").size() == ("1".equals(isIn) ? 3 : 4));
             Map<String, Object> saved = server.store().rows("other_pay").get(server.store().rows("other_pay").size() - 1);
             assertEquals(isIn, String.valueOf(saved.get("is_in")));
-            assertEquals("2", String.valueOf(saved.get("pay_class_id")));
+            assertEquals("新收入".equals(title) ? "2" : "1", String.valueOf(saved.get("pay_class_id")));
             assertEquals(55.0, Double.parseDouble(String.valueOf(saved.get("money"))), 0.001);
             assertEquals("Thanks " + title, saved.get("comments"));
         }
     }
 
+    /** A new receipt for client 1 (owing 70 on S1 and 15 on S3) that picks S1 to settle, paid 65 with a discount of 5. */
     @Test
-    public void newReceiptSendsTheChosenClientPaymentAndDiscount() throws Exception {
+    public void newReceiptSettlesThePickedBillWithItsDiscount() throws Exception {
+        addSale("S3", "2026-11-20", "15", "");
         NewCollectActivity screen = Robolectric.buildActivity(NewCollectActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals("client", pick.getStringExtra("type"));
         shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("data", 1L));
-        idleUntil(() -> ((TextView) screen.findViewById(R.id.tv_client)).getText().length() > 0);
-        assertEquals("Acme", ((TextView) screen.findViewById(R.id.tv_client)).getText().toString());
         idleUntil(() -> ((TextView) screen.findViewById(R.id.tv_money)).getText().length() > 0);
+        assertEquals("Acme", ((TextView) screen.findViewById(R.id.tv_client)).getText().toString());
+        assertEquals("85.00(0.00)", ((TextView) screen.findViewById(R.id.tv_money)).getText().toString());
+        click(screen.findViewById(R.id.tv_select_bill));
+        Intent open = shadowOf(screen).getNextStartedActivityForResult().intent;
+        MoneyDetailActivity bills = Robolectric.buildActivity(MoneyDetailActivity.class, open).setup().get();
+        View root = bills.getWindow().getDecorView();
+        idleUntil(() -> texts(root).contains("S1"));
+        click(root.findViewById(R.id.ll_root));
+        click(bills.findViewById(R.id.btn_back));
+        shadowOf(screen).receiveResult(open, android.app.Activity.RESULT_OK, shadowOf(bills).getResultIntent());
+        assertTrue(texts(screen.getWindow().getDecorView()).contains("S1"));
         click(screen.findViewById(R.id.btn_add_pay));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         android.app.Dialog pay = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) pay.findViewById(R.id.money_et)).setText("25");
+        ((android.widget.EditText) pay.findViewById(R.id.money_et)).setText("65");
         click(pay.findViewById(R.id.submit_tv));
         ((android.widget.EditText) screen.findViewById(R.id.et_discount_money)).setText("5");
         click(screen.findViewById(R.id.submit_tv));
         idleUntil(() -> server.store().rows("client_funds").size() == 2);
         assertEquals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), 2, server.store().rows("client_funds").size());
-        Map<String, Object> saved = server.store().rows("client_funds").get(1);
-        assertEquals("1", String.valueOf(saved.get("comp_id")));
-        assertEquals(25.0, Double.parseDouble(String.valueOf(saved.get("money"))), 0.001);
-        assertEquals(5.0, Double.parseDouble(String.valueOf(saved.get("discount_money"))), 0.001);
-    }
 
-    @Test
-    public void pickingABillToSettleReturnsItToTheReceipt() throws Exception {
-        NewCollectActivity screen = Robolectric.buildActivity(NewCollectActivity.class, new Intent()).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("data", 1L));
-        idleUntil(() -> ((TextView) screen.findViewById(R.id.tv_money)).getText().length() > 0);
-        click(screen.findViewById(R.id.tv_select_bill));
-        Intent open = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(MoneyDetailActivity.class.getName(), open.getComponent().getClassName());
-        MoneyDetailActivity bills = Robolectric.buildActivity(MoneyDetailActivity.class, open).setup().visible().get();
-        View root = bills.getWindow().getDecorView();
-        idleUntil(() -> texts(root).contains("S1"));
-        click(root.findViewById(R.id.ll_root));
-        click(bills.findViewById(R.id.btn_back));
-        Intent result = shadowOf(bills).getResultIntent();
-        com.torritor.uniontop.bean.collect.MyLinkedHashMap sale = (com.torritor.uniontop.bean.collect.MyLinkedHashMap) result.getSerializableExtra("sale");
-        assertEquals("1", sale.getHashMap().values().iterator().next().getPaid_id());
-        shadowOf(screen).receiveResult(open, android.app.Activity.RESULT_OK, result);
-        assertTrue(texts(screen.getWindow().getDecorView()).contains("S1"));
+        CollectedActivity list = Robolectric.buildActivity(CollectedActivity.class, new Intent()).setup().get();
+        RecyclerView receipts = (RecyclerView) list.findViewById(R.id.recyclerview);
+        idleUntil(() -> texts(receipts).contains("65"));
+        View row = receipts.getChildAt(0);
+        assertTrue(texts(row), texts(row).contains("65"));
+        click(row.findViewById(R.id.id_7f080078));
+        Intent shown = shadowOf(list).getNextStartedActivity();
+        assertEquals(CollectedDetailActivity.class.getName(), shown.getComponent().getClassName());
+        CollectedDetailActivity detail = Robolectric.buildActivity(CollectedDetailActivity.class, shown).setup().get();
+        idleUntil(() -> texts(detail.findViewById(R.id.rv_list)).contains("S1"));
+        assertEquals("5.00€", ((TextView) detail.findViewById(R.id.tv_discount_money)).getText().toString());
+        assertTrue(texts(detail.findViewById(R.id.rv_list)), texts(detail.findViewById(R.id.rv_list)).contains("S1"));
+
+        ShouldCollectDetailActivity statement = openStatement();
+        click(statement.findViewById(R.id.tv_all_detail));
+        ViewGroup frame = (ViewGroup) statement.findViewById(R.id.fl_layout);
+        idleUntil(() -> frame.getChildCount() == 2 && texts(frame.getChildAt(1)).contains("2026-12-01"));
+        String all = texts(frame.getChildAt(1).findViewById(R.id.recycler));
+        assertTrue(all, all.contains(":100.00"));
+        String unpaid = texts(frame.getChildAt(0).findViewById(R.id.recycler));
+        assertTrue(unpaid, unpaid.contains("2026-11-20") && !unpaid.contains("2026-12-01"));
     }
 
     /** The texts of the suggestion popup shown last. */
