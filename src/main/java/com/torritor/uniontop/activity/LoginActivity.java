@@ -434,7 +434,7 @@ public class LoginActivity extends BaseActivity {
         // whatever URL is already set stays in place.
         if (!ClickThrottle.isThrottleDisabled()) {
             //切换线上地址
-            ApiUrls.setBaseUrl("https://ipad.server.example/index.php");
+            ApiUrls.setBaseUrl(ApiUrls.namedUrl("https://ipad.server.example/index.php"));
         }
     }
 
@@ -446,7 +446,7 @@ public class LoginActivity extends BaseActivity {
         tv_district.setText(DbLookup.translateOrDefault("China", R.string.China));
         if (!ClickThrottle.isThrottleDisabled()) {
             //切换线上地址
-            ApiUrls.setBaseUrl("https://ipad2cn.server.example/index.php");
+            ApiUrls.setBaseUrl(ApiUrls.namedUrl("https://ipad2cn.server.example/index.php"));
         }
     }
 
@@ -458,7 +458,7 @@ public class LoginActivity extends BaseActivity {
         tv_district.setText(DbLookup.translateOrDefault("Other", R.string.other));
         if (!ClickThrottle.isThrottleDisabled()) {
             //切换线上地址
-            ApiUrls.setBaseUrl("https://ipad.server.example/index.php");
+            ApiUrls.setBaseUrl(ApiUrls.namedUrl("https://ipad.server.example/index.php"));
         }
     }
 

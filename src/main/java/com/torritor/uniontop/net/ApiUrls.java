@@ -32,6 +32,8 @@ public class ApiUrls {
     private static String configuredUrl = "";
     private static String releaseServerUrl = "https://ipad.erpvendor.example/index.php";
     private static String testServerUrl = "http://252.erpvendor.example/dev/erp2.1/Ipad_User/index.php";
+    /** The server setting (setServerUrl), "" when none is given. */
+    private static String serverSetting = "";
 
     private static String checkLoginPath = "/Public/checkLogin";
     private static String applySystemPath = "/Public/applySystem";
@@ -154,11 +156,17 @@ public class ApiUrls {
         org.greenrobot.eventbus.EventBus.getDefault().post(new GestureLoginActivity.LoginEvent());
     }
 
+    /** A server address the code names (a district's server), or the server setting when one is given. */
+    public static String namedUrl(String url) {
+        return TextUtils.isEmpty(serverSetting) ? url : serverSetting;
+    }
+
     public static String getApplyDistrictUrl() {
         return getServerUrl() + applyDistrictPath;
     }
 
     public static void setServerUrl(String baseUrl) {
+        serverSetting = baseUrl;
         // The value goes to whichever server getServerUrl currently returns, so the other one is
         // left as it was.
         if (ClickThrottle.isThrottleDisabled()) {

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torritor.uniontop.R;
+import com.torritor.uniontop.ScreenTestSupport;
 import com.torritor.uniontop.application.AppPreferences;
 import com.torritor.uniontop.application.UserApplication;
 import com.torritor.uniontop.bean.other.DaySale;
@@ -120,8 +121,7 @@ public class AccountScreensTest {
     }
 
     private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenTestSupport.tap(a.findViewById(id));
     }
 
     private static void type(Activity a, int id, String text) {
@@ -452,6 +452,18 @@ public class AccountScreensTest {
         assertTrue(screen.isFinishing());
         assertEquals("k2", screen.getSharedPreferences(AppPreferences.fixedConfigPrefName, android.content.Context.MODE_PRIVATE)
                 .getString("version_key", null));
+    }
+
+    @Test
+    public void aSavedDistrictKeepsTheSessionOnTheServerSetting() throws Exception {
+        AppPreferences.setVisitDistrict("1");
+        passwordLogin("boss", "secret");
+        // the launcher icon tapped again: the login screen comes up over the running session and closes itself
+        start(LoginActivity.class, new Intent().addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
+        MessageActivity messages = start(MessageActivity.class, new Intent());
+        RecyclerView list = (RecyclerView) messages.findViewById(R.id.recyclerview);
+        idleUntil(() -> list.getAdapter().getItemCount() == 7);
+        assertEquals(7, list.getAdapter().getItemCount());
     }
 
     @Test
