@@ -176,9 +176,15 @@ public class AccountScreensTest {
         click(login, R.id.btn_login);
         deliverFirstSync();
         Dialog offer = awaitDialog(R.id.cancel_tv);
-        offer.findViewById(R.id.cancel_tv).performClick();
+        ScreenTestSupport.tap(offer.findViewById(R.id.cancel_tv));
         assertStarted(HomeActivity.class);
         return login;
+    }
+
+    /** The row shown at that position of a list. */
+    private static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void draw(LockPatternView view, int... dots) {
@@ -258,8 +264,7 @@ public class AccountScreensTest {
 
     @Test
     public void applyForTrialPicksIndustryFormatsThePhoneGetsACodeAndSubmits() throws Exception {
-        DaoManager.getInstance().getDaoSession().getDatabase().execSQL("insert into lang_app (id, lang_key, lang_value_cn, lang_value_en)"
-                + " values (1, 'clothing_trade', '服装贸易', 'Clothing trade')");
+        // before any login the language table is empty: the industries are named by their string resources
         ApplyForTryActivity apply = start(ApplyForTryActivity.class, new Intent());
         type(apply, R.id.et_try_company_name, "Acme Textiles");
         type(apply, R.id.et_try_contact_person, "Ann");
@@ -267,21 +272,14 @@ public class AccountScreensTest {
         click(apply, R.id.ll_try_industry_type);
         RecyclerView industries = (RecyclerView) apply.findViewById(R.id.rv_industry_type);
         assertEquals(8, industries.getAdapter().getItemCount());
-        industries.measure(0, 0);
-        industries.layout(0, 0, 1000, 2000);
-        industries.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(DbLookup.translateToCn("clothing_trade"), text(apply, R.id.tv_try_industry_type));
+        ScreenTestSupport.tap(row(industries, 0).findViewById(R.id.rl_industry_type));
+        assertEquals("clothing trade", text(apply, R.id.tv_try_industry_type));
 
         click(apply, R.id.ll_try_country);
-        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView countries = (RecyclerView) apply.getSupportFragmentManager().findFragmentByTag("SelectSingleFragment")
                 .getView().findViewById(R.id.recyclerview);
         idleUntil(() -> countries.getAdapter() != null && countries.getAdapter().getItemCount() == 2);
-        countries.measure(0, 0);
-        countries.layout(0, 0, 1000, 2000);
-        countries.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenTestSupport.tap(row(countries, 1));
         assertEquals("France +33", text(apply, R.id.tv_try_country));
         type(apply, R.id.et_try_phone, "61234567");
         assertEquals("612 3456 7", text(apply, R.id.et_try_phone));
@@ -367,11 +365,9 @@ public class AccountScreensTest {
         SwitchAccountActivity accounts = start(SwitchAccountActivity.class, new Intent());
         RecyclerView list = (RecyclerView) accounts.findViewById(R.id.rv_list);
         assertEquals(2, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        assertEquals("demo@account.example", ((TextView) list.getChildAt(0).findViewById(R.id.tv_account)).getText().toString());
+        assertEquals("demo@account.example", ((TextView) row(list, 0).findViewById(R.id.tv_account)).getText().toString());
 
-        list.getChildAt(1).findViewById(R.id.ll_item_switch_account).performClick();
+        ScreenTestSupport.tap(row(list, 1).findViewById(R.id.ll_item_switch_account));
         deliverFirstSync();
         assertStarted(HomeActivity.class);
         assertEquals("boss", AppPreferences.getLoginName());
@@ -379,13 +375,9 @@ public class AccountScreensTest {
         accounts = start(SwitchAccountActivity.class, new Intent());
         list = (RecyclerView) accounts.findViewById(R.id.rv_list);
         click(accounts, R.id.tv_title_right);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.getChildAt(1).findViewById(R.id.tv_clear).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenTestSupport.tap(row(list, 1).findViewById(R.id.tv_clear));
         assertEquals(1, DaoUtils.getLoginUserInfoManager().loadAll().size());
-        list.getChildAt(0).findViewById(R.id.tv_clear).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenTestSupport.tap(row(list, 0).findViewById(R.id.tv_clear));
         assertEquals(0, DaoUtils.getLoginUserInfoManager().loadAll().size());
         assertEquals("", AppPreferences.getSessionId());
         assertStarted(LoginActivity.class);
@@ -430,8 +422,7 @@ public class AccountScreensTest {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
             UpdateActivity screen = start(UpdateActivity.class, update);
             Dialog prompt = ShadowDialog.getLatestDialog();
-            ((android.app.AlertDialog) prompt).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            ScreenTestSupport.tap(((android.app.AlertDialog) prompt).getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
             Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             assertEquals(UpdateService.class.getName(), download.getComponent().getClassName());
             assertTrue(download.getStringExtra("appurl").endsWith("/Runtime/Download/app.apk"));
@@ -447,8 +438,7 @@ public class AccountScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateActivity.class)
                 .putExtra("isForced", "0").putExtra("download_link", server.url()).putExtra("version_key", "k2");
         UpdateActivity screen = start(UpdateActivity.class, intent);
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenTestSupport.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
         assertTrue(screen.isFinishing());
         assertEquals("k2", screen.getSharedPreferences(AppPreferences.fixedConfigPrefName, android.content.Context.MODE_PRIVATE)
                 .getString("version_key", null));

@@ -116,45 +116,45 @@ public class IndustryTypeFragment extends BaseFragment
 
     	IndustryTypeData industryTypeData = new IndustryTypeData();
     	industryTypeData.setIndustryPic(R.drawable.industry_clothing_trade);
-		industryTypeData.setName(DbLookup.translateToCn("clothing_trade"));
+		industryTypeData.setName(DbLookup.translateOrDefault("clothing_trade", R.string.clothing_trade));
 		industryTypeData.setId(1);
 		industryTypeDataList.add(industryTypeData);
 
     	IndustryTypeData industryTypeData0 = new IndustryTypeData();
 	    industryTypeData0.setIndustryPic(R.drawable.industry_cutting_company);
-	    industryTypeData0.setName(DbLookup.translateToCn("cutting_company"));
+	    industryTypeData0.setName(DbLookup.translateOrDefault("cutting_company", R.string.cutting_company));
 	    industryTypeData0.setId(2);
 	    industryTypeDataList.add(industryTypeData0);
     	IndustryTypeData industryTypeData1 = new IndustryTypeData();
 	    industryTypeData1.setIndustryPic(R.drawable.industry_fabric_trade);
-	    industryTypeData1.setName(DbLookup.translateToCn("fabric_trade"));
+	    industryTypeData1.setName(DbLookup.translateOrDefault("fabric_trade", R.string.fabric_trade));
 	    // The item is added to the list before its id is set. Because the list holds the same
 	    // object, it still has id 3.
 	    industryTypeDataList.add(industryTypeData1);
 	    industryTypeData1.setId(3);
     	IndustryTypeData industryTypeData2 = new IndustryTypeData();
 	    industryTypeData2.setIndustryPic(R.drawable.industry_yarn_trade);
-	    industryTypeData2.setName(DbLookup.translateToCn("yarn_trade"));
+	    industryTypeData2.setName(DbLookup.translateOrDefault("yarn_trade", R.string.yarn_trade));
 		industryTypeData2.setId(4);
 		industryTypeDataList.add(industryTypeData2);
     	IndustryTypeData industryTypeData3 = new IndustryTypeData();
 	    industryTypeData3.setIndustryPic(R.drawable.industry_auxiliary_materials);
-	    industryTypeData3.setName(DbLookup.translateToCn("auxiliary_materials_trade"));
+	    industryTypeData3.setName(DbLookup.translateOrDefault("auxiliary_materials_trade", R.string.auxiliary_materials_trade));
 		industryTypeData3.setId(5);
 		industryTypeDataList.add(industryTypeData3);
     	IndustryTypeData industryTypeData4 = new IndustryTypeData();
 	    industryTypeData4.setIndustryPic(R.drawable.industry_printing_and_dyeing);
-	    industryTypeData4.setName(DbLookup.translateToCn("printing_and_dyeing_company"));
+	    industryTypeData4.setName(DbLookup.translateOrDefault("printing_and_dyeing_company", R.string.printing_and_dyeing_company));
 		industryTypeData4.setId(6);
 		industryTypeDataList.add(industryTypeData4);
     	IndustryTypeData industryTypeData5 = new IndustryTypeData();
 	    industryTypeData5.setIndustryPic(R.drawable.industry_department_store);
-	    industryTypeData5.setName(DbLookup.translateToCn("general_merchandise_trade"));
+	    industryTypeData5.setName(DbLookup.translateOrDefault("general_merchandise_trade", R.string.general_merchandise_trade));
 		industryTypeData5.setId(7);
 		industryTypeDataList.add(industryTypeData5);
     	IndustryTypeData industryTypeData6 = new IndustryTypeData();
 	    industryTypeData6.setIndustryPic(R.drawable.industry_others);
-	    industryTypeData6.setName(DbLookup.translateToCn("other_industries"));
+	    industryTypeData6.setName(DbLookup.translateOrDefault("other_industries", R.string.other_industries));
 		industryTypeData6.setId(8);
 		industryTypeDataList.add(industryTypeData6);
     	return industryTypeDataList;

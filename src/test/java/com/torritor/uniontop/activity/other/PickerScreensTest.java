@@ -380,17 +380,6 @@ public class PickerScreensTest {
         idle();
     }
 
-    /** Job 8: the industry panel of the trial form lists the industries and a tap fills the form's field. */
-    @Test
-    public void industryPanelFillsTheTrialForm() throws Exception {
-        Activity a = Robolectric.buildActivity(com.torritor.uniontop.activity.ApplyForTryActivity.class).setup().get();
-        click(a.findViewById(R.id.ll_try_industry_type));
-        RecyclerView list = a.findViewById(R.id.rv_industry_type);
-        assertEquals(8, list.getAdapter().getItemCount());
-        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_industry_type));
-        assertEquals("Clothing trade", ((TextView) a.findViewById(R.id.tv_try_industry_type)).getText().toString());
-    }
-
     /** The colour or size tab of the colour/size dialog (ColorSizeActivity holds it without the dialog). */
     private static com.torritor.uniontop.fragment.color.ColorSizeFragment colorSizeFragment(android.support.v4.app.FragmentActivity a, String tag) {
         android.support.v4.app.FragmentManager fm = a.getSupportFragmentManager();
