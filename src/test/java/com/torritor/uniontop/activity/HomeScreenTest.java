@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torritor.uniontop.R;
+import com.torritor.uniontop.ScreenTestSupport;
 import com.torritor.uniontop.activity.analysis.client.ClientAnalysisActivity;
 import com.torritor.uniontop.activity.analysis.manage.ManageAnalysisActivity;
 import com.torritor.uniontop.activity.analysis.product.ProductAnalysisActivity;
@@ -105,6 +106,8 @@ public class HomeScreenTest {
     public void seedAndLogin() throws Exception {
         server.reset();
         server.settings().remove("purview.BusinessAnalysis");
+        server.settings().setProperty("purview.ProductSalesAnalysis", "index,productSaleStat");
+        server.settings().setProperty("purview.ClientSalesAnalysis", "index,getStatSaleByClient");
         sale(LocalDate.now(), 3, 10);
         sale(LocalDate.now().minusDays(4), 1, 20);
         Map<String, Object> funds = new HashMap<>();
@@ -141,7 +144,7 @@ public class HomeScreenTest {
         idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null || gestureOffer() != null);
         if (next[0] != null) Robolectric.buildService(FirstSyncService.class, next[0]).create().startCommand(0, 1);
         idleUntil(() -> gestureOffer() != null);
-        gestureOffer().findViewById(R.id.cancel_tv).performClick();
+        ScreenTestSupport.tap(gestureOffer().findViewById(R.id.cancel_tv));
         idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
         return next[0];
@@ -178,8 +181,7 @@ public class HomeScreenTest {
 
     /** A tap; ButterKnife's click listeners take the next tap only after the main looper ran. */
     private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenTestSupport.tap(a.findViewById(id));
     }
 
     /** Clicks the view and returns the screen it started. */
@@ -194,6 +196,14 @@ public class HomeScreenTest {
         Intent next = opens(a, id);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         if (extra != null) assertEquals(value, next.getStringExtra(extra));
+    }
+
+    /** Opens the drawer with its button, as a finger does, unless it is open. */
+    private static void openDrawer(HomeActivity home) {
+        DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);
+        if (drawer.isDrawerOpen(Gravity.LEFT)) return;
+        click(home, R.id.openDrawer_layout);
+        settle(drawer);
     }
 
     /** Lets the drawer's slide run to its end (the frames a screen would draw). */
@@ -314,23 +324,31 @@ public class HomeScreenTest {
         settle(drawer);
         assertFalse(drawer.isDrawerVisible(Gravity.LEFT));
 
+        openDrawer(home);
         assertOpens(home, R.id.message_tv, MessageActivity.class, null, null);
+        openDrawer(home);
         assertOpens(home, R.id.tv_menu_changePwd, ChangePwdActivity.class, null, null);
+        openDrawer(home);
         assertOpens(home, R.id.tv_print_setting, PrintActivity.class, null, null);
+        openDrawer(home);
         assertOpens(home, R.id.tv_menu_switch_account, SwitchAccountActivity.class, null, null);
+        openDrawer(home);
         assertOpens(home, R.id.tv_policy, PrivatePolicyActivity.class, "title", home.getString(R.string.privacy_policy));
+        openDrawer(home);
         assertOpens(home, R.id.user_policy, PrivatePolicyActivity.class, "title", home.getString(R.string.service_agreement));
 
         assertEquals("Home", text(home, R.id.tv_menu_home));
+        openDrawer(home);
         Intent language = opens(home, R.id.tv_language_setting);
         assertEquals(LanguageActivity.class.getName(), language.getComponent().getClassName());
         AppPreferences.setLangSet2("cn");
         shadowOf(home).receiveResult(language, Activity.RESULT_OK, new Intent());
         assertEquals("首页", text(home, R.id.tv_menu_home));
 
+        openDrawer(home);
         click(home, R.id.tv_menu_logout);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.OK_tv).performClick();
+        ScreenTestSupport.tap(confirm.findViewById(R.id.OK_tv));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.isFinishing());
         assertEquals(LoginActivity.class.getName(),
@@ -367,6 +385,7 @@ public class HomeScreenTest {
     public void syncButtonClearsTheLocalDataAndReloadsItThroughTheFirstSync() throws Exception {
         HomeActivity home = home();
         sql("insert into product (id, product_no, product_name, sale_price, retail_price, factory_id, product_class_id, capability, dozen, cube_high, cube_wide, cube_long, add_user, edit_user, to_hide, lock_version) values (99,'OLD','Gone','1','1',0,0,0,0,0,0,0,0,0,1,0)");
+        openDrawer(home);
         click(home, R.id.tv_synchronous_layout);
         assertEquals(View.VISIBLE, home.findViewById(R.id.update_progress_layout).getVisibility());
         assertEquals(0, count("product"));

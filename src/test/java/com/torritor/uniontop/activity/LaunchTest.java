@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.torritor.uniontop.R;
+import com.torritor.uniontop.ScreenTestSupport;
 import com.torritor.uniontop.application.AppPreferences;
 import com.torritor.uniontop.filter.CountryPicker;
 
@@ -69,7 +70,7 @@ public class LaunchTest {
             if (button != null && button.getVisibility() == View.VISIBLE) startButton = button;
         }
         assertNotNull(startButton);
-        startButton.performClick();
+        ScreenTestSupport.tap(startButton);
 
         assertFalse(AppPreferences.isFirstBlood());
         assertTrue(intro.isFinishing());
@@ -105,7 +106,7 @@ public class LaunchTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         Dialog privacyPrompt = ShadowDialog.getLatestDialog();
         assertTrue(privacyPrompt.isShowing());
-        privacyPrompt.findViewById(R.id.btn_dialog_agree).performClick();
+        ScreenTestSupport.tap(privacyPrompt.findViewById(R.id.btn_dialog_agree));
         assertFalse(privacyPrompt.isShowing());
         assertFalse(AppPreferences.isFirstTime());
         assertLoginForm(login);

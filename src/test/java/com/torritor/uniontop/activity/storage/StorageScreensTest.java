@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torritor.uniontop.R;
+import com.torritor.uniontop.ScreenTestSupport;
 import com.torritor.uniontop.activity.HomeActivity;
 import com.torritor.uniontop.activity.LoginActivity;
 import com.torritor.uniontop.activity.other.ContactUsActivity;
@@ -109,10 +110,16 @@ public class StorageScreensTest {
     /** Clicks the view and returns the screen it started. */
     private static Intent opens(Activity a, int id) throws InterruptedException {
         Thread.sleep(850);
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenTestSupport.tap(a.findViewById(id));
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Opens the home screen's drawer with its button and lets it slide open, then taps the item. */
+    private static Intent fromDrawer(HomeActivity home, int id) throws InterruptedException {
+        opens(home, R.id.openDrawer_layout);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        ((android.support.v4.widget.DrawerLayout) home.findViewById(R.id.drawer_layout)).computeScroll();
+        return opens(home, id);
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -182,7 +189,7 @@ public class StorageScreensTest {
 
     @Test
     public void printerAddressIsSavedAndAnEmptyOneIsRefused() throws Exception {
-        PrintActivity print = start(PrintActivity.class, opens(home(), R.id.tv_print_setting));
+        PrintActivity print = start(PrintActivity.class, fromDrawer(home(), R.id.tv_print_setting));
         ((EditText) print.findViewById(R.id.edit_print_ip)).setText(" ");
         opens(print, R.id.btn_confirm);
         assertTrue(ShadowToast.getTextOfLatestToast(), "IP address error".equalsIgnoreCase(ShadowToast.getTextOfLatestToast()));
@@ -201,7 +208,7 @@ public class StorageScreensTest {
         AppPreferences.setLangSet2("en");
         HomeActivity home = home();
         assertEquals("Sales list", text(home, R.id.sale_list_tv));
-        opens(home, R.id.tv_language_setting);
+        fromDrawer(home, R.id.tv_language_setting);
         org.robolectric.shadows.ShadowActivity.IntentForResult ask = shadowOf(home).getNextStartedActivityForResult();
         LanguageActivity language = start(LanguageActivity.class, ask.intent);
         assertTrue(((android.widget.RadioButton) language.findViewById(R.id.rbt_en)).isChecked());
@@ -222,6 +229,6 @@ public class StorageScreensTest {
         assertTrue(contact.isFinishing());
         PrivatePolicyActivity policy = start(PrivatePolicyActivity.class, opens(login, R.id.private_policy));
         assertEquals("https://www.company.example/en_privacy.htm", shadowOf((WebView) policy.findViewById(R.id.webView)).getLastLoadedUrl());
-        start(PrivatePolicyActivity.class, opens(home(), R.id.tv_policy));
+        start(PrivatePolicyActivity.class, fromDrawer(home(), R.id.tv_policy));
     }
 }
