@@ -78,6 +78,7 @@ public class AnalysisScreensTest {
         p.setProperty("seed.district", "id=5;district_name=Italy;parent_id=0");
         p.setProperty("seed.product", "product_no=P1;product_name=Shirt;sale_price=10;to_hide=1|product_no=P2;product_name=Coat;to_hide=1");
         p.setProperty("seed.company", "comp_no=C1;comp_name=Buyer;comp_type=1;country_id=5;currency_id=2");
+        p.setProperty("config.product_class_level", "2");
         p.setProperty("seed.sale_order", "client_id=1;order_date=" + yesterday);
         p.setProperty("seed.sale_order_detail", "sale_order_id=1;product_id=1;price=10;quantity=3");
         server = StubServer.start(p);
@@ -148,6 +149,23 @@ public class AnalysisScreensTest {
         ProductDetailAnalysisActivity detail = (ProductDetailAnalysisActivity) start(next);
         idleUntil(() -> ((Chart) detail.findViewById(R.id.line_chart)).getData() != null);
         assertEquals("P1", ((TextView) ((android.widget.ViewFlipper) detail.findViewById(R.id.viewflipper)).getChildAt(0)).getText().toString());
+    }
+
+    /** The product filter lists the classes as a tree: a tap on a parent opens it, a tap on a child's name picks it. */
+    @Test
+    public void productFilterOpensAClassAndPicksASubclass() throws Exception {
+        sql("insert or replace into product_class (id, class_name, class_no, parent_id, class_level, add_user, edit_user, to_hide, lock_version) values (21,'Tops','T',0,1,0,0,1,0),(22,'Shirts','T1',21,2,0,0,1,0)");
+        Activity analysis = start(new Intent(app(), ProductAnalysisActivity.class));
+        click(analysis.findViewById(R.id.iv_filter));
+        Activity filter = start(shadowOf(analysis).getNextStartedActivityForResult().intent);
+        RecyclerView classes = (RecyclerView) filter.findViewById(R.id.analysis_filter_recycler);
+        assertEquals(1, rows(classes));
+        click(row(classes, 0).findViewById(R.id.rl_shrink_data));
+        assertEquals(2, rows(classes));
+        click(row(classes, 1).findViewById(R.id.view_click));
+        assertEquals("Shirts", ((TextView) filter.findViewById(R.id.tv_filter_class)).getText().toString());
+        click(filter.findViewById(R.id.tv_filter_done));
+        assertEquals("22", shadowOf(filter).getResultIntent().getStringExtra("classId"));
     }
 
     @Test
