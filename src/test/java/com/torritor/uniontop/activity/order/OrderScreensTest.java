@@ -85,6 +85,8 @@ public class OrderScreensTest {
         sql("insert or replace into product (id, product_no, product_name, sale_price, retail_price, factory_id, product_class_id, capability, dozen, cube_high, cube_wide, cube_long, add_user, edit_user, to_hide, lock_version) values (1,'P1','Shirt','10','12',0,0,0,0,0,0,0,0,0,1,0),(2,'P2','Coat','20','22',0,0,0,0,0,0,0,0,0,1,0)");
         sql("insert or replace into company (id, comp_no, comp_name, comp_type, address, currency_id, detail_type, to_hide, add_user, edit_user, lock_version) values (1,'C1','Acme',1,'Main street 1',2,0,1,0,0,0)");
         OrderInfoCache.getInstance().clear();
+        // A sale form an earlier test left open (never destroyed here) would keep its sale in the cache.
+        SaleInfoCache.getInstance().clear();
         placeOrder("1", "1", "3");
         placeOrder("1", "2", "5");
     }
@@ -341,8 +343,18 @@ public class OrderScreensTest {
 
     @Test
     public void scannedBarcodeOpensTheProductForTheOrder() throws Exception {
-        OrderAddScanActivity scan = Robolectric.buildActivity(OrderAddScanActivity.class, new Intent().putExtra("scanType", "order")).setup().get();
-        scan.lookupBarcode("P2");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES);
+        OrderListActivity list = openList();
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.rv_order_list);
+        click(row(rv, 0).findViewById(R.id.btn_index_order_edit));
+        idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        OrderEditActivity edit = Robolectric.buildActivity(OrderEditActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        click(edit.findViewById(R.id.tv_product_scan));
+        Intent scanning = shadowOf(edit).getNextStartedActivity();
+        assertEquals(OrderAddScanActivity.class.getName(), scanning.getComponent().getClassName());
+        OrderAddScanActivity scan = Robolectric.buildActivity(OrderAddScanActivity.class, scanning).setup().get();
+        scan.getCodeInput().setText("P2");
+        click(scan.getScanButton());
         idleUntil(() -> shadowOf(scan).peekNextStartedActivity() != null);
         Intent open = shadowOf(scan).getNextStartedActivity();
         assertEquals(OrderAddProductActivity.class.getName(), open.getComponent().getClassName());
@@ -350,15 +362,77 @@ public class OrderScreensTest {
         assertEquals("scan", open.getStringExtra("tag"));
     }
 
-    @Test
-    public void turningAnOrderIntoASaleOpensTheFilledSaleForm() throws Exception {
+    /** Taps the sale button of the newest order (5 coats) and opens the sale form it starts. */
+    private static SaleEditActivity turnNewestOrderIntoASale() throws Exception {
         OrderListActivity list = openList();
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.rv_order_list);
+        while (shadowOf(list).getNextStartedActivity() != null) ; // screens started before this one
         click(row(rv, 0).findViewById(R.id.btn_index_order_sale));
         idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(SaleEditActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("turnSale", open.getStringExtra("orderType"));
-        assertEquals(server.store().rows("app_sale_order").get(1).get("app_sale_order_no"), SaleInfoCache.getInstance().getSaleInfo().getSale_order_no());
+        return Robolectric.buildActivity(SaleEditActivity.class, open).setup().get();
+    }
+
+    /** The sale form shows the order's client and lines, and saving sends those lines tied to the order, which is then finished. */
+    private static void assertSavesTheNewestOrderAsASale(SaleEditActivity form, int salesBefore) throws Exception {
+        Map<String, Object> order = server.store().rows("app_sale_order").get(1);
+        assertEquals("Acme", ((TextView) form.findViewById(R.id.tv_sale_edit_client)).getText().toString());
+        assertEquals(1, ((RecyclerView) form.findViewById(R.id.rv_sale_edit_product)).getAdapter().getItemCount());
+        assertTrue(((TextView) form.findViewById(R.id.tv_sale_edit_product_count)).getText().toString().endsWith("5"));
+        click(form.findViewById(R.id.submit_tv));
+        idleUntil(() -> server.store().rows("sale_order").size() == salesBefore + 1);
+        Map<String, Object> sale = server.store().rows("sale_order").get(salesBefore);
+        assertEquals(String.valueOf(order.get("id")), String.valueOf(sale.get("relation_id")));
+        assertEquals(order.get("app_sale_order_no"), sale.get("relation_no"));
+        List<Map<String, Object>> lines = server.store().rows("sale_order_detail", d -> String.valueOf(d.get("sale_order_id")).equals(String.valueOf(sale.get("id"))));
+        assertEquals(1, lines.size());
+        assertEquals("2", String.valueOf(lines.get(0).get("product_id")));
+        assertEquals(5, Double.parseDouble(String.valueOf(lines.get(0).get("quantity"))), 0.001);
+        assertEquals("3", String.valueOf(server.store().get("app_sale_order", ((Number) order.get("id")).longValue()).get("app_sale_order_state")));
+    }
+
+    @Test
+    public void turningAnOrderIntoASaleOpensTheFilledSaleForm() throws Exception {
+        assertSavesTheNewestOrderAsASale(turnNewestOrderIntoASale(), 0);
+    }
+
+    @Test
+    public void anOrderTurnedIntoASaleRightAfterANewSaleKeepsNothingOfThatSale() throws Exception {
+        // A new sale of 2 shirts, made from the sale list and saved; the user leaves it for the list.
+        sql("insert or replace into storage (id, product_id, color_id, size_id, quantity, capability, dozen, mantissa) values (1,1,1,1,'35',1,1,1)");
+        com.torritor.uniontop.activity.sale.SaleActivity sales = Robolectric.buildActivity(com.torritor.uniontop.activity.sale.SaleActivity.class, new Intent()).setup().get();
+        click(sales.findViewById(R.id.add_btn));
+        ActivityController<SaleEditActivity> form = Robolectric.buildActivity(SaleEditActivity.class, shadowOf(sales).getNextStartedActivity()).setup();
+        SaleEditActivity edit = form.get();
+        Intent client = shadowOf(edit).getNextStartedActivityForResult().intent;
+        Thread.sleep(850);
+        shadowOf(edit).receiveResult(client, Activity.RESULT_OK, new Intent().putExtra("data", 1L));
+        Intent products = shadowOf(edit).getNextStartedActivityForResult().intent;
+        com.torritor.uniontop.activity.sale.SaleAddProductActivity add = Robolectric.buildActivity(com.torritor.uniontop.activity.sale.SaleAddProductActivity.class, products).setup().get();
+        Thread.sleep(850);
+        ((EditText) add.findViewById(R.id.search_et)).setText("P1");
+        idleUntil(() -> shadowOf(add).peekNextStartedActivityForResult() != null);
+        Intent product = shadowOf(add).getNextStartedActivityForResult().intent;
+        com.torritor.uniontop.activity.product.ProductInfoActivity info = Robolectric.buildActivity(com.torritor.uniontop.activity.product.ProductInfoActivity.class, product).setup().get();
+        RecyclerView rows = (RecyclerView) info.findViewById(R.id.add_product_list_rv);
+        idleUntil(() -> rows.getAdapter().getItemCount() > 0);
+        View plus = row((RecyclerView) row(rows, 0).findViewById(R.id.params_rv), 0).findViewById(R.id.iv_add);
+        click(plus);
+        click(plus);
+        click(info.findViewById(R.id.submit_btn));
+        shadowOf(add).receiveResult(product, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
+        click(add.findViewById(R.id.back));
+        shadowOf(edit).receiveResult(products, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        click(edit.findViewById(R.id.submit_tv));
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof com.torritor.uniontop.widget.SaveSuccessDialog);
+        assertEquals(1, server.store().rows("sale_order_detail").size());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_list));
+        assertEquals(com.torritor.uniontop.activity.sale.SaleActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(edit.isFinishing());
+        form.pause().stop().destroy();
+
+        assertSavesTheNewestOrderAsASale(turnNewestOrderIntoASale(), 1);
     }
 }
