@@ -273,19 +273,6 @@ public class SaleScreensTest {
     }
 
     @Test
-    public void addProductsSearchOpensTheOnlyMatchInStockForAdding() throws Exception {
-        sql("insert or replace into storage (id, product_id, color_id, size_id, quantity, capability, dozen, mantissa) values (1,1,0,0,'35',0,0,0)");
-        SaleInfoCache.getInstance().getDetail().setClientId("1");
-        SaleAddProductActivity add = Robolectric.buildActivity(SaleAddProductActivity.class, new Intent().putExtra("mode", "add")).setup().get();
-        Thread.sleep(850);
-        ((EditText) add.findViewById(R.id.search_et)).setText("P1");
-        idleUntil(() -> shadowOf(add).peekNextStartedActivityForResult() != null);
-        Intent open = shadowOf(add).getNextStartedActivityForResult().intent;
-        assertEquals("1", open.getStringExtra("product_id"));
-        assertEquals("add", open.getStringExtra("tag"));
-    }
-
-    @Test
     public void scanInAnEditedSaleRearmsOnOutOfStockAndCapsAHeldProductAtTheServersStock() throws Exception {
         Map<String, Object> stock = new HashMap<>();
         stock.put("product_id", 1);
@@ -357,6 +344,8 @@ public class SaleScreensTest {
         ((EditText) add.findViewById(R.id.search_et)).setText(productNo);
         idleUntil(() -> shadowOf(add).peekNextStartedActivityForResult() != null);
         Intent product = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(productId, product.getStringExtra("product_id"));
+        assertEquals("add", product.getStringExtra("tag"));
         com.torritor.uniontop.activity.product.ProductInfoActivity info = Robolectric.buildActivity(com.torritor.uniontop.activity.product.ProductInfoActivity.class, product).setup().get();
         RecyclerView rows = (RecyclerView) info.findViewById(R.id.add_product_list_rv);
         idleUntil(() -> rows.getAdapter().getItemCount() > 0);
