@@ -396,7 +396,8 @@ public class SaleEditPresenter extends BasePresenter {
     }
 
     /**
-     * Unlike restoreModel, this also redraws the whole form from the cached draft.
+     * Unlike restoreModel, this also redraws the whole form from the cache (a restored draft, an
+     * order turned into a sale, or a new sale's defaults).
      */
     public void restoreDraft() {
         model = SaleInfoCache.getInstance().getDetail();
