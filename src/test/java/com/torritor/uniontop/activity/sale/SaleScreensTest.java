@@ -348,8 +348,8 @@ public class SaleScreensTest {
         com.torritor.uniontop.activity.product.ProductInfoActivity info = Robolectric.buildActivity(com.torritor.uniontop.activity.product.ProductInfoActivity.class, product).setup().get();
         RecyclerView rows = (RecyclerView) info.findViewById(R.id.add_product_list_rv);
         idleUntil(() -> rows.getAdapter().getItemCount() > 0);
-        View plus = row((RecyclerView) row(rows, 0).findViewById(R.id.params_rv), 0).findViewById(R.id.iv_add);
-        for (int i = 0; i < count; i++) click(plus);
+        // Each tap redraws the rows: the next tap goes to the "+" shown now.
+        for (int i = 0; i < count; i++) click(row((RecyclerView) row(rows, 0).findViewById(R.id.params_rv), 0).findViewById(R.id.iv_add));
         click(info.findViewById(R.id.submit_btn));
         shadowOf(add).receiveResult(product, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
         click(add.findViewById(R.id.back));
