@@ -41,7 +41,7 @@ class Api {
             "district", "employee", "gallery", "log", "notification", "product", "product_class", "product_class_info",
             "product_color", "product_detail", "product_fit", "product_price", "product_sales", "product_size", "properties",
             "properties_info", "properties_value", "quarter", "sale_order", "sale_order_detail", "sale_storage", "size",
-            "storage", "user", "warehouse");
+            "storage", "user", "warehouse", "lang_app_yt");
     static final String[] PAID_KINDS = {"cash", "bill", "transfer", "card"};
     static final String[] PAID_NAMES = {"Cash", "Bill", "Bank", "swipe"};
 

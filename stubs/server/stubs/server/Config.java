@@ -15,7 +15,8 @@ import java.util.Properties;
  * shop (basic) and the money unit come from the stored currency/basic rows when no setting names them.
  */
 class Config {
-    static final List<String> ALL_RIGHTS = Arrays.asList("index", "insert", "update", "delete", "view", "add", "edit", "print");
+    static final List<String> ALL_RIGHTS = Arrays.asList("index", "insert", "update", "delete", "view", "add", "edit", "print", "sort",
+            "productSaleStat", "getStatSaleByClient");
     static final String[] PURVIEW_MODULES = {"AppSyncData", "AppSaleOrder", "Instock", "OtherExpenses", "OtherRevenue", "BusinessAnalysis",
             "StatClientAnalysis", "TodayAnalysis", "Barcode", "Client", "ClientStat", "Factory", "Product", "ProductClass", "Color", "Size",
             "SaleOrder", "ClientSalesAnalysis", "ProductSalesAnalysis", "ProductUnmarketable", "ClientFunds", "SaleStorage"};
@@ -87,17 +88,17 @@ class Config {
                 "default_warehouse_id", "", "default_detail_type", "1", "default_sales_royalty_rate", "0", "default_basic_id", basic,
                 "main_basic_id", basic, "is_parent_basic", "0", "company_currency", firstCur, "company_currency_count", "1",
                 "factory_currency_count", "1", "client_currency_count", "1", "logistics_currency_count", "1", "product_instock_currency", firstCur,
-                "currency", firstCur, "industry", "1", "setauto_client_no", "2", "setauto_product_no", "2", "setauto_employee_no", "2",
+                "currency", firstCur, "industry", "0", "setauto_client_no", "2", "setauto_product_no", "2", "setauto_employee_no", "2",
                 "setauto_factory_no", "2", "setauto_quarter_no", "2", "setauto_color_no", "2", "setauto_size_no", "2", "setauto_productclass_no", "2",
                 "storage_size", "1", "storage_color", "1", "storage_format", "1", "sale_print_lang", "en", "sale_storage_show_type", "1",
                 "sync_del_app", "1", "user_type", "1", "user_type_app", "1", "show_guide", "0", "multi_client", "1", "multi_storage", "0",
                 "show_sales_ratio", "0", "rights_level", "3", "landing_restrictions", "2", "how_cost_default", "1", "remove_update_cache", "1",
                 "barcode", "1", "show_sale_price_profit", "0", "show_sale_closing_unit", "1", "storage_zero", "1", "real_storage_show_type", "0",
                 "real_storage_show_price", "1", "remind_value_storage", "0", "show_many_basic", "0", "edit_sale_price_app", "1",
-                "product_class_level", "0", "seller_unique_login", "0", "set_rate_type", "1", "product_color", "1", "product_size", "1",
+                "product_class_level", "3", "seller_unique_login", "0", "set_rate_type", "1", "product_color", "1", "product_size", "1",
                 "product_factory", "1", "product_quarter", "0", "cards_wiping_config", "0", "salesman_config", "0",
                 "salesman_config_required", "0", "salesman_config_default_salesman", "", "salesman_commission_type", "1",
-                "product_show_price_title", "0", "analysis_cycle_one_week", "1", "client_stat_sent_email", "0"};
+                "product_show_price_title", "1", "analysis_cycle_one_week", "1", "client_stat_sent_email", "0"};
         for (int i = 0; i + 1 < plain.length; i += 2) c.put(plain[i], plain[i + 1]);
         c.put("lang_switch_on", true);
         c.put("show_analytics", true);

@@ -23,6 +23,7 @@ class Docs {
         Map<String, Object> c = api.rowOf("color", d.get("color_id"));
         Map<String, Object> z = api.rowOf("size", d.get("size_id"));
         double q = num(d.get("quantity")), price = num(d.get("price")), money = Api.detailMoney(d);
+        // stored as the app posts it, the fraction to pay (1 − percent off / 100); views carry the percent off the app shows
         double disc = s(d, "discount").isEmpty() ? 1 : num(d.get("discount"));
         Map<String, Object> v = m("id", str(d.get("id")), "product_id", s(d, "product_id"), "product_no", s(p, "product_no"),
                 "product_name", s(p, "product_name"), "factory_id", str(id(p.get("factory_id"))), "color_id", str(id(d.get("color_id"))),
@@ -30,10 +31,11 @@ class Docs {
                 "size_no", s(z, "size_no"), "size_name", s(z, "size_name"), "sort_order", s(z, "sort_order"),
                 "quantity", plain(q), "sum_qua", plain(q), "sum_quantity", plain(q), "dml_quantity", plain(q), "edml_quantity", plain(q),
                 "dml_sum_qua", plain(q), "dml_sum_quantity", plain(q), "edml_sum_quantity", plain(q), "edml_sum_qua", plain(q),
-                "price", plain(price), "dml_price", dml(price), "edml_price", plain(price), "discount", plain(disc),
+                "price", plain(price), "dml_price", dml(price), "edml_price", plain(price), "discount", plain((1 - disc) * 100),
                 "dml_discount", plain((1 - disc) * 100), "edml_discount", plain((1 - disc) * 100),
-                "money", plain(money), "dml_money", dml(money), "edml_money", plain(money),
-                "capability", one(d, "capability"), "dml_capability", one(d, "capability"), "dozen", one(d, "dozen"), "mantissa", one(d, "mantissa"),
+                "money", plain(money), "dml_money", dml(money), "edml_money", plain(money), "dml_discount_money", dml(money),
+                "capability", one(d, "capability"), "dml_capability", one(d, "capability"), "dozen", one(d, "dozen"), "dml_dozen", one(d, "dozen"),
+                "mantissa", one(d, "mantissa"),
                 "sale_price", s(p, "sale_price"), "wholesale_price", s(p, "wholesale_price"), "retail_price", s(p, "retail_price"),
                 "detail_comments", s(d, "detail_comments"), "warehouse_id", str(id(d.get("warehouse_id"))), "volume", s(d, "volume"),
                 "per_quantity", s(d, "per_quantity"), "purchase_fee", s(d, "purchase_fee"),
@@ -60,7 +62,8 @@ class Docs {
             products.add(s(d, "product_id"));
         }
         return m("quantity", plain(q), "dml_quantity", plain(q), "sum_quantity", plain(q), "dml_sum_quantity", plain(q), "sum_qua", plain(q),
-                "dml_sum_qua", plain(q), "money", plain(money), "dml_money", dml(money), "total_product", String.valueOf(products.size()));
+                "dml_sum_qua", plain(q), "money", plain(money), "dml_money", dml(money), "dml_discount_money", dml(money),
+                "total_product", String.valueOf(products.size()));
     }
 
     // ---------------------------------------------------------------- orders
@@ -192,7 +195,8 @@ class Docs {
                 "should_paid", plain(money), "dml_should_paid", dml(money), "edml_should_paid", plain(money), "have_paid", plain(paid), "dml_have_paid", dml(paid),
                 "need_paid", money - paid, "dml_need_paid", dml(money - paid), "edml_need_paid", plain(money - paid),
                 "relation_id", s(so, "relation_id"), "relation_no", s(so, "relation_no"), "royalty_rate", s(so, "royalty_rate"),
-                "whole_discount", s(so, "whole_discount"), "lock_version", s(so, "lock_version"), "add_user", s(so, "add_user"),
+                "whole_discount", s(so, "whole_discount"), "closing_unit", s(so, "closing_unit").isEmpty() ? "1" : s(so, "closing_unit"),
+                "lock_version", s(so, "lock_version"), "add_user", s(so, "add_user"),
                 "edit_user", s(so, "edit_user"), "create_time", s(so, "create_time"), "fmd_create_time", s(so, "create_time"),
                 "update_time", s(so, "update_time"), "audit_state", "1", "invoice_state", "0", "base_state", "0", "pre_delivery", "0",
                 "edit_comments", s(so, "comments"), "edit_receive_addr", s(so, "receive_addr"),
@@ -205,7 +209,8 @@ class Docs {
         List<Map<String, Object>> details = saleDetails(api, db, sid);
         v.put("detail", details);
         v.put("detail_total", total(details));
-        v.put("delivery", m("list", new ArrayList<>(), "total", total(new ArrayList<>()), "list_show_discount", false));
+        // the goods leave with the sale (its stock moves when it is saved): what was delivered is what was sold
+        v.put("delivery", m("list", new ArrayList<>(), "total", total(details), "list_show_discount", false));
         List<Map<String, Object>> funds = new ArrayList<>();
         Map<String, Object> advance = new LinkedHashMap<>();
         for (String k : Api.PAID_KINDS) advance.put(k, new ArrayList<Map<String, Object>>());
@@ -214,6 +219,7 @@ class Docs {
             Map<String, Object> fv = api.fundView(f);
             fv.put("edml_money", num(f.get("money")));
             fv.put("bank_center", m("bank_id", s(f, "bank_id"), "bank_name", s(api.rowOf("bank", f.get("bank_id")), "bank_name"),
+                    "account_name", s(api.rowOf("bank", f.get("bank_id")), "account_name"),
                     "bill_no", s(f, "bill_no"), "due_date", s(f, "bill_date"), "fmd_due_date", s(f, "bill_date"),
                     "money", plain(num(f.get("money"))), "dml_money", dml(num(f.get("money"))), "edml_money", plain(num(f.get("money")))));
             funds.add(fv);

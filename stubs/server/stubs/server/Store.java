@@ -44,6 +44,7 @@ public class Store {
         s("district", "district_name,abbr_district_name,parent_id:i,to_hide:i,add_user:i,edit_user:i,lock_version:i,update_time,region_level,country_code,province_id,level");
         s("employee", "employee_name,employee_no,basic_id:i,position_id:i,department_id:i,sex:i,phone,email,idcard,address,entry_date,leave_date,comments,add_user:i,edit_user:i,to_hide:i,lock_version:i,update_time,employee_type,agent_comp_name,agent_comp_msg");
         s("gallery", "file_url,relation_id:i,relation_type:i,cpation_name,tocken,upload_date,md5,target_id");
+        s("lang_app_yt", "lang_key,lang_value_cn,lang_value_en,lang_value_it,lang_value_de,module,is_public,update_time");
         s("log", "request_id,event,info,update_time");
         s("notification", "sale_money,sale_money_growth_rate,quantity,quantity_growth_rate,sale_quantity,sale_quantity_growth_rate,order_total,order_total_growth_rate,avg_client_price,avg_client_price_growth_rate,have_paid,client_total,remind_storage,notification,notification_type:i,to_hide:i,this_time");
         s("product", "product_no,product_name,factory_id:i,product_class_id:i,warning_quantity,capability:i,dozen:i,instock_price,sale_price,office_price,freight_price,wholesale_price,retail_price,weight,cube_high:f,cube_wide:f,cube_long:f,comments,add_user:i,edit_user:i,to_hide:i,lock_version:i,update_time,quantity,sum_volume,head_product_id,instock_price_eur,introduce_price,guide_price_introduce,germany_price,guide_price_de,america_price,quarter_id,guide_price_us,deadline_order_date,sale_date,warehouse_location,default_discount,create_time,instock_price_rmb,promotion_price,promotion_product_rule,straight_down,promotion_discount");
@@ -143,6 +144,7 @@ public class Store {
     static String localTable(String module) {
         if (module.equals("storage")) return "real_storage";
         if (module.equals("sale_storage")) return "storage";
+        if (module.equals("lang_app_yt")) return "lang_app";
         return module;
     }
 
@@ -167,7 +169,7 @@ public class Store {
         return i < 0 ? c : c.substring(0, i);
     }
 
-    /** One SQL INSERT with the app's column names (server table names; the app maps storage/sale_storage). */
+    /** One SQL INSERT with the app's column names (server table names; the app maps storage/sale_storage; lang_app_yt fills lang_app). */
     static String insertSql(String table, Map<String, Object> r) {
         Map<String, Object> m = syncRow(table, r);
         StringBuilder cols = new StringBuilder();
@@ -179,7 +181,8 @@ public class Store {
             Object v = m.get(name);
             vals.append(',').append(v instanceof Number ? Api.str(v) : "'" + Api.str(v).replace("'", "''") + "'");
         }
-        return "INSERT INTO `" + table + "` (`id`" + cols + ") VALUES (" + m.get("id") + vals + ")";
+        String into = table.equals("lang_app_yt") ? localTable(table) : table;
+        return "INSERT INTO `" + into + "` (`id`" + cols + ") VALUES (" + m.get("id") + vals + ")";
     }
 
     /** Rows of a module changed at or after since ("" or zeros = all). */

@@ -1,0 +1,270 @@
+package com.torritor.uniontop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.torritor.uniontop.R;
+import com.torritor.uniontop.ScreenTestSupport;
+import com.torritor.uniontop.activity.product.ProductEditActivity;
+import com.torritor.uniontop.activity.other.LanguageActivity;
+import com.torritor.uniontop.activity.sale.SaleInfoActivity;
+import com.torritor.uniontop.application.AppPreferences;
+import com.torritor.uniontop.application.UserApplication;
+import com.torritor.uniontop.service.FirstSyncService;
+
+import java.lang.reflect.Method;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StubServer;
+
+/**
+ * What a new user meets with only the README's start settings (one account) and seeded rows: the
+ * stand-in's default rights and settings (issue 26.1) and its sale documents (issue 26.2).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UserApplication.class)
+public class FirstUseScreensTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Properties p = new Properties();
+        p.setProperty("user", "boss");
+        p.setProperty("password", "secret");
+        p.setProperty("seed.currency", "id=2;currency_no=EUR;currency_name=Euro;currency_symbol=€");
+        p.setProperty("seed.product", "product_no=P1;product_name=Shirt;sale_price=10");
+        p.setProperty("seed.company", "comp_no=C1;comp_name=Acme;comp_type=1;currency_id=2");
+        p.setProperty("seed.bank", "account_name=Main account;bank_name=City Bank;currency_id=2");
+        server = StubServer.start(p);
+        System.setProperty("uniontop.server_url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("uniontop.server_url");
+        server.stop();
+    }
+
+    @Before
+    public void fresh() {
+        server.reset();
+        AppPreferences.setFirstBlood(false);
+        AppPreferences.setIsFirstTime(false);
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            try {
+                screens.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished and destroyed by the app itself
+            }
+        }
+        screens.clear();
+    }
+
+    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap; the app drops a tap within 800 ms of the last one, so taps come 850 ms apart as real ones do. */
+    private static void tap(View v) throws InterruptedException {
+        Thread.sleep(850);
+        ScreenTestSupport.tap(v);
+    }
+
+    /** The screen the last tap started, once started. */
+    private static Intent started(Class<?> screen) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(screen.getName()));
+        assertNotNull("nothing started, expected " + screen.getSimpleName(), next[0]);
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /** Logs in through the login form, runs the first sync the host would, declines the gesture offer; Home opens. */
+    private static HomeActivity login() throws Exception {
+        LoginActivity form = start(LoginActivity.class, new Intent());
+        ((EditText) form.findViewById(R.id.username_et)).setText("boss");
+        ((EditText) form.findViewById(R.id.pwd_et)).setText("secret");
+        if (!AppPreferences.isHadRead()) tap(form.findViewById(R.id.ll_read));
+        tap(form.findViewById(R.id.btn_login));
+        Intent[] service = new Intent[1];
+        idleUntil(() -> (service[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        Service sync = Robolectric.buildIntentService(FirstSyncService.class, service[0]).create().get();
+        Method run = FirstSyncService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        run.setAccessible(true);
+        run.invoke(sync, service[0]);
+        Dialog[] offer = new Dialog[1];
+        idleUntil(() -> (offer[0] = ShadowDialog.getLatestDialog()) != null && offer[0].isShowing() && offer[0].findViewById(R.id.cancel_tv) != null);
+        tap(offer[0].findViewById(R.id.cancel_tv));
+        return start(HomeActivity.class, started(HomeActivity.class));
+    }
+
+    /** The row shown at that position of a list. */
+    private static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Every text shown under v, joined by " | ". */
+    private static String texts(View v) {
+        if (v instanceof TextView) return v.isShown() ? ((TextView) v).getText().toString() : "";
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String t = texts(((ViewGroup) v).getChildAt(i));
+                if (!t.isEmpty()) sb.append(sb.length() == 0 ? "" : " | ").append(t);
+            }
+        }
+        return sb.toString();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A sale to Acme of quantity × 10 with a discount as the app posts it (the fraction to pay); returns its id. */
+    private static long sale(int quantity, String discount) {
+        Map<String, Object> order = new HashMap<>();
+        order.put("sale_order_no", "SO" + quantity);
+        order.put("order_date", LocalDate.now().toString());
+        order.put("client_id", 1);
+        order.put("currency_id", 2);
+        long id = server.store().insert("sale_order", order);
+        Map<String, Object> line = new HashMap<>();
+        line.put("sale_order_id", id);
+        line.put("product_id", 1);
+        line.put("quantity", quantity);
+        line.put("price", 10);
+        line.put("discount", discount);
+        server.store().insert("sale_order_detail", line);
+        return id;
+    }
+
+    /**
+     * Opens a sale's view as the app does once a sale is saved (the view of that id); the sale list's
+     * rows open the same screen.
+     */
+    private static SaleInfoActivity openSale(long id) throws Exception {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putLong("id", id);
+        SaleInfoActivity info = start(SaleInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), SaleInfoActivity.class).putExtras(bundle));
+        RecyclerView lines = (RecyclerView) info.findViewById(R.id.recyclerview);
+        idleUntil(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() > 0);
+        return info;
+    }
+
+    /**
+     * Chooses English on the language screen the drawer opens: the stand-in names the kinds of payment
+     * in English (dd_paid_type), and the view finds a payment's kind by its name in the chosen language.
+     */
+    private static void chooseEnglish(HomeActivity home) throws Exception {
+        DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);
+        tap(home.findViewById(R.id.openDrawer_layout));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        drawer.computeScroll();
+        tap(home.findViewById(R.id.tv_language_setting));
+        Intent open = shadowOf(home).getNextStartedActivityForResult().intent;
+        LanguageActivity screen = start(LanguageActivity.class, open);
+        tap(screen.findViewById(R.id.rbt_en));
+        tap(screen.findViewById(R.id.btn_save));
+        assertEquals("en", AppPreferences.getLangSet2());
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test
+    public void theDefaultAccountSeesProductAndClientAnalysisAndAClothingProductForm() throws Exception {
+        HomeActivity home = login();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.product_rank_tv).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.client_analysis_tv).getVisibility());
+
+        tap(home.findViewById(R.id.product_add_tv));
+        ProductEditActivity form = start(ProductEditActivity.class, started(ProductEditActivity.class));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.id_layout_product_edit_class).getVisibility());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.id_layout_product_edit_price_property).getVisibility());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.id_layout_product_edit_wholesale).getVisibility());
+        // not the fabric (volume / metre) mode: the cube row shows and the first field is the product number
+        assertEquals(View.VISIBLE, form.findViewById(R.id.id_layout_product_edit_cube).getVisibility());
+        assertEquals(form.getString(R.string.product_no), text(form, R.id.tv_product_code_tag));
+    }
+
+    @Test
+    public void aSaleShowsItsPercentOffAndTheMoneyOfItsLinesAndTotals() throws Exception {
+        long id = sale(3, "0.9");
+        login();
+        SaleInfoActivity info = openSale(id);
+        String line = texts(row((RecyclerView) info.findViewById(R.id.recyclerview), 0));
+        assertTrue(line, line.contains("-10%"));
+        assertTrue(line, line.contains("= 27.00"));
+        assertTrue(text(info, R.id.product_price_tv), text(info, R.id.product_price_tv).contains("27.00"));
+        assertTrue(text(info, R.id.product_count_tv), text(info, R.id.product_count_tv).endsWith("3"));
+    }
+
+    @Test
+    public void aTransferPaidOnASaleShowsItsAccountName() throws Exception {
+        long id = sale(2, "1");
+        Map<String, Object> paid = new HashMap<>();
+        paid.put("sale_order_id", id);
+        paid.put("comp_id", 1);
+        paid.put("currency_id", 2);
+        paid.put("paid_type", "3");
+        paid.put("bank_id", 1);
+        paid.put("money", "20");
+        server.store().insert("client_funds", paid);
+        chooseEnglish(login());
+        String payments = texts(openSale(id).findViewById(R.id.pay_layout));
+        assertTrue(payments, payments.contains("-Main account"));
+    }
+}
