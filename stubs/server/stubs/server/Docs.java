@@ -180,6 +180,8 @@ class Docs {
         double money = api.saleMoney(so), paid = api.paidFor(sid);
         String date = s(so, "order_date");
         Map<String, Object> c = api.rowOf("company", so.get("client_id"));
+        // closing_unit (read when config.show_sale_closing_unit is 1): 1 = settled by the piece, which the list lets edit,
+        // unless the stored sale names another unit
         return m("id", str(sid), "sale_order_no", s(so, "sale_order_no"), "sale_order_state", s(so, "sale_order_state"),
                 "dd_sale_order_state", "Confirmed", "order_type", s(so, "order_type"), "dd_order_type", "Sale", "detail_type", "1",
                 "client_id", s(so, "client_id"), "client_name", s(c, "comp_name"), "client_no", s(c, "comp_no"), "comp_email", s(c, "email"),

@@ -133,7 +133,7 @@ public class LanguageSwitchTest {
         HomeActivity home = login();
 
         choose(home, R.id.rbt_en);
-        assertEquals("homepage", text(home, R.id.tv_menu_home));
+        assertEquals("Home", text(home, R.id.tv_menu_home));
         assertEquals("Switch account", text(home, R.id.tv_menu_switch_account));
         assertEquals("product analysis", text(home, R.id.product_rank_tv));
         assertEquals("new sales", text(home, R.id.sale_add_tv));
