@@ -12,6 +12,7 @@ import java.util.List;
 
 import org.apache.commons.lang3.StringEscapeUtils;
 import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Picker source for colours filtered by group. selectedIds is the caller's list and is never
@@ -143,19 +144,19 @@ public class ColorGroupSource implements SelectionSource {
         List<ViewState> dataSet = new ArrayList<>();
         List<Color> lisClienttAll = new ArrayList<>();
         List<Color> lisClienttAll2 = new ArrayList<>();
-        if (DbLookup.translateToCn("selected").equals(groupFilter)) {
+        if (DbLookup.translateWithDefault("selected", "selected").equals(groupFilter)) {
             return listSelected();
         }
-        if (DbLookup.translateToCn("all").equals(groupFilter)) {
+        if (DbLookup.translateWithDefault("all", "all").equals(groupFilter)) {
             lisClienttAll = DaoUtils.getColorManager().getQueryBuilder().where(ColorDao.Properties.To_hide.eq(1)).orderAsc(ColorDao.Properties.Color_name).list();
         } else {
-            if (DbLookup.translateToCn("unclassified").equals(groupFilter)) {
+            if (DbLookup.translateWithDefault("unclassified", "unclassified").equals(groupFilter)) {
                 // This overwrites the field, so on a later call "unclassified" no longer matches
                 // and the empty filter is used directly.
                 groupFilter = "";
             }
             lisClienttAll =
-                    DaoUtils.getColorManager().getQueryBuilder().where(ColorDao.Properties.To_hide.eq(1), ColorDao.Properties.Group_name.like(groupFilter)).orderAsc(ColorDao.Properties.Color_name).list();
+                    DaoUtils.getColorManager().getQueryBuilder().where(ColorDao.Properties.To_hide.eq(1), new WhereCondition.StringCondition("IFNULL(group_name, '') LIKE ?", groupFilter)).orderAsc(ColorDao.Properties.Color_name).list();
         }
         // This is the same list, not a copy, so removing from it also changes lisClienttAll.
         lisClienttAll2 = lisClienttAll;

@@ -20,6 +20,7 @@ import java.util.List;
 
 import org.apache.commons.lang3.StringEscapeUtils;
 import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Size version of ColorGroupSource. Rows also carry sort_order as subtitle and description, and
@@ -170,10 +171,10 @@ public class SizeGroupSource implements SelectionSource {
     public List<ViewState> listAll() {
         List<ViewState> dataSet = new ArrayList<>();
         List<Size> lisClienttAll = new ArrayList<>();
-        if (DbLookup.translateToCn("selected").equals(groupFilter)) {
+        if (DbLookup.translateWithDefault("selected", "selected").equals(groupFilter)) {
             return listSelected();
         }
-        if (DbLookup.translateToCn("all").equals(groupFilter)) {
+        if (DbLookup.translateWithDefault("all", "all").equals(groupFilter)) {
             // Only the "all" branch re-sorts in memory. The group branch keeps the SQL order.
             lisClienttAll = DaoUtils.getSizeManager().getQueryBuilder().where(SizeDao.Properties.To_hide.eq(1))
                     .orderCustom(SizeDao.Properties.Group_name," ASC ,CAST( sort_order AS number) ASC").orderAsc(SizeDao.Properties.Size_name).list();
@@ -188,13 +189,13 @@ public class SizeGroupSource implements SelectionSource {
                 }
             });
         } else {
-            if (DbLookup.translateToCn("unclassified").equals(groupFilter)) {
+            if (DbLookup.translateWithDefault("unclassified", "unclassified").equals(groupFilter)) {
                 // This overwrites the field, so later calls skip the "unclassified" match.
                 groupFilter = "";
             }
             lisClienttAll = DaoUtils.getSizeManager()
                     .getQueryBuilder()
-                    .where(SizeDao.Properties.To_hide.eq(1), SizeDao.Properties.Group_name.like(groupFilter))
+                    .where(SizeDao.Properties.To_hide.eq(1), new WhereCondition.StringCondition("IFNULL(group_name, '') LIKE ?", groupFilter))
                     .orderCustom(SizeDao.Properties.Group_name," ASC ,CAST( sort_order AS number) ASC")
                     .orderAsc(SizeDao.Properties.Size_name)
                     .list();

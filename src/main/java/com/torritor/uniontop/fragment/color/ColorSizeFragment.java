@@ -166,9 +166,9 @@ public class ColorSizeFragment extends BaseFragment {
         // Inserting at index 0 three times in reverse leaves the order selected, all, unclassified
         // at indexes 0, 1 and 2. Group adapter position p therefore maps to fragment index p + 3,
         // and the hard-coded indexes 0, 1 and 2 used elsewhere depend on this order.
-        merged.add(0, new ViewState(unclassifiedGroupId, DbLookup.translateToCn("unclassified")));
-        merged.add(0, new ViewState(allGroupId, DbLookup.translateToCn("all")));
-        merged.add(0, new ViewState(selectedGroupId, DbLookup.translateToCn("selected")));
+        merged.add(0, new ViewState(unclassifiedGroupId, DbLookup.translateWithDefault("unclassified", "unclassified")));
+        merged.add(0, new ViewState(allGroupId, DbLookup.translateWithDefault("all", "all")));
+        merged.add(0, new ViewState(selectedGroupId, DbLookup.translateWithDefault("selected", "selected")));
 
         fragments = new ArrayList<>();
         // A reused fragment is matched by its "group_name" argument, so two groups with the same

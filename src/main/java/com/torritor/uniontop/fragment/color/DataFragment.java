@@ -193,7 +193,7 @@ public class DataFragment extends BaseFragment {
         ColorSizeFragment colorSizeFragment = getColorSizeFragment();
         // The "add" guide is updated from whether the unsorted input was empty, and never for the
         // "selected" group.
-        if (!DbLookup.translateToCn("selected").equals(type) && colorSizeFragment != null) {
+        if (!DbLookup.translateWithDefault("selected", "selected").equals(type) && colorSizeFragment != null) {
             colorSizeFragment.updateAddGuide(data.isEmpty(), false);
         }
 
@@ -363,7 +363,7 @@ public class DataFragment extends BaseFragment {
             String groupName = getArguments().getString("group_name");
             // Sizes in the "selected" group get no drag helper, so onStartMultiSelect returns
             // early for them.
-            if (!DbLookup.translateToCn("selected").equals(groupName)) {
+            if (!DbLookup.translateWithDefault("selected", "selected").equals(groupName)) {
                 itemTouchHelper = new ItemTouchHelper(new ItemTouchCallback(adapter, true, "up_down"));
                 itemTouchHelper.attachToRecyclerView(recyclerview);
                 adapter.setSortEnabled(true);
@@ -537,7 +537,7 @@ public class DataFragment extends BaseFragment {
     public boolean selectItems(List<Long> list) {
         if (presenter != null) {
             String groupName = presenter.getGroupName();
-            if (DbLookup.translateToCn("selected").equals(groupName)) {
+            if (DbLookup.translateWithDefault("selected", "selected").equals(groupName)) {
                 ArrayList<Long> serverIds = NumberUtils.toLongList(getArguments().getLongArray("data"));
                 if(!(getActivity() instanceof ProductEditActivity)) {
                     list.removeAll(serverIds);

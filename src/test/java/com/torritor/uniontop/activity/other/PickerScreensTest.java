@@ -115,6 +115,52 @@ public class PickerScreensTest {
         assertEquals("Blue,Red", ((TextView) edit.findViewById(R.id.id_color_hint_tv)).getText().toString());
     }
 
+    /**
+     * Job 1 after a sync (issue 28.4): with the stand-in's colours and sizes (no group name) and no
+     * language rows, as a first sync leaves them, the colour and size dialogs of the product form list
+     * the rows in "all" and "unclassified", and "select all" takes them.
+     */
+    @Test
+    public void syncedColoursAndSizesListInTheProductForm() throws Exception {
+        server.store().delete("size", 1);
+        server.store().insert("color", Map.of("id", "11", "color_no", "CR", "color_name", "Crimson"));
+        server.store().insert("color", Map.of("id", "12", "color_no", "NV", "color_name", "Navy"));
+        server.store().insert("size", Map.of("id", "21", "size_no", "S", "size_name", "S", "sort_order", "1"));
+        server.store().insert("size", Map.of("id", "22", "size_no", "L", "size_name", "L", "sort_order", "2"));
+        sql("delete from color");
+        sql("delete from size");
+        sql("delete from lang_app");
+        firstSync();
+        com.torritor.uniontop.activity.product.ProductEditActivity edit = Robolectric.buildActivity(com.torritor.uniontop.activity.product.ProductEditActivity.class, new Intent().putExtra("mode", "add")).setup().get();
+        Thread.sleep(850);
+        click(edit.findViewById(R.id.id_layout_product_edit_color));
+        View colours = colorSizeFragment(edit, "ColorSizeFragment_Color").getView();
+        assertTrue(texts(colours).toString(), texts(colours).containsAll(java.util.Arrays.asList("Crimson", "Navy")));
+        click(colours.findViewById(R.id.rl_list));
+        click(colours.findViewById(R.id.tv_unsort_list));
+        assertTrue(texts(colours).toString(), texts(colours).containsAll(java.util.Arrays.asList("Crimson", "Navy")));
+        click(colours.findViewById(R.id.tv_all_list));
+        click(colours.findViewById(R.id.select_all_cl));
+        click(edit.getSupportFragmentManager().findFragmentByTag("AddColorSizeDialogFragment").getView().findViewById(R.id.tv_sure));
+        assertEquals("Crimson,Navy", ((TextView) edit.findViewById(R.id.id_color_hint_tv)).getText().toString());
+
+        Thread.sleep(850); // the form drops a tap within 800 ms of the last one
+        click(edit.findViewById(R.id.id_layout_product_edit_size));
+        View sizes = colorSizeFragment(edit, "ColorSizeFragment_Size").getView();
+        click(sizes.findViewById(R.id.select_all_cl));
+        click(edit.getSupportFragmentManager().findFragmentByTag("AddColorSizeDialogFragment").getView().findViewById(R.id.tv_sure));
+        assertEquals("S,L", ((TextView) edit.findViewById(R.id.id_size_hint_tv)).getText().toString());
+    }
+
+    /** Runs the first sync as the host delivers it, until the synced colours are stored. */
+    private static void firstSync() throws Exception {
+        Intent intent = new Intent(app(), com.torritor.uniontop.service.FirstSyncService.class);
+        java.lang.reflect.Method run = com.torritor.uniontop.service.FirstSyncService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        run.setAccessible(true);
+        run.invoke(Robolectric.buildIntentService(com.torritor.uniontop.service.FirstSyncService.class, intent).create().get(), intent);
+        idleUntil(() -> com.torritor.uniontop.i18n.DbLookup.findAnyColorById(12L) != null);
+    }
+
     /** Job 1: adding a hidden colour's name offers to restore it; a new colour is posted; both come back selected. */
     @Test
     public void addRestoresAHiddenDuplicateAndPostsANewColour() throws Exception {
@@ -151,6 +197,7 @@ public class PickerScreensTest {
         com.torritor.uniontop.fragment.color.ColorSizeFragment colours = colorSizeFragment(a, "ColorSizeFragment_Color");
         View v = colours.getView();
         clickRow(v, "Red", R.id.data_layout);
+        click(v.findViewById(R.id.rl_list));
         click(v.findViewById(R.id.tv_sort_list));
         clickRow(v.findViewById(R.id.rv_color_size), "Dark", R.id.tv_group_name);
         idleUntil(() -> "Dark".equals(com.torritor.uniontop.i18n.DbLookup.findAnyColorById(11L).getGroup_name()));
@@ -373,11 +420,9 @@ public class PickerScreensTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Clicks with the looper idled around it (ButterKnife's click listeners take one click per looper turn). */
+    /** Taps as a finger does, with the looper idled around it (ButterKnife's click listeners take one click per looper turn). */
     private static void click(View v) {
-        idle();
-        v.performClick();
-        idle();
+        ScreenTestSupport.tap(v);
     }
 
     /** Job 8: the industry panel of the trial form lists the industries and a tap fills the form's field. */
