@@ -224,10 +224,10 @@ public class StringUtils {
         return d.stripTrailingZeros().toPlainString();
     }
 
-    /** A number without grouping and trailing zeros ("1,200.50" gives "1200.5"); other text is kept. */
+    /** A number without grouping and trailing zeros ("1,200.50" gives "1200.5"); empty gives "0"; other text is kept. */
     public static String formatNumber(String str) {
         if (isEmpty(str)) {
-            return "";
+            return "0";
         }
         BigDecimal d = toDecimal(str);
         return d == null ? str : plain(d);
@@ -241,7 +241,7 @@ public class StringUtils {
         return plain(BigDecimal.valueOf(value));
     }
 
-    /** Like formatNumber, but empty or unparsable text gives "0", so the result always parses. */
+    /** Like formatNumber, but unparsable text gives "0" too, so the result always parses. */
     public static String normalizeNumber(String str) {
         BigDecimal d = toDecimal(str);
         return d == null ? "0" : plain(d);
