@@ -225,7 +225,7 @@ public class UpdateService extends IntentService {
 
             @Override
             public void onComplete() {
-                if (totalBytes >= downloadedBytes) {
+                if (downloadedBytes >= totalBytes) {
                     apkFile.setReadable(true, false); // 修改安装包的文件权限
                     Uri fileUri;
                     int sdkVersion = Build.VERSION.SDK_INT;
