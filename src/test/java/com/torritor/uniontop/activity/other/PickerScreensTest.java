@@ -95,9 +95,7 @@ public class PickerScreensTest {
     public void sizeEditConflictResyncsTheSizes() throws Exception {
         android.support.v4.app.FragmentActivity a = Robolectric.buildActivity(ColorSizeActivity.class, new Intent(app(), ColorSizeActivity.class).putExtra("show_size_only", "1")).setup().get();
         idle();
-        com.torritor.uniontop.fragment.color.ColorSizeFragment sizes = (com.torritor.uniontop.fragment.color.ColorSizeFragment) a.getSupportFragmentManager()
-                .findFragmentByTag("AddColorSizeFragment").getChildFragmentManager().findFragmentByTag("ColorSizeFragment_Size");
-        sizes.showEditDialog(1);
+        click(row(a.getWindow().getDecorView(), "S", R.id.swipe_layout).findViewById(R.id.tv_edit));
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.et_dialog_cs_name)).setText("S2");
         click(d.findViewById(R.id.tv_dialog_cs_confirm));
@@ -108,6 +106,7 @@ public class PickerScreensTest {
     @Test
     public void selectAllConfirmsTheColoursIntoTheProductForm() throws Exception {
         com.torritor.uniontop.activity.product.ProductEditActivity edit = Robolectric.buildActivity(com.torritor.uniontop.activity.product.ProductEditActivity.class, new Intent().putExtra("mode", "add")).setup().get();
+        Thread.sleep(850); // the form drops a tap within 800 ms of the last one
         click(edit.findViewById(R.id.id_layout_product_edit_color));
         View colours = colorSizeFragment(edit, "ColorSizeFragment_Color").getView();
         click(colours.findViewById(R.id.select_all_cl));
@@ -132,7 +131,7 @@ public class PickerScreensTest {
         sql("delete from lang_app");
         firstSync();
         com.torritor.uniontop.activity.product.ProductEditActivity edit = Robolectric.buildActivity(com.torritor.uniontop.activity.product.ProductEditActivity.class, new Intent().putExtra("mode", "add")).setup().get();
-        Thread.sleep(850);
+        Thread.sleep(850); // the form drops a tap within 800 ms of the last one
         click(edit.findViewById(R.id.id_layout_product_edit_color));
         View colours = colorSizeFragment(edit, "ColorSizeFragment_Color").getView();
         assertTrue(texts(colours).toString(), texts(colours).containsAll(java.util.Arrays.asList("Crimson", "Navy")));
@@ -144,7 +143,7 @@ public class PickerScreensTest {
         click(edit.getSupportFragmentManager().findFragmentByTag("AddColorSizeDialogFragment").getView().findViewById(R.id.tv_sure));
         assertEquals("Crimson,Navy", ((TextView) edit.findViewById(R.id.id_color_hint_tv)).getText().toString());
 
-        Thread.sleep(850); // the form drops a tap within 800 ms of the last one
+        Thread.sleep(850);
         click(edit.findViewById(R.id.id_layout_product_edit_size));
         View sizes = colorSizeFragment(edit, "ColorSizeFragment_Size").getView();
         click(sizes.findViewById(R.id.select_all_cl));
