@@ -347,6 +347,7 @@ class Analysis {
                 rs.put("pics", pics);
                 @SuppressWarnings("unchecked") List<Map<String, Object>> sl = (List<Map<String, Object>>) ((Map<String, Object>) rs.get("sale_money_list")).get("this_period");
                 rs.put("sale_list", sl);
+                rs.put("pre_sale_list", ((Map<?, ?>) rs.get("sale_money_list")).get("previous_period"));
                 return res(rs);
             }
             case "Ajax/getLeaderboard": {

@@ -313,7 +313,6 @@ public class HomeScreenTest {
     @Test
     public void drawerItemsOpenTheirScreensAndTheLanguageResultRenamesTheLabels() throws Exception {
         Intent toHome = login();
-        sql("insert into lang_app (id, lang_key, lang_value_cn, lang_value_en) values (1, 'Homepage', '首页', 'Home')");
         AppPreferences.setLangSet2("en");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, toHome).setup().get();
         DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);

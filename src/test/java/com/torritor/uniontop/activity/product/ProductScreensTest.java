@@ -57,6 +57,7 @@ public class ProductScreensTest {
         p.setProperty("password", "secret");
         p.setProperty("seed.product", "product_no=P1;product_name=Shirt;sale_price=10|product_no=P2;product_name=Coat|product_no=A1;product_name=Hat");
         p.setProperty("config.industry", "0");
+        p.setProperty("config.product_class_level", "0");
         p.setProperty("seed.company", "comp_no=F1;comp_name=Acme;comp_type=2");
         p.setProperty("seed.storage", "product_id=1;warehouse_id=1;color_id=0;size_id=0;quantity=35");
         server = StubServer.start(p);
