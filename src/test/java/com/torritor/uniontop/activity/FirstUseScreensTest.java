@@ -21,6 +21,11 @@ import com.torritor.uniontop.R;
 import com.torritor.uniontop.ScreenTestSupport;
 import com.torritor.uniontop.activity.product.ProductEditActivity;
 import com.torritor.uniontop.activity.other.LanguageActivity;
+import com.torritor.uniontop.activity.order.OrderAddProductActivity;
+import com.torritor.uniontop.activity.order.OrderEditActivity;
+import com.torritor.uniontop.activity.order.OrderListActivity;
+import com.torritor.uniontop.activity.sale.SaleActivity;
+import com.torritor.uniontop.activity.sale.SaleEditActivity;
 import com.torritor.uniontop.activity.sale.SaleInfoActivity;
 import com.torritor.uniontop.application.AppPreferences;
 import com.torritor.uniontop.application.UserApplication;
@@ -47,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
@@ -68,6 +74,10 @@ public class FirstUseScreensTest {
         p.setProperty("seed.product", "product_no=P1;product_name=Shirt;sale_price=10");
         p.setProperty("seed.company", "comp_no=C1;comp_name=Acme;comp_type=1;currency_id=2");
         p.setProperty("seed.bank", "account_name=Main account;bank_name=City Bank;currency_id=2");
+        p.setProperty("seed.color", "color_no=R;color_name=Red");
+        p.setProperty("seed.size", "size_no=M;size_name=M;sort_order=1|size_no=L;size_name=L;sort_order=2");
+        p.setProperty("seed.product_color", "product_id=1;color_id=1");
+        p.setProperty("seed.product_size", "product_id=1;size_id=1|product_id=1;size_id=2");
         server = StubServer.start(p);
         System.setProperty("uniontop.server_url", server.url());
     }
@@ -192,14 +202,20 @@ public class FirstUseScreensTest {
         return id;
     }
 
-    /**
-     * Opens a sale's view as the app does once a sale is saved (the view of that id); the sale list's
-     * rows open the same screen.
-     */
-    private static SaleInfoActivity openSale(long id) throws Exception {
-        android.os.Bundle bundle = new android.os.Bundle();
-        bundle.putLong("id", id);
-        SaleInfoActivity info = start(SaleInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), SaleInfoActivity.class).putExtras(bundle));
+    /** Opens the sale list from Home; it shows the sales once loaded. */
+    private static SaleActivity openSales(HomeActivity home) throws Exception {
+        tap(home.findViewById(R.id.sale_list_tv));
+        SaleActivity sales = start(SaleActivity.class, started(SaleActivity.class));
+        RecyclerView rows = (RecyclerView) sales.findViewById(R.id.recyclerview);
+        idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        return sales;
+    }
+
+    /** Opens the view of the first sale by a tap on its row in the sale list. */
+    private static SaleInfoActivity openSale(HomeActivity home) throws Exception {
+        SaleActivity sales = openSales(home);
+        tap(row((RecyclerView) sales.findViewById(R.id.recyclerview), 0).findViewById(R.id.ll_item_sale));
+        SaleInfoActivity info = start(SaleInfoActivity.class, started(SaleInfoActivity.class));
         RecyclerView lines = (RecyclerView) info.findViewById(R.id.recyclerview);
         idleUntil(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() > 0);
         return info;
@@ -209,7 +225,7 @@ public class FirstUseScreensTest {
      * Chooses English on the language screen the drawer opens: the stand-in names the kinds of payment
      * in English (dd_paid_type), and the view finds a payment's kind by its name in the chosen language.
      */
-    private static void chooseEnglish(HomeActivity home) throws Exception {
+    private static HomeActivity chooseEnglish(HomeActivity home) throws Exception {
         DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);
         tap(home.findViewById(R.id.openDrawer_layout));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
@@ -220,6 +236,7 @@ public class FirstUseScreensTest {
         tap(screen.findViewById(R.id.rbt_en));
         tap(screen.findViewById(R.id.btn_save));
         assertEquals("en", AppPreferences.getLangSet2());
+        return home;
     }
 
     // ------------------------------------------------------------------ jobs
@@ -242,9 +259,8 @@ public class FirstUseScreensTest {
 
     @Test
     public void aSaleShowsItsPercentOffAndTheMoneyOfItsLinesAndTotals() throws Exception {
-        long id = sale(3, "0.9");
-        login();
-        SaleInfoActivity info = openSale(id);
+        sale(3, "0.9");
+        SaleInfoActivity info = openSale(login());
         String line = texts(row((RecyclerView) info.findViewById(R.id.recyclerview), 0));
         assertTrue(line, line.contains("-10%"));
         assertTrue(line, line.contains("= 27.00"));
@@ -263,8 +279,63 @@ public class FirstUseScreensTest {
         paid.put("bank_id", 1);
         paid.put("money", "20");
         server.store().insert("client_funds", paid);
-        chooseEnglish(login());
-        String payments = texts(openSale(id).findViewById(R.id.pay_layout));
+        String payments = texts(openSale(chooseEnglish(login())).findViewById(R.id.pay_layout));
         assertTrue(payments, payments.contains("-Main account"));
+    }
+
+    @Test
+    public void aSaleFromTheSaleListOpensForEditing() throws Exception {
+        sale(2, "1");
+        SaleActivity sales = openSales(login());
+        tap(row((RecyclerView) sales.findViewById(R.id.recyclerview), 0).findViewById(R.id.edit_btn));
+        Intent open = started(SaleEditActivity.class);
+        assertEquals("edit", open.getStringExtra("mode"));
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), ShadowToast.showedToast("结算单位KG，不可编辑") == false);
+    }
+
+    @Test
+    public void aProductAddedAgainToAnEditedOrderAddsToItsLines() throws Exception {
+        Map<String, Object> order = new HashMap<>();
+        order.put("app_sale_order_no", "AO1");
+        order.put("order_date", LocalDate.now().toString());
+        order.put("client_id", 1);
+        order.put("currency_id", 2);
+        order.put("app_sale_order_state", "1");
+        long id = server.store().insert("app_sale_order", order);
+        for (int size = 1; size <= 2; size++) { // Red M × 3, Red L × 4
+            Map<String, Object> line = new HashMap<>();
+            line.put("app_sale_order_id", id);
+            line.put("product_id", 1);
+            line.put("color_id", 1);
+            line.put("size_id", size);
+            line.put("quantity", size + 2);
+            line.put("price", 10);
+            server.store().insert("app_sale_order_detail", line);
+        }
+        HomeActivity home = login();
+        tap(home.findViewById(R.id.layout_home_order));
+        OrderListActivity list = start(OrderListActivity.class, started(OrderListActivity.class));
+        RecyclerView orders = (RecyclerView) list.findViewById(R.id.rv_order_list);
+        idleUntil(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() > 0);
+        tap(row(orders, 0).findViewById(R.id.btn_index_order_edit));
+        OrderEditActivity edit = start(OrderEditActivity.class, started(OrderEditActivity.class));
+        tap(edit.findViewById(R.id.tv_add_product));
+        Intent adding = shadowOf(edit).getNextStartedActivityForResult().intent;
+        OrderAddProductActivity add = start(OrderAddProductActivity.class, adding);
+        ((EditText) add.findViewById(R.id.search_et)).setText("P1");
+        idleUntil(() -> add.getSupportFragmentManager().findFragmentByTag("OrderProductInfoFragment") != null);
+        View info = add.getSupportFragmentManager().findFragmentByTag("OrderProductInfoFragment").getView();
+        RecyclerView colors = (RecyclerView) info.findViewById(R.id.rv_add_product_list);
+        idleUntil(() -> colors.getAdapter() != null && colors.getAdapter().getItemCount() > 0);
+        tap(row((RecyclerView) row(colors, 0).findViewById(R.id.rv_item_add_pcs_size), 0).findViewById(R.id.iv_item_add_pcs_add_size_add));
+        tap(info.findViewById(R.id.add_text_submit));
+        tap(add.findViewById(R.id.iv_back));
+        shadowOf(edit).receiveResult(adding, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        tap(edit.findViewById(R.id.tv_save));
+        idleUntil(() -> server.store().get("app_sale_order", id).containsKey("edit_user"));
+        Map<String, Double> saved = new java.util.TreeMap<>();
+        for (Map<String, Object> d : server.store().rows("app_sale_order_detail")) saved.put(String.valueOf(d.get("size_id")), Double.valueOf(String.valueOf(d.get("quantity"))));
+        // the M line takes the one added (3 + 1), the L line keeps its 4
+        assertEquals("{1=4.0, 2=4.0}", saved.toString());
     }
 }
