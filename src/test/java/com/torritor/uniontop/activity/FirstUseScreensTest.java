@@ -1,6 +1,7 @@
 package com.torritor.uniontop.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,7 +59,7 @@ import stubs.server.StubServer;
 
 /**
  * What a new user meets with only the README's start settings (one account) and seeded rows: the
- * stand-in's default rights and settings (issue 26.1) and its sale documents (issue 26.2).
+ * stand-in's default rights and settings (issue 26.1) and its sale and order documents (issue 26.2).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = UserApplication.class)
@@ -290,7 +291,7 @@ public class FirstUseScreensTest {
         tap(row((RecyclerView) sales.findViewById(R.id.recyclerview), 0).findViewById(R.id.edit_btn));
         Intent open = started(SaleEditActivity.class);
         assertEquals("edit", open.getStringExtra("mode"));
-        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), ShadowToast.showedToast("结算单位KG，不可编辑") == false);
+        assertFalse(ShadowToast.showedToast("结算单位KG，不可编辑"));
     }
 
     @Test
