@@ -846,16 +846,22 @@ class Api {
         }
     }
 
-    /** Moves the sale stock (sale_storage) of a detail row by sign × quantity. */
+    /**
+     * Moves the stock of a detail row by sign × quantity: the sale stock (sale_storage, synced) and the warehouse stock
+     * (storage, App/saleStorage), whose rows carry the line's capability / dozen / mantissa as the sale views do.
+     */
     private void stock(Map<String, Object> d, int sign) {
-        List<Map<String, Object>> rows = db.rows("sale_storage", x -> s(x, "product_id").equals(s(d, "product_id"))
-                && id(x.get("color_id")) == id(d.get("color_id")) && id(x.get("size_id")) == id(d.get("size_id")));
-        if (rows.isEmpty()) {
-            db.insert("sale_storage", m("product_id", s(d, "product_id"), "color_id", str(id(d.get("color_id"))), "size_id", str(id(d.get("size_id"))),
-                    "quantity", plain(sign * num(d.get("quantity"))), "insert_time", Store.now()));
-        } else {
-            Map<String, Object> x = rows.get(0);
-            db.update("sale_storage", id(x.get("id")), m("quantity", plain(num(x.get("quantity")) + sign * num(d.get("quantity")))));
+        for (String table : new String[]{"sale_storage", "storage"}) {
+            List<Map<String, Object>> rows = db.rows(table, x -> s(x, "product_id").equals(s(d, "product_id"))
+                    && id(x.get("color_id")) == id(d.get("color_id")) && id(x.get("size_id")) == id(d.get("size_id")));
+            if (rows.isEmpty()) {
+                db.insert(table, m("product_id", s(d, "product_id"), "color_id", str(id(d.get("color_id"))), "size_id", str(id(d.get("size_id"))),
+                        "quantity", plain(sign * num(d.get("quantity"))), "capability", Docs.one(d, "capability"), "dozen", Docs.one(d, "dozen"),
+                        "mantissa", Docs.one(d, "mantissa"), "insert_time", Store.now()));
+            } else {
+                Map<String, Object> x = rows.get(0);
+                db.update(table, id(x.get("id")), m("quantity", plain(num(x.get("quantity")) + sign * num(d.get("quantity")))));
+            }
         }
     }
 

@@ -487,8 +487,8 @@ public class SaleDetailUtils {
         if (editData != null) {
             // Local photo paths come first, followed by the gallery URLs.
             photos.addAll(editData.getImagePaths());
-            if (editData.getGalleries() != null && !editData.getGalleries().isEmpty()) {
-                for (Gallery gallery : editData.getGalleries()) {
+            if (editData.getPictures() != null && !editData.getPictures().isEmpty()) {
+                for (Gallery gallery : editData.getPictures()) {
                     photos.add(UrlBuilder.buildSaleOrderUrl(gallery.getFile_url(), 1));
                 }
             }

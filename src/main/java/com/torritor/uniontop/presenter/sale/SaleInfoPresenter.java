@@ -99,7 +99,7 @@ public class SaleInfoPresenter extends BasePresenter {
     }
 
     public List<String> getPictureList() {
-        return pictureStore.getImagePaths();
+        return SaleDetailUtils.buildGalleryPaths(pictureStore);
     }
 
     public void loadSaleOrder() {

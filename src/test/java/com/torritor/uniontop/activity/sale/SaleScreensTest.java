@@ -23,8 +23,11 @@ import com.torritor.uniontop.R;
 import com.torritor.uniontop.application.AppPreferences;
 import com.torritor.uniontop.application.UserApplication;
 import com.torritor.uniontop.cache.SaleInfoCache;
+import com.torritor.uniontop.database.DaoUtils;
+import com.torritor.uniontop.database.dao.StorageDao;
 import com.torritor.uniontop.net.ApiUrls;
 import com.torritor.uniontop.net.NetManager;
+import com.torritor.uniontop.service.FirstSyncService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -192,11 +195,13 @@ public class SaleScreensTest {
     @Test
     public void picturesTappedOnTheSaleViewOpenInThePicturePager() throws Exception {
         long saleId = Long.parseLong(String.valueOf(server.store().rows("sale_order").get(0).get("id")));
-        Map<String, Object> picture = new HashMap<>();
-        picture.put("file_url", "/upload/sale.jpg");
-        picture.put("relation_type", 3);
-        picture.put("relation_id", saleId);
-        server.store().insert("gallery", picture);
+        for (String file : new String[]{"sale1.jpg", "sale2.jpg"}) {
+            Map<String, Object> picture = new HashMap<>();
+            picture.put("file_url", file);
+            picture.put("relation_type", 3);
+            picture.put("relation_id", saleId);
+            server.store().insert("gallery", picture);
+        }
         SaleActivity list = openList();
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyclerview);
         int withPicture = ((TextView) row(rv, 0).findViewById(R.id.tv_item_sale_money)).getText().toString().contains("30") ? 0 : 1;
@@ -211,10 +216,11 @@ public class SaleScreensTest {
         assertEquals(SalePicActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("view", open.getStringExtra("mode"));
         ArrayList<String> shown = open.getStringArrayListExtra("data");
-        assertEquals(SaleInfoCache.getInstance().getDetail().getImagePaths(), shown);
+        assertTrue(shown.get(0).endsWith("SaleOrder/small_sale1.jpg"));
+        assertTrue(shown.get(1).endsWith("SaleOrder/small_sale2.jpg"));
         SalePicActivity pics = Robolectric.buildActivity(SalePicActivity.class, open).setup().get();
-        assertEquals(shown.size(), ((ViewPager) pics.findViewById(R.id.vp_image_view)).getAdapter().getCount());
-        assertEquals("1/" + shown.size(), ((TextView) pics.findViewById(R.id.tv_title_name)).getText().toString());
+        assertEquals(2, ((ViewPager) pics.findViewById(R.id.vp_image_view)).getAdapter().getCount());
+        assertEquals("1/2", ((TextView) pics.findViewById(R.id.tv_title_name)).getText().toString());
     }
 
     /** The texts of the suggestion popup shown last. */
@@ -271,19 +277,34 @@ public class SaleScreensTest {
         assertEquals("Rush", server.store().get("sale_order", id).get("comments"));
     }
 
+    /** Sets the server's stock of a product (the sale and warehouse stock rows the sales made) to quantity. */
+    private static void serverStock(String productId, String quantity) {
+        Map<String, Object> stock = new HashMap<>();
+        stock.put("quantity", quantity);
+        for (String table : new String[]{"sale_storage", "storage"}) {
+            for (Map<String, Object> row : server.store().rows(table, x -> productId.equals(String.valueOf(x.get("product_id"))))) {
+                server.store().update(table, Long.parseLong(String.valueOf(row.get("id"))), stock);
+            }
+        }
+    }
+
+    /** Runs the first sync as the host delivers it after login, until it reports its end. */
+    private static void firstSync() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FirstSyncService.class);
+        java.lang.reflect.Method run = FirstSyncService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        run.setAccessible(true);
+        run.invoke(Robolectric.buildIntentService(FirstSyncService.class, intent).create().get(), intent);
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> "com.torritor.uniontop.fristUpdateFinish".equals(i.getAction())));
+    }
+
     @Test
     public void scanInAnEditedSaleRearmsOnOutOfStockAndCapsAHeldProductAtTheServersStock() throws Exception {
-        Map<String, Object> stock = new HashMap<>();
-        stock.put("product_id", 1);
-        stock.put("quantity", "10");
-        server.store().insert("sale_storage", stock);
-        Map<String, Object> left = new HashMap<>();
-        left.put("product_id", 1);
-        left.put("quantity", "8");
-        server.store().insert("storage", left);
+        // The server holds 8 of P1 after the sale of 3; the sync brings that stock into the app.
+        serverStock("1", "8");
+        firstSync();
+        assertEquals("8", DaoUtils.getStorageManager().getQueryBuilder().where(StorageDao.Properties.Product_id.eq(1)).unique().getQuantity());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES);
-        // What sync brings of the stock left for P1, keyed by capability, dozen and mantissa as the sale's lines are.
-        sql("insert or replace into storage (id, product_id, color_id, size_id, quantity, capability, dozen, mantissa) values (9,1,0,0,'8',1,1,1)");
         SaleActivity list = openList();
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyclerview);
         int held = ((TextView) row(rv, 0).findViewById(R.id.tv_item_sale_money)).getText().toString().contains("30") ? 0 : 1;
@@ -313,10 +334,11 @@ public class SaleScreensTest {
         // The sale's line of 3 shows the 8 the server has left, so 3 + 8 can be sold.
         assertEquals("3", ((TextView) row(cells, 0).findViewById(R.id.tv_param_num)).getText().toString());
         assertEquals("8", ((TextView) row(cells, 0).findViewById(R.id.tv_param_quantity)).getText().toString());
+        ShadowToast.reset();
         click(row(cells, 0).findViewById(R.id.iv_add));
-        click(row(cells, 0).findViewById(R.id.iv_add));
-        assertEquals("out of stock", ShadowToast.getTextOfLatestToast().toLowerCase());
-        assertEquals("5", ((TextView) row(cells, 0).findViewById(R.id.tv_param_num)).getText().toString());
+        click(row((RecyclerView) row(rows, 0).findViewById(R.id.params_rv), 0).findViewById(R.id.iv_add));
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals("5", ((TextView) row((RecyclerView) row(rows, 0).findViewById(R.id.params_rv), 0).findViewById(R.id.tv_param_num)).getText().toString());
     }
 
     /**
@@ -325,10 +347,7 @@ public class SaleScreensTest {
      */
     private static ActivityController<SaleEditActivity> newSaleForm(String productId, String productNo, int count) throws Exception {
         sql("insert or replace into storage (id, product_id, color_id, size_id, quantity, capability, dozen, mantissa) values (" + productId + "," + productId + ",0,0,'35',0,0,0)");
-        Map<String, Object> stock = new HashMap<>();
-        stock.put("product_id", productId);
-        stock.put("quantity", "35");
-        server.store().insert("storage", stock);
+        serverStock(productId, "35");
         SaleActivity list = openList();
         click(list.findViewById(R.id.add_btn));
         ActivityController<SaleEditActivity> form = Robolectric.buildActivity(SaleEditActivity.class, shadowOf(list).getNextStartedActivity()).setup();
