@@ -68,6 +68,7 @@ public class SaleScreensTest {
         p.setProperty("seed.currency", "id=2;currency_no=EUR;currency_name=Euro;currency_symbol=€");
         p.setProperty("seed.product", "product_no=P1;product_name=Shirt;sale_price=10|product_no=P2;product_name=Coat;sale_price=20");
         p.setProperty("seed.company", "comp_no=C1;comp_name=Acme;comp_type=1;address=Main street 1");
+        p.setProperty("seed.storage", "product_id=2;warehouse_id=1;color_id=0;size_id=0;quantity=40");
         server = StubServer.start(p);
         System.setProperty("uniontop.server_url", server.url());
     }
@@ -347,7 +348,6 @@ public class SaleScreensTest {
      */
     private static ActivityController<SaleEditActivity> newSaleForm(String productId, String productNo, int count) throws Exception {
         sql("insert or replace into storage (id, product_id, color_id, size_id, quantity, capability, dozen, mantissa) values (" + productId + "," + productId + ",0,0,'35',0,0,0)");
-        serverStock(productId, "35");
         SaleActivity list = openList();
         click(list.findViewById(R.id.add_btn));
         ActivityController<SaleEditActivity> form = Robolectric.buildActivity(SaleEditActivity.class, shadowOf(list).getNextStartedActivity()).setup();
@@ -367,6 +367,8 @@ public class SaleScreensTest {
         com.torritor.uniontop.activity.product.ProductInfoActivity info = Robolectric.buildActivity(com.torritor.uniontop.activity.product.ProductInfoActivity.class, product).setup().get();
         RecyclerView rows = (RecyclerView) info.findViewById(R.id.add_product_list_rv);
         idleUntil(() -> rows.getAdapter().getItemCount() > 0);
+        // The warehouse holds 40 of P2, less the sale of 5.
+        assertEquals("35", ((TextView) row((RecyclerView) row(rows, 0).findViewById(R.id.params_rv), 0).findViewById(R.id.tv_param_quantity)).getText().toString());
         // Each tap redraws the rows: the next tap goes to the "+" shown now.
         for (int i = 0; i < count; i++) click(row((RecyclerView) row(rows, 0).findViewById(R.id.params_rv), 0).findViewById(R.id.iv_add));
         click(info.findViewById(R.id.submit_btn));
