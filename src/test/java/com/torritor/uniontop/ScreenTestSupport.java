@@ -1,10 +1,12 @@
 package com.torritor.uniontop;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
@@ -16,11 +18,14 @@ import com.torritor.uniontop.database.DaoManager;
 import com.torritor.uniontop.json.JsonUtils;
 import com.torritor.uniontop.net.NetManager;
 import com.torritor.uniontop.net.ResponseCallback;
+import com.torritor.uniontop.service.FirstSyncService;
 
+import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -84,6 +89,28 @@ public final class ScreenTestSupport {
 
     private static String name(View v) {
         return v.getId() == View.NO_ID || (v.getId() & 0xff000000) == 0 ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+    }
+
+    /** Like idleUntil, but the main looper's clock moves 25 ms a turn, so delayed tasks (drawers, dialogs) run too. */
+    public static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The host's part after a login: runs the first sync the screen asked for, if it asked. */
+    public static void runFirstSync() throws Exception {
+        Intent[] service = new Intent[1];
+        runUntil(() -> (service[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        if (service[0] == null) return;
+        assertEquals(FirstSyncService.class.getName(), service[0].getComponent().getClassName());
+        Service sync = Robolectric.buildIntentService(FirstSyncService.class, service[0]).create().get();
+        Method run = FirstSyncService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        run.setAccessible(true);
+        run.invoke(sync, service[0]);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void sql(String s) {

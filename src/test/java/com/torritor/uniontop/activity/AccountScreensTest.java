@@ -1,5 +1,7 @@
 package com.torritor.uniontop.activity;
 
+import static com.torritor.uniontop.ScreenTestSupport.runUntil;
+import static com.torritor.uniontop.ScreenTestSupport.runFirstSync;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -27,12 +28,10 @@ import com.torritor.uniontop.database.DaoUtils;
 import com.torritor.uniontop.database.table.LoginUserInfo;
 import com.torritor.uniontop.i18n.DbLookup;
 import com.torritor.uniontop.recyclerview.adapter.DaySaleAdapter;
-import com.torritor.uniontop.service.FirstSyncService;
 import com.torritor.uniontop.service.UpdateService;
 import com.torritor.uniontop.util.PatternUtils;
 import com.torritor.uniontop.widget.LockPatternView;
 
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -40,7 +39,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -89,14 +87,6 @@ public class AccountScreensTest {
 
     // ------------------------------------------------------------------ helpers
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Screens started by a test; destroyed after it, so none of them hears the next test's events. */
     private static final List<ActivityController<?>> screens = new ArrayList<>();
 
@@ -138,28 +128,15 @@ public class AccountScreensTest {
 
     private static void assertStarted(Class<?> screen) throws InterruptedException {
         Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = nextStarted()) != null);
+        runUntil(() -> (next[0] = nextStarted()) != null);
         assertNotNull("nothing started, expected " + screen.getSimpleName(), next[0]);
         assertEquals(screen.getName(), next[0].getComponent().getClassName());
-    }
-
-    /** The host's part: runs the first sync the screen asked for, if it asked. */
-    private static void deliverFirstSync() throws Exception {
-        Intent[] service = new Intent[1];
-        idleUntil(() -> (service[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
-        if (service[0] == null) return;
-        assertEquals(FirstSyncService.class.getName(), service[0].getComponent().getClassName());
-        Service sync = Robolectric.buildIntentService(FirstSyncService.class, service[0]).create().get();
-        Method run = FirstSyncService.class.getDeclaredMethod("onHandleIntent", Intent.class);
-        run.setAccessible(true);
-        run.invoke(sync, service[0]);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for a shown dialog holding the view with that id. */
     private static Dialog awaitDialog(int id) throws InterruptedException {
         Dialog[] found = new Dialog[1];
-        idleUntil(() -> {
+        runUntil(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
             return found[0] != null;
         });
@@ -174,7 +151,7 @@ public class AccountScreensTest {
         type(login, R.id.pwd_et, password);
         if (!AppPreferences.isHadRead()) click(login, R.id.ll_read);
         click(login, R.id.btn_login);
-        deliverFirstSync();
+        runFirstSync();
         Dialog offer = awaitDialog(R.id.cancel_tv);
         ScreenTestSupport.tap(offer.findViewById(R.id.cancel_tv));
         assertStarted(HomeActivity.class);
@@ -210,7 +187,7 @@ public class AccountScreensTest {
         assertEquals(login.getString(R.string.agree_user), ShadowToast.getTextOfLatestToast());
         click(login, R.id.ll_read);
         click(login, R.id.btn_login);
-        idleUntil(() -> "Wrong user name or password".equals(ShadowToast.getTextOfLatestToast()));
+        runUntil(() -> "Wrong user name or password".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Wrong user name or password", ShadowToast.getTextOfLatestToast());
         assertEquals("", AppPreferences.getSessionId());
 
@@ -236,8 +213,8 @@ public class AccountScreensTest {
         if (!AppPreferences.isHadRead()) click(login, R.id.ll_read);
         click(login, R.id.layout_login_remeber_pwd);
         click(login, R.id.test_count);
-        deliverFirstSync();
-        idleUntil(() -> "demo@account.example".equals(AppPreferences.getLoginName()));
+        runFirstSync();
+        runUntil(() -> "demo@account.example".equals(AppPreferences.getLoginName()));
         assertEquals("demo@account.example", DbLookup.getCurrentLoginUser().getAccount());
         assertEquals("2", DbLookup.getCurrentLoginUser().getVisit_district());
         assertTrue(AppPreferences.isRememberPwd());
@@ -252,7 +229,7 @@ public class AccountScreensTest {
             type(login, R.id.username_et, "boss");
             type(login, R.id.pwd_et, "secret");
             click(login, R.id.btn_login);
-            idleUntil(() -> AppPreferences.getSessionId().isEmpty());
+            runUntil(() -> AppPreferences.getSessionId().isEmpty());
             assertEquals("", AppPreferences.getSessionId());
             assertEquals("", text(login, R.id.pwd_et));
             assertTrue(AppPreferences.isNewSys());
@@ -278,13 +255,13 @@ public class AccountScreensTest {
         click(apply, R.id.ll_try_country);
         RecyclerView countries = (RecyclerView) apply.getSupportFragmentManager().findFragmentByTag("SelectSingleFragment")
                 .getView().findViewById(R.id.recyclerview);
-        idleUntil(() -> countries.getAdapter() != null && countries.getAdapter().getItemCount() == 2);
+        runUntil(() -> countries.getAdapter() != null && countries.getAdapter().getItemCount() == 2);
         ScreenTestSupport.tap(row(countries, 1));
         assertEquals("France +33", text(apply, R.id.tv_try_country));
         type(apply, R.id.et_try_phone, "61234567");
         assertEquals("612 3456 7", text(apply, R.id.et_try_phone));
         click(apply, R.id.tv_try_get_verifi_code);
-        idleUntil(() -> text(apply, R.id.et_try_verifi_code).length() == 6);
+        runUntil(() -> text(apply, R.id.et_try_verifi_code).length() == 6);
         assertFalse(apply.findViewById(R.id.tv_try_get_verifi_code).isEnabled());
 
         click(apply, R.id.tv_apply_try_submit);
@@ -340,7 +317,7 @@ public class AccountScreensTest {
         type(change, R.id.newPwd_et, "better");
         type(change, R.id.checkPwd_et, "better");
         click(change, R.id.btn_changePwd);
-        idleUntil(() -> "The old password is wrong".equals(ShadowToast.getTextOfLatestToast()));
+        runUntil(() -> "The old password is wrong".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("The old password is wrong", ShadowToast.getTextOfLatestToast());
 
         type(change, R.id.oldPwd_et, "secret");
@@ -354,7 +331,7 @@ public class AccountScreensTest {
         type(again, R.id.username_et, "boss");
         type(again, R.id.pwd_et, "better");
         click(again, R.id.btn_login);
-        idleUntil(() -> !AppPreferences.getSessionId().isEmpty());
+        runUntil(() -> !AppPreferences.getSessionId().isEmpty());
         assertFalse(AppPreferences.getSessionId().isEmpty());
     }
 
@@ -368,7 +345,7 @@ public class AccountScreensTest {
         assertEquals("demo@account.example", ((TextView) row(list, 0).findViewById(R.id.tv_account)).getText().toString());
 
         ScreenTestSupport.tap(row(list, 1).findViewById(R.id.ll_item_switch_account));
-        deliverFirstSync();
+        runFirstSync();
         assertStarted(HomeActivity.class);
         assertEquals("boss", AppPreferences.getLoginName());
 
@@ -452,7 +429,7 @@ public class AccountScreensTest {
         start(LoginActivity.class, new Intent().addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
         MessageActivity messages = start(MessageActivity.class, new Intent());
         RecyclerView list = (RecyclerView) messages.findViewById(R.id.recyclerview);
-        idleUntil(() -> list.getAdapter().getItemCount() == 7);
+        runUntil(() -> list.getAdapter().getItemCount() == 7);
         assertEquals(7, list.getAdapter().getItemCount());
     }
 
@@ -461,7 +438,7 @@ public class AccountScreensTest {
         passwordLogin("boss", "secret");
         MessageActivity messages = start(MessageActivity.class, new Intent());
         RecyclerView list = (RecyclerView) messages.findViewById(R.id.recyclerview);
-        idleUntil(() -> list.getAdapter().getItemCount() == 7);
+        runUntil(() -> list.getAdapter().getItemCount() == 7);
         assertEquals(7, list.getAdapter().getItemCount());
         List<DaySale> days = ((DaySaleAdapter) list.getAdapter()).getItems();
         assertEquals(LocalDate.now().toString(), days.get(0).getFmd_sale_date());

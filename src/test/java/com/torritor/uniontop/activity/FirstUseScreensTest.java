@@ -1,5 +1,7 @@
 package com.torritor.uniontop.activity;
 
+import static com.torritor.uniontop.ScreenTestSupport.runUntil;
+import static com.torritor.uniontop.ScreenTestSupport.runFirstSync;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
@@ -30,16 +31,13 @@ import com.torritor.uniontop.activity.sale.SaleEditActivity;
 import com.torritor.uniontop.activity.sale.SaleInfoActivity;
 import com.torritor.uniontop.application.AppPreferences;
 import com.torritor.uniontop.application.UserApplication;
-import com.torritor.uniontop.service.FirstSyncService;
 
-import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -119,14 +117,6 @@ public class FirstUseScreensTest {
         return controller.get();
     }
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A tap; the app drops a tap within 800 ms of the last one, so taps come 850 ms apart as real ones do. */
     private static void tap(View v) throws InterruptedException {
         Thread.sleep(850);
@@ -136,7 +126,7 @@ public class FirstUseScreensTest {
     /** The screen the last tap started, once started. */
     private static Intent started(Class<?> screen) throws InterruptedException {
         Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+        runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && next[0].getComponent().getClassName().equals(screen.getName()));
         assertNotNull("nothing started, expected " + screen.getSimpleName(), next[0]);
         assertEquals(screen.getName(), next[0].getComponent().getClassName());
@@ -150,14 +140,9 @@ public class FirstUseScreensTest {
         ((EditText) form.findViewById(R.id.pwd_et)).setText("secret");
         if (!AppPreferences.isHadRead()) tap(form.findViewById(R.id.ll_read));
         tap(form.findViewById(R.id.btn_login));
-        Intent[] service = new Intent[1];
-        idleUntil(() -> (service[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
-        Service sync = Robolectric.buildIntentService(FirstSyncService.class, service[0]).create().get();
-        Method run = FirstSyncService.class.getDeclaredMethod("onHandleIntent", Intent.class);
-        run.setAccessible(true);
-        run.invoke(sync, service[0]);
+        runFirstSync();
         Dialog[] offer = new Dialog[1];
-        idleUntil(() -> (offer[0] = ShadowDialog.getLatestDialog()) != null && offer[0].isShowing() && offer[0].findViewById(R.id.cancel_tv) != null);
+        runUntil(() -> (offer[0] = ShadowDialog.getLatestDialog()) != null && offer[0].isShowing() && offer[0].findViewById(R.id.cancel_tv) != null);
         tap(offer[0].findViewById(R.id.cancel_tv));
         return start(HomeActivity.class, started(HomeActivity.class));
     }
@@ -208,7 +193,7 @@ public class FirstUseScreensTest {
         tap(home.findViewById(R.id.sale_list_tv));
         SaleActivity sales = start(SaleActivity.class, started(SaleActivity.class));
         RecyclerView rows = (RecyclerView) sales.findViewById(R.id.recyclerview);
-        idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        runUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         return sales;
     }
 
@@ -218,7 +203,7 @@ public class FirstUseScreensTest {
         tap(row((RecyclerView) sales.findViewById(R.id.recyclerview), 0).findViewById(R.id.ll_item_sale));
         SaleInfoActivity info = start(SaleInfoActivity.class, started(SaleInfoActivity.class));
         RecyclerView lines = (RecyclerView) info.findViewById(R.id.recyclerview);
-        idleUntil(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() > 0);
+        runUntil(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() > 0);
         return info;
     }
 
@@ -317,23 +302,23 @@ public class FirstUseScreensTest {
         tap(home.findViewById(R.id.layout_home_order));
         OrderListActivity list = start(OrderListActivity.class, started(OrderListActivity.class));
         RecyclerView orders = (RecyclerView) list.findViewById(R.id.rv_order_list);
-        idleUntil(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() > 0);
+        runUntil(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() > 0);
         tap(row(orders, 0).findViewById(R.id.btn_index_order_edit));
         OrderEditActivity edit = start(OrderEditActivity.class, started(OrderEditActivity.class));
         tap(edit.findViewById(R.id.tv_add_product));
         Intent adding = shadowOf(edit).getNextStartedActivityForResult().intent;
         OrderAddProductActivity add = start(OrderAddProductActivity.class, adding);
         ((EditText) add.findViewById(R.id.search_et)).setText("P1");
-        idleUntil(() -> add.getSupportFragmentManager().findFragmentByTag("OrderProductInfoFragment") != null);
+        runUntil(() -> add.getSupportFragmentManager().findFragmentByTag("OrderProductInfoFragment") != null);
         View info = add.getSupportFragmentManager().findFragmentByTag("OrderProductInfoFragment").getView();
         RecyclerView colors = (RecyclerView) info.findViewById(R.id.rv_add_product_list);
-        idleUntil(() -> colors.getAdapter() != null && colors.getAdapter().getItemCount() > 0);
+        runUntil(() -> colors.getAdapter() != null && colors.getAdapter().getItemCount() > 0);
         tap(row((RecyclerView) row(colors, 0).findViewById(R.id.rv_item_add_pcs_size), 0).findViewById(R.id.iv_item_add_pcs_add_size_add));
         tap(info.findViewById(R.id.add_text_submit));
         tap(add.findViewById(R.id.iv_back));
         shadowOf(edit).receiveResult(adding, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         tap(edit.findViewById(R.id.tv_save));
-        idleUntil(() -> server.store().get("app_sale_order", id).containsKey("edit_user"));
+        runUntil(() -> server.store().get("app_sale_order", id).containsKey("edit_user"));
         Map<String, Double> saved = new java.util.TreeMap<>();
         for (Map<String, Object> d : server.store().rows("app_sale_order_detail")) saved.put(String.valueOf(d.get("size_id")), Double.valueOf(String.valueOf(d.get("quantity"))));
         // the M line takes the one added (3 + 1), the L line keeps its 4

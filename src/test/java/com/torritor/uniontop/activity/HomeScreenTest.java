@@ -1,5 +1,6 @@
 package com.torritor.uniontop.activity;
 
+import static com.torritor.uniontop.ScreenTestSupport.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -59,7 +60,6 @@ import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -141,11 +141,11 @@ public class HomeScreenTest {
         if (!AppPreferences.isHadRead()) click(form, R.id.ll_read);
         click(form, R.id.btn_login);
         Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null || gestureOffer() != null);
+        runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null || gestureOffer() != null);
         if (next[0] != null) Robolectric.buildService(FirstSyncService.class, next[0]).create().startCommand(0, 1);
-        idleUntil(() -> gestureOffer() != null);
+        runUntil(() -> gestureOffer() != null);
         ScreenTestSupport.tap(gestureOffer().findViewById(R.id.cancel_tv));
-        idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
         return next[0];
     }
@@ -155,18 +155,10 @@ public class HomeScreenTest {
         return d != null && d.isShowing() && d.findViewById(R.id.cancel_tv) != null ? d : null;
     }
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static HomeActivity home() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, login()).setup().get();
         if (home.findViewById(R.id.home_data_layout).getVisibility() == View.VISIBLE) {
-            idleUntil(() -> text(home, R.id.count_num_tv).length() > 0);
+            runUntil(() -> text(home, R.id.count_num_tv).length() > 0);
         }
         return home;
     }
@@ -229,7 +221,7 @@ public class HomeScreenTest {
         assertEquals("1 | 30.00" + unit + " | 12.00€", figures(home));
 
         click(home, R.id.tv_week_layout);
-        idleUntil(() -> text(home, R.id.count_num_tv).equals("2"));
+        runUntil(() -> text(home, R.id.count_num_tv).equals("2"));
         assertEquals("2 | 50.00" + unit + " | 12.00€", figures(home));
         assertEquals(View.INVISIBLE, home.findViewById(R.id.iv_current).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.iv_week).getVisibility());
@@ -244,7 +236,7 @@ public class HomeScreenTest {
         click(home, R.id.tv_today_layout);
         sale(LocalDate.now(), 2, 5);
         pullDown(home.findViewById(R.id.home_refresh_layout));
-        idleUntil(() -> text(home, R.id.count_num_tv).equals("2"));
+        runUntil(() -> text(home, R.id.count_num_tv).equals("2"));
         assertEquals("2 | 40.00" + unit + " | 12.00€", figures(home));
 
         // the first-time overlay is shown until tapped away
@@ -367,7 +359,7 @@ public class HomeScreenTest {
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
         shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("barCode", "6900001"));
         Intent[] product = new Intent[1];
-        idleUntil(() -> (product[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        runUntil(() -> (product[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(ProductInfoActivity.class.getName(), product[0].getComponent().getClassName());
         assertEquals("1", product[0].getStringExtra("product_id"));
         assertEquals("view", product[0].getStringExtra("tag"));
@@ -375,7 +367,7 @@ public class HomeScreenTest {
         ShadowToast.reset();
         scan = opens(home, R.id.iv_scan);
         shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("barCode", "000"));
-        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        runUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals(home.getString(R.string.barcode_error), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -395,19 +387,19 @@ public class HomeScreenTest {
         }
         assertNotNull(first);
         Robolectric.buildService(FirstSyncService.class, first).create().startCommand(0, 1);
-        idleUntil(() -> count("product") == 1);
+        runUntil(() -> count("product") == 1);
         assertEquals("P1", string("select product_no from product"));
         // the finished first pass is followed by the backup pass, then auto sync, whose end closes the resync
         Intent[] backup = new Intent[1];
-        idleUntil(() -> (backup[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        runUntil(() -> (backup[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
         assertTrue(backup[0].getBooleanExtra("backup_sync", false));
         Robolectric.buildService(FirstSyncService.class, backup[0]).create().startCommand(0, 1);
         JobScheduler jobs = (JobScheduler) home.getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        idleUntil(() -> jobs.getPendingJob(AutoSyncJobService.syncIntervalHours) != null);
+        runUntil(() -> jobs.getPendingJob(AutoSyncJobService.syncIntervalHours) != null);
         Robolectric.buildService(AutoSyncJobService.class).create().get().onStartJob(null);
         JobInfo job = jobs.getPendingJob(SyncJobService.networkType);
         Robolectric.buildService(SyncJobService.class).create().get().onStartJob(params(job));
-        idleUntil(() -> home.findViewById(R.id.update_progress_layout).getVisibility() == View.GONE);
+        runUntil(() -> home.findViewById(R.id.update_progress_layout).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, home.findViewById(R.id.update_time_layout).getVisibility());
         assertEquals(home.getString(2131625021), ShadowToast.getTextOfLatestToast());
         assertEquals(1, count("product"));

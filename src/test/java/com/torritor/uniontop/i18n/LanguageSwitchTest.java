@@ -1,5 +1,7 @@
 package com.torritor.uniontop.i18n;
 
+import static com.torritor.uniontop.ScreenTestSupport.runUntil;
+import static com.torritor.uniontop.ScreenTestSupport.runFirstSync;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
@@ -22,11 +23,8 @@ import com.torritor.uniontop.activity.LoginActivity;
 import com.torritor.uniontop.activity.other.LanguageActivity;
 import com.torritor.uniontop.application.AppPreferences;
 import com.torritor.uniontop.application.UserApplication;
-import com.torritor.uniontop.service.FirstSyncService;
 
-import java.lang.reflect.Method;
 import java.util.Properties;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -61,14 +59,6 @@ public class LanguageSwitchTest {
         server.stop();
     }
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A tap; the app drops a tap within 800 ms of the last one, so taps come 850 ms apart as real ones do. */
     private static void tap(Activity a, int id) throws InterruptedException {
         Thread.sleep(850);
@@ -81,7 +71,7 @@ public class LanguageSwitchTest {
 
     private static Intent nextStarted() throws InterruptedException {
         Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertNotNull(next[0]);
         return next[0];
     }
@@ -95,14 +85,9 @@ public class LanguageSwitchTest {
         ((EditText) form.findViewById(R.id.pwd_et)).setText("secret");
         if (!AppPreferences.isHadRead()) tap(form, R.id.ll_read);
         tap(form, R.id.btn_login);
-        Intent[] service = new Intent[1];
-        idleUntil(() -> (service[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
-        Service sync = Robolectric.buildIntentService(FirstSyncService.class, service[0]).create().get();
-        Method run = FirstSyncService.class.getDeclaredMethod("onHandleIntent", Intent.class);
-        run.setAccessible(true);
-        run.invoke(sync, service[0]);
+        runFirstSync();
         Dialog[] offer = new Dialog[1];
-        idleUntil(() -> (offer[0] = ShadowDialog.getLatestDialog()) != null && offer[0].isShowing() && offer[0].findViewById(R.id.cancel_tv) != null);
+        runUntil(() -> (offer[0] = ShadowDialog.getLatestDialog()) != null && offer[0].isShowing() && offer[0].findViewById(R.id.cancel_tv) != null);
         Thread.sleep(850);
         ScreenTestSupport.tap(offer[0].findViewById(R.id.cancel_tv));
         Intent home = nextStarted();
