@@ -554,7 +554,7 @@ class Analysis {
                 final String type = String.valueOf(k);
                 double paid = 0;
                 for (Map<String, Object> f : db.rows("client_funds", y -> Api.between(s(y, "paid_date"), d, d) && s(y, "paid_type").equals(type))) paid += num(f.get("money"));
-                if (paid != 0) detail.put(type, m("paid_type", type, "dd_paid_type", Api.PAID_NAMES[k - 1], "have_paid", plain(paid), "dml_have_paid", dml(paid)));
+                if (paid != 0) detail.put(type, m("paid_type", type, "dd_paid_type", api.paidName(type), "have_paid", plain(paid), "dml_have_paid", dml(paid)));
             }
             x.put("have_paid_detail", detail);
             list.add(x);

@@ -52,6 +52,8 @@ class Api {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
     private int fileSeq = 0;
+    /** The language of the request being answered: its /l/ segment (fr for English, it, de; cn or empty for Chinese). */
+    private String lang = "";
 
     Api(StubServer srv) {
         this.srv = srv;
@@ -213,6 +215,7 @@ class Api {
     // ================================================================ routing
 
     Object call(Req r) throws Exception {
+        lang = r.p("l");
         if ("1".equals(r.p("cloud_print"))) return print(r);
         String c = r.controller, a = r.action;
         switch (c) {
@@ -1114,13 +1117,22 @@ class Api {
         return out;
     }
 
+    /** The name of a payment kind (paid_type 1-4): its key's row in lang_app_yt in the request's language, the Chinese value where that has none. */
+    String paidName(Object paidType) {
+        String key = PAID_NAMES[(int) Math.max(1, Math.min(4, num(paidType))) - 1];
+        String column = lang.equals("fr") ? "lang_value_en" : lang.equals("it") || lang.equals("de") ? "lang_value_" + lang : "lang_value_cn";
+        for (Map<String, Object> row : db.rows("lang_app_yt", x -> s(x, "lang_key").equals(key))) {
+            return s(row, column).isEmpty() ? s(row, "lang_value_cn") : s(row, column);
+        }
+        return key;
+    }
+
     Map<String, Object> fundView(Map<String, Object> f) {
-        int k = (int) Math.max(1, Math.min(4, num(f.get("paid_type"))));
         return m("id", str(f.get("id")), "client_id", s(f, "comp_id"), "client_name", name("company", f.get("comp_id"), "comp_name"),
                 "comp_name", name("company", f.get("comp_id"), "comp_name"), "basic_name", name("basic", f.get("basic_id"), "basic_name"),
                 "currency_no", currencyNo(f.get("currency_id")), "currency_symbol", currencySymbol(f.get("currency_id")),
                 "money", plain(num(f.get("money"))), "dml_money", dml(num(f.get("money"))), "paid_date", s(f, "paid_date"),
-                "fmd_paid_date", s(f, "paid_date"), "paid_type", s(f, "paid_type"), "dd_paid_type", PAID_NAMES[k - 1],
+                "fmd_paid_date", s(f, "paid_date"), "paid_type", s(f, "paid_type"), "dd_paid_type", paidName(f.get("paid_type")),
                 "comments", s(f, "comments"), "sale_order_no", name("sale_order", f.get("sale_order_id"), "sale_order_no"));
     }
 
@@ -1208,9 +1220,8 @@ class Api {
                     }
                     if (skip || !between(s(x, "paid_date"), s(dt, "from_paid_date"), s(dt, "to_paid_date"))) continue;
                     total += num(x.get("money"));
-                    int k = (int) Math.max(1, Math.min(4, num(x.get("paid_type"))));
                     out.add(m("id", str(x.get("id")), "pay_class_id", s(x, "pay_class_id"), "pay_class_name", name("pay_class", x.get("pay_class_id"), "pay_class_name"),
-                            "paid_date", s(x, "paid_date"), "fmd_paid_date", s(x, "paid_date"), "paid_type", s(x, "paid_type"), "dd_paid_type", PAID_NAMES[k - 1],
+                            "paid_date", s(x, "paid_date"), "fmd_paid_date", s(x, "paid_date"), "paid_type", s(x, "paid_type"), "dd_paid_type", paidName(x.get("paid_type")),
                             "money", plain(num(x.get("money"))), "dml_money", dml(num(x.get("money"))), "currency_id", s(x, "currency_id"),
                             "currency_no", currencyNo(x.get("currency_id")), "comments", s(x, "comments"), "is_cost", s(x, "is_cost"),
                             "basic_id", s(x, "basic_id"), "basic_name", name("basic", x.get("basic_id"), "basic_name")));

@@ -209,7 +209,7 @@ public class FirstUseScreensTest {
 
     /**
      * Chooses English on the language screen the drawer opens: the stand-in names the kinds of payment
-     * in English (dd_paid_type), and the view finds a payment's kind by its name in the chosen language.
+     * (dd_paid_type) in the language the app asks for, and the view finds a payment's kind by that name.
      */
     private static HomeActivity chooseEnglish(HomeActivity home) throws Exception {
         DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);

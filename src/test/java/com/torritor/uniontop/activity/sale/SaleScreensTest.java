@@ -260,10 +260,17 @@ public class SaleScreensTest {
         assertEquals(2, Double.parseDouble(String.valueOf(line.get("quantity"))), 0.001);
     }
 
+    /** The sale of the first row keeps its cash 50 and transfer 30 (City Bank) when edited: the form names them as the server does, in the app's language. */
     @Test
-    public void editingASaleSendsTheChangedComments() throws Exception {
+    public void editingASaleSendsTheChangedCommentsAndKeepsItsPayments() throws Exception {
+        server.store().insert("bank", Map.of("account_name", "City Bank", "bank_type", "1", "currency_id", "2"));
+        firstSync();
         SaleActivity list = openList();
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyclerview);
+        String no = ((TextView) row(rv, 0).findViewById(R.id.tv_item_sale_no)).getText().toString();
+        Object sale = server.store().rows("sale_order", x -> no.equals(x.get("sale_order_no"))).get(0).get("id");
+        server.store().insert("client_funds", Map.of("sale_order_id", sale, "comp_id", "1", "currency_id", "2", "paid_type", "1", "money", "50"));
+        server.store().insert("client_funds", Map.of("sale_order_id", sale, "comp_id", "1", "currency_id", "2", "paid_type", "3", "bank_id", "1", "money", "30"));
         click(row(rv, 0).findViewById(R.id.edit_btn));
         idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
         Intent open = shadowOf(list).getNextStartedActivity();
@@ -275,7 +282,15 @@ public class SaleScreensTest {
         click(edit.findViewById(R.id.submit_tv));
         long id = Long.parseLong(SaleInfoCache.getInstance().getDetail().getId());
         idleUntil(() -> "Rush".equals(server.store().get("sale_order", id).get("comments")));
-        assertEquals("Rush", server.store().get("sale_order", id).get("comments"));
+        assertEquals(String.valueOf(sale), String.valueOf(id));
+        Map<String, String> payments = new HashMap<>();
+        for (Map<String, Object> f : server.store().rows("client_funds", x -> String.valueOf(x.get("sale_order_id")).equals(String.valueOf(id)))) {
+            payments.put(String.valueOf(f.get("paid_type")), String.valueOf(f.get("money")) + "/" + f.get("bank_id"));
+        }
+        assertEquals(2, payments.size());
+        assertEquals(50, Double.parseDouble(payments.get("1").split("/")[0]), 0.001);
+        assertEquals(30, Double.parseDouble(payments.get("3").split("/")[0]), 0.001);
+        assertEquals("1", payments.get("3").split("/")[1]);
     }
 
     /** Sets the server's stock of a product (the sale and warehouse stock rows the sales made) to quantity. */
