@@ -21,12 +21,15 @@ import com.torritor.uniontop.net.ResponseCallback;
 import com.torritor.uniontop.service.FirstSyncService;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** What the screen tests share: a login as the login screen does it, waiting for the app, local SQL, PDF shares. */
@@ -106,11 +109,39 @@ public final class ScreenTestSupport {
         runUntil(() -> (service[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
         if (service[0] == null) return;
         assertEquals(FirstSyncService.class.getName(), service[0].getComponent().getClassName());
-        Service sync = Robolectric.buildIntentService(FirstSyncService.class, service[0]).create().get();
+        runFirstSync(service[0]);
+    }
+
+    /** Runs the first sync service on intent as the host delivers it. */
+    public static void runFirstSync(Intent intent) throws Exception {
+        Service sync = Robolectric.buildIntentService(FirstSyncService.class, intent).create().get();
         Method run = FirstSyncService.class.getDeclaredMethod("onHandleIntent", Intent.class);
         run.setAccessible(true);
-        run.invoke(sync, service[0]);
+        run.invoke(sync, intent);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Screens started by a test; closeScreens destroys them after it, so none of them hears the next test's events. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Starts a screen as the app would (created, started, resumed) and keeps it for closeScreens. */
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    /** Destroys the screens start opened, the newest first. */
+    public static void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            try {
+                screens.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished and destroyed by the app itself
+            }
+        }
+        screens.clear();
     }
 
     public static void sql(String s) {

@@ -2,6 +2,7 @@ package com.torritor.uniontop.activity;
 
 import static com.torritor.uniontop.ScreenTestSupport.runUntil;
 import static com.torritor.uniontop.ScreenTestSupport.runFirstSync;
+import static com.torritor.uniontop.ScreenTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,7 +35,6 @@ import com.torritor.uniontop.widget.LockPatternView;
 
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -46,10 +46,8 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -87,27 +85,9 @@ public class AccountScreensTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** Screens started by a test; destroyed after it, so none of them hears the next test's events. */
-    private static final List<ActivityController<?>> screens = new ArrayList<>();
-
     @After
     public void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            try {
-                screens.get(i).pause().stop().destroy();
-            } catch (RuntimeException alreadyGone) {
-                // finished and destroyed by the app itself
-            }
-        }
-        screens.clear();
-    }
-
-    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        screens.add(controller);
-        T activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        ScreenTestSupport.closeScreens();
     }
 
     private static void click(Activity a, int id) {

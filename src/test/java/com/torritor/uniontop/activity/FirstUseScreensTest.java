@@ -2,6 +2,7 @@ package com.torritor.uniontop.activity;
 
 import static com.torritor.uniontop.ScreenTestSupport.runUntil;
 import static com.torritor.uniontop.ScreenTestSupport.runFirstSync;
+import static com.torritor.uniontop.ScreenTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -33,9 +34,7 @@ import com.torritor.uniontop.application.AppPreferences;
 import com.torritor.uniontop.application.UserApplication;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
@@ -45,10 +44,8 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -96,25 +93,9 @@ public class FirstUseScreensTest {
 
     // ------------------------------------------------------------------ helpers
 
-    private static final List<ActivityController<?>> screens = new ArrayList<>();
-
     @After
     public void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            try {
-                screens.get(i).pause().stop().destroy();
-            } catch (RuntimeException alreadyGone) {
-                // finished and destroyed by the app itself
-            }
-        }
-        screens.clear();
-    }
-
-    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        screens.add(controller);
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        ScreenTestSupport.closeScreens();
     }
 
     /** A tap; the app drops a tap within 800 ms of the last one, so taps come 850 ms apart as real ones do. */

@@ -153,10 +153,7 @@ public class PickerScreensTest {
 
     /** Runs the first sync as the host delivers it, until the synced colours are stored. */
     private static void firstSync() throws Exception {
-        Intent intent = new Intent(app(), com.torritor.uniontop.service.FirstSyncService.class);
-        java.lang.reflect.Method run = com.torritor.uniontop.service.FirstSyncService.class.getDeclaredMethod("onHandleIntent", Intent.class);
-        run.setAccessible(true);
-        run.invoke(Robolectric.buildIntentService(com.torritor.uniontop.service.FirstSyncService.class, intent).create().get(), intent);
+        com.torritor.uniontop.ScreenTestSupport.runFirstSync(new Intent(app(), com.torritor.uniontop.service.FirstSyncService.class));
         idleUntil(() -> com.torritor.uniontop.i18n.DbLookup.findAnyColorById(12L) != null);
     }
 

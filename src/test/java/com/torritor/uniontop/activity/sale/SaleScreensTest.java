@@ -283,14 +283,14 @@ public class SaleScreensTest {
         long id = Long.parseLong(SaleInfoCache.getInstance().getDetail().getId());
         idleUntil(() -> "Rush".equals(server.store().get("sale_order", id).get("comments")));
         assertEquals(String.valueOf(sale), String.valueOf(id));
-        Map<String, String> payments = new HashMap<>();
+        Map<String, Map<String, Object>> byKind = new HashMap<>();
         for (Map<String, Object> f : server.store().rows("client_funds", x -> String.valueOf(x.get("sale_order_id")).equals(String.valueOf(id)))) {
-            payments.put(String.valueOf(f.get("paid_type")), String.valueOf(f.get("money")) + "/" + f.get("bank_id"));
+            byKind.put(String.valueOf(f.get("paid_type")), f);
         }
-        assertEquals(2, payments.size());
-        assertEquals(50, Double.parseDouble(payments.get("1").split("/")[0]), 0.001);
-        assertEquals(30, Double.parseDouble(payments.get("3").split("/")[0]), 0.001);
-        assertEquals("1", payments.get("3").split("/")[1]);
+        assertEquals(2, byKind.size());
+        assertEquals(50, Double.parseDouble(String.valueOf(byKind.get("1").get("money"))), 0.001);
+        assertEquals(30, Double.parseDouble(String.valueOf(byKind.get("3").get("money"))), 0.001);
+        assertEquals("1", String.valueOf(byKind.get("3").get("bank_id")));
     }
 
     /** Sets the server's stock of a product (the sale and warehouse stock rows the sales made) to quantity. */
@@ -306,10 +306,7 @@ public class SaleScreensTest {
 
     /** Runs the first sync as the host delivers it after login, until it reports its end. */
     private static void firstSync() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FirstSyncService.class);
-        java.lang.reflect.Method run = FirstSyncService.class.getDeclaredMethod("onHandleIntent", Intent.class);
-        run.setAccessible(true);
-        run.invoke(Robolectric.buildIntentService(FirstSyncService.class, intent).create().get(), intent);
+        com.torritor.uniontop.ScreenTestSupport.runFirstSync(new Intent(RuntimeEnvironment.getApplication(), FirstSyncService.class));
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> "com.torritor.uniontop.fristUpdateFinish".equals(i.getAction())));
     }
