@@ -504,7 +504,7 @@ public class ApplyForTryActivity extends BaseActivity {
         if (!sb.toString().equals(str.toString())) {
             // 根据插入/删除的空格调整光标位置
             int index = start + 1;
-            if (sb.charAt(start) == ' ') {
+            if (start < sb.length() && sb.charAt(start) == ' ') {
                 // A temp of 0 means characters were added, so the cursor steps over the inserted
                 // space. Otherwise a deletion landed on a separator, and the cursor moves back
                 // past it.
@@ -522,7 +522,7 @@ public class ApplyForTryActivity extends BaseActivity {
             }
 
             et_try_phone.setText(sb.toString());
-            et_try_phone.setSelection(index);
+            et_try_phone.setSelection(Math.min(index, sb.length()));
         }
     }
 
@@ -539,9 +539,9 @@ public class ApplyForTryActivity extends BaseActivity {
             return;
         }
 
-        // The button is disabled for the length of the request. It is re-enabled only by the
-        // timer's onFinish, either after the 60 s countdown or right away when the server status
-        // is not 1.
+        // The button is disabled for the length of the request. It is re-enabled by the timer's
+        // onFinish, either after the 60 s countdown or right away when the server status is not
+        // 1, and directly when the request fails or the reply cannot be read.
         tv_try_get_verifi_code.setEnabled(false);
         int type;
         // Any country text containing "+86" is sent as mobile_type 2, with no country_code
@@ -563,6 +563,7 @@ public class ApplyForTryActivity extends BaseActivity {
         NetManager.get(con, new ResponseCallback() {
             @Override
             public void onError(Throwable e) {
+                tv_try_get_verifi_code.setEnabled(true);
                 dismissLoadDialog();
             }
 
@@ -589,6 +590,7 @@ public class ApplyForTryActivity extends BaseActivity {
                     }
                     dismissLoadDialog();
                 } else {
+                    tv_try_get_verifi_code.setEnabled(true);
                     dismissLoadDialog();
                 }
             }
