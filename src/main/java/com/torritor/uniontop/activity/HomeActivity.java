@@ -662,10 +662,10 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     protected void applyTexts() {
-        // The two policy links appear crossed: tv_policy shows the user protocol text but opens
-        // the privacy policy, and user_policy the reverse.
-        tv_policy.setText("《" + DbLookup.translateOrDefault("user_protocol", 2131625034) + "》");
-        user_policy.setText("| 《" + DbLookup.translateOrDefault("privacy_policy", 2131624666) + "》");
+        // Each policy link is labelled with the document it opens: tv_policy the privacy policy,
+        // user_policy the user protocol.
+        tv_policy.setText("《" + DbLookup.translateOrDefault("privacy_policy", 2131624666) + "》");
+        user_policy.setText("| 《" + DbLookup.translateOrDefault("user_protocol", 2131625034) + "》");
         data_tvs[0].setText(DbLookup.translateOrDefault("Today's data", 2131624972));
         data_tvs[1].setText(DbLookup.translateOrDefault("Data this week", 2131624203));
 
