@@ -204,10 +204,10 @@ public class GestureLoginActivity extends BaseActivity {
     public class SyncBroadcastReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction() == "com.torritor.uniontop.fristUpdateStart") {
+            if ("com.torritor.uniontop.fristUpdateStart".equals(intent.getAction())) {
                 showLoadDialog( DbLookup.translateOrDefault("Synchronization",R.string.synchronization));
             }
-            if (intent.getAction() == "com.torritor.uniontop.fristUpdateFinish") {
+            if ("com.torritor.uniontop.fristUpdateFinish".equals(intent.getAction())) {
                 AppPreferences.setNewSys(false);
                 final boolean success = intent.getBooleanExtra("result", true);
                 Handler handler = new Handler();

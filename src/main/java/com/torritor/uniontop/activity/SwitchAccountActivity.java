@@ -198,10 +198,10 @@ public class SwitchAccountActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             // A start broadcast shows the loading dialog. A finish broadcast records that the
             // first update has run.
-            if (intent.getAction() == "com.torritor.uniontop.fristUpdateStart") {
+            if ("com.torritor.uniontop.fristUpdateStart".equals(intent.getAction())) {
                 showLoading(DbLookup.translateOrDefault("Synchronization", R.string.synchronization));
             }
-            if (intent.getAction() == "com.torritor.uniontop.fristUpdateFinish") {
+            if ("com.torritor.uniontop.fristUpdateFinish".equals(intent.getAction())) {
                 AppPreferences.setNewSys(false);
                 // A broadcast without "result" counts as success.
                 final boolean success = intent.getBooleanExtra("result", true);
