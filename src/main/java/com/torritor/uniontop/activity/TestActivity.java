@@ -141,7 +141,7 @@ public class TestActivity extends BaseActivity {
 			// The descriptor stays open in a field because writePdf runs later, from the layout
 			// callback.
 			pdfDescriptor = ParcelFileDescriptor.open(pdfFile,
-					ParcelFileDescriptor.MODE_READ_WRITE);
+					ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_CREATE);
 			int dpi = 240;
 			PrintAttributes.MediaSize size = PrintAttributes.MediaSize.ISO_A4;
 			PrintAttributes pdfPrintAttrs = new PrintAttributes.Builder()
