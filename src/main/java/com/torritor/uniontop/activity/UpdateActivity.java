@@ -112,15 +112,9 @@ public class UpdateActivity extends BaseActivity {
             // for it before starting the download.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED) {
-                    // When no rationale is offered, the request is assumed to be blocked and the
-                    // user is sent to settings instead. The download is then not started here.
-                    if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS)) {
-                        openNotificationSettings(this);
-                    } else {
-                        // The result comes back in onRequestPermissionsResult under request code
-                        // 100.
-                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 100);
-                    }
+                    // The result comes back in onRequestPermissionsResult under request code
+                    // 100.
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 100);
                 } else {
                     startDownloadService(); //下载apk
                 }
@@ -319,9 +313,10 @@ public class UpdateActivity extends BaseActivity {
                 if (grantResult == PackageManager.PERMISSION_GRANTED) {
                     startDownloadService(); //下载apk
                 } else if (grantResult == PackageManager.PERMISSION_DENIED) {
-                    // The return value is discarded, so a denial leaves the download unstarted
-                    // with no further action.
+                    // The return value is discarded; the download still starts, only without
+                    // notifications.
                     ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS);
+                    startDownloadService(); //下载apk
                 }
                 break;
 
