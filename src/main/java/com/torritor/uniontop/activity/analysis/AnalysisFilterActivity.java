@@ -226,11 +226,12 @@ public class AnalysisFilterActivity extends BaseActivity {
                     // suggestion.
                     this.selectedId = selectId;
                     // Delayed by 100 ms, after the view is set up. Setting the text fires the text
-                    // listener and may open the popup, so focus is cleared and the popup dismissed
+                    // listener, which is told to ignore it; focus is cleared and the popup dismissed
                     // straight after.
                     et_auto_search.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            suppressTextChange = true;
                             et_auto_search.setText(StringUtils.nullToEmpty(district.getDistrict_name()));
                             et_auto_search.onFocusChange(et_auto_search, false);
                             et_auto_search.clearFocus();
@@ -292,7 +293,7 @@ public class AnalysisFilterActivity extends BaseActivity {
      * is true. The hidden flag is flipped first, and then its new value chooses between inserting
      * and removing. Children are queried in descending Id order and each is inserted at pos + 1,
      * which pushes earlier inserts down, so the rows end up ascending by Id. Collapsing removes
-     * pos + 1 once per child, so it relies on the children sitting directly below the parent.
+     * every row below pos whose level is deeper than the parent's, including expanded descendants.
      */
     public boolean toggleClassExpanded(int pos) {
         if (classItems.get(pos).isActive()) {
@@ -304,10 +305,12 @@ public class AnalysisFilterActivity extends BaseActivity {
                 .orderDesc(ProductClassDao.Properties.Id)
                 .list();
         classItems.get(pos).setHidden(!classItems.get(pos).isHidden());
-        for (ProductClass pc : subClasses) {
-            if (classItems.get(pos).isHidden()) {
+        if (classItems.get(pos).isHidden()) {
+            for (ProductClass pc : subClasses) {
                 classItems.add(pos + 1, toClassItem(pc));
-            } else {
+            }
+        } else {
+            while (pos + 1 < classItems.size() && classItems.get(pos + 1).getCount() > classItems.get(pos).getCount()) {
                 classItems.remove(pos + 1);
             }
         }
@@ -355,8 +358,9 @@ public class AnalysisFilterActivity extends BaseActivity {
 
         if (" - ".equals(time)) {
             setTimeText("");
+        } else {
+            tv_filter_time.setText(time);
         }
-        tv_filter_time.setText(time);
         if ("productAnalysis".equals(from) || "productUnsaleAnalysis".equals(from)) {
             if (ProductFlags.hasProductClassLevel()) {
                 ll_class.setVisibility(View.VISIBLE);
@@ -402,6 +406,7 @@ public class AnalysisFilterActivity extends BaseActivity {
             suppressTextChange = false;
             return;
         }
+        selectedId = null;
         if (et_auto_search.isFocusable()) {
             showSuggestions(et_auto_search);
         }
@@ -434,7 +439,7 @@ public class AnalysisFilterActivity extends BaseActivity {
         int targetHeight = ViewUtils.measureAdapterHeight(popupWindow.getListView(), suggestionAdapter);
         // The height left between the anchor and the keyboard, minus a 50 px margin. For example,
         // 1920 - 400 - 720 - 50 = 750, so a list 900 tall is capped at 750.
-        int maxHeight = ScreenUtils.getScreenHeight() - anchorPos[1] - keyboardHeight - 50;
+        int maxHeight = Math.max(0, ScreenUtils.getScreenHeight() - anchorPos[1] - keyboardHeight - 50);
         popupWindow.setHeight(targetHeight >= maxHeight ? maxHeight : targetHeight);
         popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         try {
