@@ -364,6 +364,7 @@ public class ClientAnalysisActivity extends BaseActivity {
     public void bindAnalysis(SingleAnalysisBean bean) {
         scrollView.setVisibility(View.VISIBLE);
         analysisBean = bean;
+        leaderboardList = null;
         // 客户排行默认 top50
         tv_first_rank.setText(DbLookup.translateOrDefault("top", R.string.top) + "50" + DbLookup.translateOrDefault("name2", R.string.name2));
         tv_first_rank_stick.setText(DbLookup.translateOrDefault("top", R.string.top) + "50" + DbLookup.translateOrDefault("name2", R.string.name2));
@@ -782,7 +783,7 @@ public class ClientAnalysisActivity extends BaseActivity {
             String[] split = time.split(" - ");
             if (split != null && split.length > 0) {
                 analysisPresenter.setStartDate(split[0]);
-                analysisPresenter.setEndDate(split[1]);
+                analysisPresenter.setEndDate(split[split.length - 1]);
             }
         } else {
             // With no time given, the range falls back to the same default shown by initView: from

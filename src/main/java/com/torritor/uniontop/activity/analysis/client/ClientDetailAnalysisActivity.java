@@ -376,12 +376,11 @@ public class ClientDetailAnalysisActivity extends BaseActivity {
 
             String time = data.getStringExtra("time");
             if (!TextUtils.isEmpty(time)) {
-                // A time without " - " gives one element, so times[1] would throw; the length > 0
-                // check does not prevent that.
+                // A time without " - " gives one element, which is taken as both start and end.
                 String[] times = time.split(" - ");
                 if (times != null && times.length > 0) {
                     startDate = times[0];
-                    endDate = times[1];
+                    endDate = times[times.length - 1];
                 }
 
             } else {

@@ -217,8 +217,8 @@ public class ManageAnalysisActivity extends BaseActivity {
     /**
      * Expects "start - end" with " - " as the separator, for example "2020-01-01 - 2020-01-31"
      * splits into start "2020-01-01" and end "2020-01-31". A non-empty string without the
-     * separator gives a one-element array, so split[1] throws. An empty or null string resets the
-     * range to today for both ends.
+     * separator gives a one-element array, which is taken as both start and end. An empty or null
+     * string resets the range to today for both ends.
      */
     private void setTimeRange(String dateRange) {
         if (!TextUtils.isEmpty(dateRange)) {
@@ -226,7 +226,7 @@ public class ManageAnalysisActivity extends BaseActivity {
             String[] split = dateRange.split(" - ");
             if (split != null && split.length > 0) {
                 analysisParams.setStartDate(split[0]);
-                analysisParams.setEndDate(split[1]);
+                analysisParams.setEndDate(split[split.length - 1]);
             }
         } else {
             et_time.setHint(DateUtils.getSaleToday() + " - " + DateUtils.getSaleToday());

@@ -382,7 +382,7 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
 				String[] dates = time.split(" - ");
 				if (dates != null && dates.length > 0) {
 					startDate = dates[0];
-					endDate = dates[1];
+					endDate = dates[dates.length - 1];
 				}
 			} else {
 				startDate = DateUtils.getYesterdayDateTime();

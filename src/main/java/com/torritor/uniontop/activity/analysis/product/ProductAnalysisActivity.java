@@ -112,7 +112,7 @@ public class ProductAnalysisActivity extends BaseActivity {
 
     /**
      * Expects "start - end" with the exact " - " separator. A string without it yields one part,
-     * and reading parts[1] then throws. An empty or null time resets the range to last month
+     * which is taken as both start and end. An empty or null time resets the range to last month
      * through yesterday.
      */
     private void applyTimeRange(String time) {
@@ -121,7 +121,7 @@ public class ProductAnalysisActivity extends BaseActivity {
             String[] parts = time.split(" - ");
             if (parts != null && parts.length > 0) {
                 analysisData.setStartDate(parts[0]);
-                analysisData.setEndDate(parts[1]);
+                analysisData.setEndDate(parts[parts.length - 1]);
             }
         } else {
             // The hint and the presenter must get the same default range so the field shows what

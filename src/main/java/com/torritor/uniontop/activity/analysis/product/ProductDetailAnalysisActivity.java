@@ -286,11 +286,11 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
 			String time = data.getStringExtra("time");
 			if (!TextUtils.isEmpty(time)) {
 				String[] times = time.split(" - ");
-				// A time string in the form "start - end" splits into two parts; the code reads
-				// times[1] without checking that it exists.
+				// A time string in the form "start - end" splits into two parts; a single part is
+				// taken as both start and end.
 				if (times != null && times.length > 0) {
 					startDate = times[0];
-					endDate = times[1];
+					endDate = times[times.length - 1];
 				}
 			} else {
 				startDate = DateUtils.getLastMonth();
