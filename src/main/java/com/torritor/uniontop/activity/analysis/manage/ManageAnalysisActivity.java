@@ -89,9 +89,9 @@ public class ManageAnalysisActivity extends BaseActivity {
         labelViews.add(tv_lab_client);
         labelViews.add(tv_lab_collect);
         fragments = new ArrayList<>();
-        fragments.add(new ManageFragment());
-        fragments.add(new ProductAnalysisFragment());
-        fragments.add(new ClientAnalysisFragment());
+        fragments.add(findRestored(new ManageFragment()));
+        fragments.add(findRestored(new ProductAnalysisFragment()));
+        fragments.add(findRestored(new ClientAnalysisFragment()));
 
         // The "day" extra is passed on as it is, which may be null. The presenter must set start
         // and end dates before the hint below reads them.
@@ -107,6 +107,11 @@ public class ManageAnalysisActivity extends BaseActivity {
         selectSale();
     }
 
+
+    private Fragment findRestored(Fragment created) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(created.getClass().getName());
+        return restored != null ? restored : created;
+    }
 
     @Override
     protected void initText() {
@@ -250,9 +255,19 @@ public class ManageAnalysisActivity extends BaseActivity {
                 ft.hide(currentFragment);
             }
         } else {
-            // This branch is reached only after an earlier add, so currentFragment is non-null
-            // here.
-            ft.show(fragment).hide(currentFragment);
+            // A fragment restored by the fragment manager can be added while currentFragment is
+            // still null.
+            ft.show(fragment);
+            if (currentFragment != null) {
+                ft.hide(currentFragment);
+            }
+        }
+        if (currentFragment == null) {
+            for (Fragment other : fragments) {
+                if (other != fragment && other.isAdded()) {
+                    ft.hide(other);
+                }
+            }
         }
         ft.commit();
         // currentFragment is updated right after commit. The transaction itself runs

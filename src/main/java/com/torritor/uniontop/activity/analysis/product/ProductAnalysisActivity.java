@@ -157,15 +157,30 @@ public class ProductAnalysisActivity extends BaseActivity {
                 ft.hide(currentFragment);
             }
         } else {
-            // Only reached once some fragment has been shown, because the target is already added;
-            // so currentFragment is not null here.
-            ft.show(target).hide(currentFragment);
+            // A fragment restored by the fragment manager can be added while currentFragment is
+            // still null.
+            ft.show(target);
+            if (currentFragment != null) {
+                ft.hide(currentFragment);
+            }
+        }
+        if (currentFragment == null) {
+            for (Fragment other : fragments) {
+                if (other != target && other.isAdded()) {
+                    ft.hide(other);
+                }
+            }
         }
         currentFragment = target;
         ft.commit();
         // The filter state is refreshed after currentFragment changes because the caller sets
         // unsaleMode first.
         refreshFilterState();
+    }
+
+    private Fragment findRestored(Fragment created) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(created.getClass().getName());
+        return restored != null ? restored : created;
     }
 
     private void selectTab(TextView selected) {
@@ -305,8 +320,8 @@ public class ProductAnalysisActivity extends BaseActivity {
         tabViews.add(tv_unsale_rank);
 
         fragments = new ArrayList<>();
-        fragments.add(new ProductDataAnalysisFrag());
-        fragments.add(new ProductHotFragment());
+        fragments.add(findRestored(new ProductDataAnalysisFrag()));
+        fragments.add(findRestored(new ProductHotFragment()));
 
         Fragment unsaleFragment = new ProductUnsaleFragment();
         String saleDay = getIntent().getStringExtra("unsaleDay");
@@ -317,7 +332,7 @@ public class ProductAnalysisActivity extends BaseActivity {
             bundle.putString("unsaleDay", saleDay);
             unsaleFragment.setArguments(bundle);
         }
-        fragments.add(unsaleFragment);
+        fragments.add(findRestored(unsaleFragment));
 
         analysisData = new ProductAnalysisPresenter(this);
         // The presenter must load before the hint, because the hint shows the presenter's dates.
