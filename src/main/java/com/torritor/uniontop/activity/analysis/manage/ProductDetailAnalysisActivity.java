@@ -385,8 +385,8 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
 					endDate = dates[dates.length - 1];
 				}
 			} else {
-				startDate = DateUtils.getYesterdayDateTime();
-				endDate = DateUtils.getLastMonth();
+				startDate = DateUtils.getLastMonth();
+				endDate = DateUtils.getYesterdayDateTime();
 			}
 
 			way = data.getStringExtra("way");
