@@ -92,12 +92,12 @@ public class ClientInfoActivity extends BaseActivity {
             tv_title_right.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.analysis_title_tv)
     void setAnalysisView() {
         switchTab(analysisTab);
     }
 
-    @OnClick
+    @OnClick(R.id.data_title_tv)
     void setDataView() {
         switchTab(dataTab);
     }
@@ -133,7 +133,7 @@ public class ClientInfoActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_title_right)
     void clickMore() {
         showMorePopup();
     }
