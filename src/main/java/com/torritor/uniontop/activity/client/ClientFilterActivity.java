@@ -159,7 +159,7 @@ public class ClientFilterActivity extends BaseActivity {
             int pp_h = ViewUtils.measureAdapterHeight(listPopupWindow.getListView(), suggestionAdapter);
             // Space below the anchor's top edge, less keyboard and a 50 px margin. For example
             // 1920 - 600 - 820 - 50 = 450, so a list measuring 700 is capped at 450.
-            int h = ScreenUtils.getScreenHeight() - location[1] - keyboardHeight - 50;
+            int h = Math.max(0, ScreenUtils.getScreenHeight() - location[1] - keyboardHeight - 50);
             if (pp_h >= h) {
                 pp_h = h;
             }

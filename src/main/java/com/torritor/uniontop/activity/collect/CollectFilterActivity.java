@@ -335,8 +335,24 @@ public class CollectFilterActivity extends BaseActivity {
             if (selectionMade) {
                 selectionMade = false; // 重置标志
             } else {
+                clearSelectedId(editText);
                 dispatchSearch(editText);
             }
+        }
+    }
+
+    /**
+     * Typing in a field drops the id chosen earlier from its suggestions.
+     */
+    private void clearSelectedId(EditText editText) {
+        if (editText == client_et) {
+            clientId = 0;
+        } else if (editText == product_et) {
+            productId = 0;
+        } else if (editText == company_et) {
+            companyId = 0;
+        } else if (editText == country_et) {
+            countryId = 0;
         }
     }
 
@@ -576,7 +592,7 @@ public class CollectFilterActivity extends BaseActivity {
 
         int contentHeight = ViewUtils.measureAdapterHeight(popupWindow.getListView(), suggestionAdapter);
         // 弹窗高度不超过锚点下方、键盘上方的可用空间
-        int availableHeight = screenHeight - location[1] - keyboardHeight - 50;
+        int availableHeight = Math.max(0, screenHeight - location[1] - keyboardHeight - 50);
 
         // The list takes its full content height when it fits, otherwise it is capped to the space
         // left above the keyboard.

@@ -205,6 +205,9 @@ public class OrderFilterActivity extends BaseActivity {
                 suppressTextWatcher = false;
                 return;
             }
+            // Typing drops the id chosen earlier from the suggestions.
+            if (editText == client_et) clientId = 0;
+            if (editText == product_et) productId = 0;
             searchForField(editText);
         }
     }
@@ -346,7 +349,7 @@ public class OrderFilterActivity extends BaseActivity {
         int screenHeight = ScreenUtils.getScreenHeight();
         // Room under the anchor, less a 50 px margin; for example a 1920 screen, anchor top at 400
         // and a 720 keyboard give 750, so a 900 px list is cut to 750.
-        int maxHeightBelowAnchor = screenHeight - top - keyboardHeight - 50;
+        int maxHeightBelowAnchor = Math.max(0, screenHeight - top - keyboardHeight - 50);
         popupWindow.setHeight(listViewHeight >= maxHeightBelowAnchor ? maxHeightBelowAnchor : listViewHeight);
         try {
             // An empty suggestion list hides the popup instead of showing an empty box.

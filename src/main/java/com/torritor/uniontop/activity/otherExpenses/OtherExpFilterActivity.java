@@ -226,7 +226,7 @@ public class OtherExpFilterActivity extends BaseActivity {
             anchorView.getLocationInWindow(iArr);
             int listHeight = ViewUtils.measureAdapterHeight(this.popupWindow.getListView(), this.popupAdapter);
             // space left below the anchor above the keyboard, with a 50px margin
-            int availableHeight = ScreenUtils.getScreenHeight() - iArr[1] - this.keyboardHeight - 50;
+            int availableHeight = Math.max(0, ScreenUtils.getScreenHeight() - iArr[1] - this.keyboardHeight - 50);
             // Example: screen 1920, anchor top 600, keyboard 800 gives 1920-600-800-50 = 470, so a
             // 900px list is cut to 470.
             if (listHeight >= availableHeight) {

@@ -493,9 +493,8 @@ public class ProductFilterActivity extends BaseActivity {
             int[] location = new int[2];
             anchor.getLocationOnScreen(location);
             int contentHeight = ViewUtils.measureAdapterHeight(suggestPopup.getListView(), suggestAdapter);
-            // The result can be zero or negative when the anchor sits low and the keyboard is
-            // tall.
-            int availableHeight = ScreenUtils.getScreenHeight() - location[1] - keyboardHeight - 50;
+            // Held at zero when the anchor sits low and the keyboard is tall.
+            int availableHeight = Math.max(0, ScreenUtils.getScreenHeight() - location[1] - keyboardHeight - 50);
             suggestPopup.setHeight(contentHeight >= availableHeight ? availableHeight : contentHeight);
             suggestPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             try {

@@ -310,6 +310,7 @@ public class SaleFilterActivity extends BaseActivity {
                 skipNextTextChange = false;
                 return;
             }
+            clearSelectedId(editText);
             searchByField(editText);
         }
     }
@@ -317,6 +318,21 @@ public class SaleFilterActivity extends BaseActivity {
     private void dismissPopup() {
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
+        }
+    }
+
+    /**
+     * Typing in a field drops the id chosen earlier from its suggestions.
+     */
+    private void clearSelectedId(EditText editText) {
+        if (editText == client_et) {
+            clientId = 0;
+        } else if (editText == product_et) {
+            productId = 0;
+        } else if (editText == company_et) {
+            basicId = 0;
+        } else if (editText == country_et) {
+            countryId = 0;
         }
     }
 
@@ -421,7 +437,7 @@ public class SaleFilterActivity extends BaseActivity {
             int desiredHeight = ViewUtils.measureAdapterHeight(popupWindow.getListView(), adapter);
             // Example: screen height 2000, anchor top at 400 and keyboard 800, minus a 50 pixel
             // margin, gives 750 pixels for the list.
-            int availableHeight = ScreenUtils.getScreenHeight() - location[1] - keyboardHeight - 50;
+            int availableHeight = Math.max(0, ScreenUtils.getScreenHeight() - location[1] - keyboardHeight - 50);
             // The list is shown at its natural height, capped at the space left above the
             // keyboard.
             popupWindow.setHeight(desiredHeight >= availableHeight ? availableHeight : desiredHeight);
