@@ -96,7 +96,7 @@ public class MoneyDetailActivity extends BaseActivity {
         finish();
     }
 
-    @OnClick
+    @OnClick({R.id.tv_ini, R.id.tv_sale, R.id.tv_other, R.id.tv_funds})
     void changeTab(View v) {
         // Tabs are matched by view id, so the index i is a position in the pager only because
         // tabTextViews and fragments are filled in the same order.
