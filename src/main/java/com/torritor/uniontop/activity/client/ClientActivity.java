@@ -37,6 +37,7 @@ public class ClientActivity extends BaseActivity {
     private RecyclerAdapterWithHF wrapperAdapter;
     private ClientAdapter adapter;
     private ClientSelectPresenter listPresenter;
+    private EndlessScrollListener scrollListener;
     private boolean skipNextTextChange = false;
 
     @Override
@@ -189,8 +190,10 @@ public class ClientActivity extends BaseActivity {
             }
         });
         // The cast assumes the manager set in initViews is a LinearLayoutManager, which is why
-        // setListeners runs after it.
-        recyclerview.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) recyclerview.getLayoutManager()) {
+        // setListeners runs after it. A reset calls this again, so the previous scroll listener is
+        // removed first.
+        recyclerview.removeOnScrollListener(scrollListener);
+        recyclerview.addOnScrollListener(scrollListener = new EndlessScrollListener((LinearLayoutManager) recyclerview.getLayoutManager()) {
             @Override
             public void onLoadMore() {
                 if (listPresenter.isLoaded()) {

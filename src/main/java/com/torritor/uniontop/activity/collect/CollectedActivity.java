@@ -59,6 +59,7 @@ public class CollectedActivity extends BaseActivity {
     private CollectedPresenter presenter;
     private CollectedAdapter adapter;
     private RecyclerAdapterWithHF wrapperAdapter;
+    private EndlessScrollListener scrollListener;
     private DividerItemDecoration itemDecoration;
 
     /**
@@ -170,7 +171,8 @@ public class CollectedActivity extends BaseActivity {
     }
 
     /**
-     * Called again from showAll, so each call adds one more scroll listener to the RecyclerView.
+     * Called again from showAll, so the previous scroll listener is removed before a new one is
+     * added.
      */
     public void setupListeners() {
         refresh_layout.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
@@ -189,7 +191,8 @@ public class CollectedActivity extends BaseActivity {
         });
         // The cast assumes a LinearLayoutManager; initViews sets the layout manager before calling
         // this.
-        recyclerview.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) recyclerview.getLayoutManager()) {
+        recyclerview.removeOnScrollListener(scrollListener);
+        recyclerview.addOnScrollListener(scrollListener = new EndlessScrollListener((LinearLayoutManager) recyclerview.getLayoutManager()) {
             @Override
             public void onLoadMore() {
                 if (presenter.isLoaded()) {

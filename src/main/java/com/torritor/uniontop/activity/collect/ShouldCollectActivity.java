@@ -57,6 +57,7 @@ public class ShouldCollectActivity extends BaseActivity {
     private ShouldCollectPresenter presenter;
     private ShouldCollectAdapter adapter;
     private RecyclerAdapterWithHF wrapperAdapter;
+    private EndlessScrollListener scrollListener;
 
     // 为 true 时忽略下一次搜索框文字变化
     private boolean skipSearch = false;
@@ -178,9 +179,12 @@ public class ShouldCollectActivity extends BaseActivity {
                 }
             }
         });
-        // A scroll listener is added every time this runs, and showAll calls it again, so the
-        // listeners pile up.
-        recyclerview.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) recyclerview.getLayoutManager()) {
+        // showAll calls this again, so the previous scroll listener is removed before a new one
+        // is added.
+        if (scrollListener != null) {
+            recyclerview.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new EndlessScrollListener((LinearLayoutManager) recyclerview.getLayoutManager()) {
             @Override
             public void onLoadMore() {
                 if (presenter.isListEnded()) {
@@ -192,7 +196,8 @@ public class ShouldCollectActivity extends BaseActivity {
             public void onScrollChanged(RecyclerView v, int scrollX, int scrollY, int oldScrollX) {
 
             }
-        });
+        };
+        recyclerview.addOnScrollListener(scrollListener);
     }
 
     public void showData(List<ShouldCollectBean> beans) {

@@ -59,6 +59,7 @@ public class SelectSingleActivity extends BaseActivity {
     private SingleAdapter adapter;
 
     private SingleSelectPresenter presenter;
+    private EndlessScrollListener scrollListener;
 
     @Override
     protected int getLayoutId() {
@@ -247,7 +248,9 @@ public class SelectSingleActivity extends BaseActivity {
                 }
             }
         });
-        recyclerview.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) recyclerview.getLayoutManager()) {
+        // Every search calls this again, so the previous scroll listener is removed first.
+        recyclerview.removeOnScrollListener(scrollListener);
+        recyclerview.addOnScrollListener(scrollListener = new EndlessScrollListener((LinearLayoutManager) recyclerview.getLayoutManager()) {
             @Override
             public void onScrollChanged(RecyclerView view, int dx, int dy, int state) {
             }

@@ -58,6 +58,7 @@ public class ProductActivity extends BaseActivity {
     private GridSpanAdapter headerAdapter;
     private ProductSortAdapter sortAdapter;
     private ProductListPresenter presenter;
+    private EndlessScrollListener scrollListener;
 
     // 标记是否抑制 TextWatcher 触发（清空搜索框时不触发搜索）
     private boolean suppressSearch = false;
@@ -155,8 +156,8 @@ public class ProductActivity extends BaseActivity {
     }
 
     /**
-     * Called again after every sort change and from showAllData; each call adds another
-     * EndlessScrollListener to the RecyclerView, while the load-more listener is replaced.
+     * Called again after every sort change and from showAllData; each call replaces both the
+     * EndlessScrollListener on the RecyclerView and the load-more listener.
      */
     public void setupLoadMore() {
         refresh_layout.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
@@ -174,7 +175,8 @@ public class ProductActivity extends BaseActivity {
         });
         refresh_layout.setLoadMoreEnable(true);
         if (recyclerview.getLayoutManager() instanceof GridLayoutManager) {
-            recyclerview.addOnScrollListener(new EndlessScrollListener((GridLayoutManager) recyclerview.getLayoutManager()) {
+            recyclerview.removeOnScrollListener(scrollListener);
+            recyclerview.addOnScrollListener(scrollListener = new EndlessScrollListener((GridLayoutManager) recyclerview.getLayoutManager()) {
                 @Override
                 public void onLoadMore() {
                     if (presenter.isLoaded()) {

@@ -84,6 +84,7 @@ public class SaleActivity extends BaseActivity {
 
     private SaleListPresenter saleController;
     private SaleAdapter saleAdapter;
+    private EndlessScrollListener scrollListener;
 
     /**
      * Set before a programmatic setText so the next searchTextChanged call is ignored and does not
@@ -448,7 +449,10 @@ public class SaleActivity extends BaseActivity {
     public void setupScrollListener() {
         setupLoadMore();
 
-        recyclerview.addOnScrollListener(new
+        // The presenter calls this again for every first page, so the previous scroll listener
+        // is removed first.
+        recyclerview.removeOnScrollListener(scrollListener);
+        recyclerview.addOnScrollListener(scrollListener = new
                 EndlessScrollListener(
                         (LinearLayoutManager) recyclerview.getLayoutManager()
                 ) {

@@ -98,6 +98,8 @@ public class SaleAddProductActivity extends BaseActivity {
     private ProductAdapter productAdapter;
     private ProductAdapter2 productAdapter2;
     private SaleAddProductPresenter presenter;
+    private EndlessScrollListener gridScrollListener;
+    private EndlessScrollListener gridScrollListener2;
 
 
     private boolean gridMode;   //商品列表模式
@@ -377,8 +379,10 @@ public class SaleAddProductActivity extends BaseActivity {
         refresh_layout.setLoadMoreEnable(true);
         if (product_grid_rv.getLayoutManager() instanceof GridLayoutManager) {
             // A second trigger for paging, which fires when scrolling near the end. It is attached
-            // only if the layout manager is a GridLayoutManager.
-            product_grid_rv.addOnScrollListener(new EndlessScrollListener((GridLayoutManager) product_grid_rv.getLayoutManager()) {
+            // only if the layout manager is a GridLayoutManager, and replaces the one a previous
+            // call attached.
+            product_grid_rv.removeOnScrollListener(gridScrollListener);
+            product_grid_rv.addOnScrollListener(gridScrollListener = new EndlessScrollListener((GridLayoutManager) product_grid_rv.getLayoutManager()) {
                 @Override
                 public void onLoadMore() {
                     if (presenter.isLoaded()) {
@@ -414,7 +418,8 @@ public class SaleAddProductActivity extends BaseActivity {
         });
         refresh_layout2.setLoadMoreEnable(true);
         if (product_grid_rv2.getLayoutManager() instanceof GridLayoutManager) {
-            product_grid_rv2.addOnScrollListener(new EndlessScrollListener((GridLayoutManager) product_grid_rv2.getLayoutManager()) {
+            product_grid_rv2.removeOnScrollListener(gridScrollListener2);
+            product_grid_rv2.addOnScrollListener(gridScrollListener2 = new EndlessScrollListener((GridLayoutManager) product_grid_rv2.getLayoutManager()) {
                 @Override
                 public void onLoadMore() {
                     if (presenter.isLoaded()) {
