@@ -210,7 +210,7 @@ public class ShouldCollectDetailActivity extends BaseActivity {
             }
         }
 
-        // The loading indicator is hidden here only on failure; on completion it stays up.
+        // The loading indicator is hidden here on completion or failure.
         PdfShareHelper.loadPrintPage(customName, this,url, "money", new PrintTemplateLoader.PrintCallback() {
             @Override
             public void onStart() {
@@ -219,6 +219,7 @@ public class ShouldCollectDetailActivity extends BaseActivity {
 
             @Override
             public void onComplete() {
+                hideLoading();
             }
 
             @Override
