@@ -145,7 +145,7 @@ public class OrderAddProductActivity extends BaseActivity {
             btn_title_add.setVisibility(View.GONE);
         }
         gridMode = AppPreferences.isImageType();
-        search_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
+        search_et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
     }
 
     @Override protected void initData() {
@@ -352,8 +352,8 @@ public class OrderAddProductActivity extends BaseActivity {
         } else {
             ViewUtils.setImageRes(iv_sort, R.mipmap.icon_pic);
             // The list adapter is built lazily on the first switch to list mode. It copies the
-            // products already held by the search result adapter, so setProductList must have run
-            // at least once before this point.
+            // products already held by the search result adapter, if it exists yet; later results
+            // reach it through setProductList.
             if (productListAdapter == null) initProductGrid();
             if (add_list_rv.getVisibility() != View.GONE) return;
             // The list view has not been scrolled yet (position 0) but the grid has, so the list
@@ -696,6 +696,6 @@ public class OrderAddProductActivity extends BaseActivity {
         initGrid1Listeners();
         // The new adapter starts with the products the search result adapter already holds, so
         // switching modes never shows an empty list.
-        productListAdapter.setProducts(searchResultAdapter.getProducts());
+        if (searchResultAdapter != null) productListAdapter.setProducts(searchResultAdapter.getProducts());
     }
 }
