@@ -64,6 +64,8 @@ public class OrderAddScanActivity extends CaptureActivity {
         NetManager.post(ApiUrls.getBarcodeInfoUrl(), params, new ResponseCallback() {
             @Override
             public void onError(Throwable e) {
+                ToastUtils.showToast(DbLookup.translateOrDefault("Bar code error", 2131624040));
+                restartScanDelayed();
             }
 
             @Override
