@@ -30,12 +30,12 @@ public class ColorSizeActivity extends BaseActivity {
     private AddColorSizeFragment fragment;
 
     /**
-     * Back assumes the extras bundle exists. In size-only mode it also expects the child fragment
+     * Back treats a missing extras bundle as not size-only. In size-only mode it also expects the child fragment
      * tagged "ColorSizeFragment_Size" to be present.
      */
     @OnClick(R.id.ib_title_back_base)
     void back() {
-        if (!TextUtils.isEmpty(getIntent().getExtras().getString("show_size_only"))) {
+        if (getIntent().getExtras() != null && !TextUtils.isEmpty(getIntent().getExtras().getString("show_size_only"))) {
             ColorSizeFragment sizeFragment = (ColorSizeFragment) fragment.getChildFragmentManager().findFragmentByTag("ColorSizeFragment_Size");
             // message 1099 still queued: drop it and refresh the list instead of closing
             if (sizeFragment.getHandler().hasMessages(1099)) {
