@@ -74,7 +74,7 @@ public class SelectSingleActivity extends BaseActivity {
      * Ends the current load and turns paging off, as when no more pages remain.
      */
     public void finishRefresh() {
-        refresh_layout.autoLoadMore();
+        refresh_layout.loadMoreComplete(false);
         refresh_layout.setLoadMoreEnable(false);
     }
 
