@@ -146,7 +146,7 @@ public class SaleAddProductActivity extends BaseActivity {
         } else {
             com.torritor.uniontop.util.ViewUtils.setImageRes(iv_sort, R.drawable.icon_sort_list);
             // Grid 1 is built lazily on first use. initProductGrid copies products from
-            // productAdapter2, so grid 2 must already exist by then.
+            // productAdapter2 when grid 2 already exists.
             if (productAdapter == null) initProductGrid();
             if (add_list_rv.getVisibility() != View.GONE) return;
             product_grid_rv.scrollToPosition(grid2Position);
@@ -356,8 +356,10 @@ public class SaleAddProductActivity extends BaseActivity {
         product_grid_rv.setAdapter(gridSpanAdapter);
         setupGridLoadMore();
         // Copies the products already loaded into grid 2, so switching layouts does not reload.
-        // Assumes productAdapter2 has been created.
-        productAdapter.setProducts(productAdapter2.getProducts());
+        // If grid 2 does not exist yet, setProductList fills grid 1 when results arrive.
+        if (productAdapter2 != null) {
+            productAdapter.setProducts(productAdapter2.getProducts());
+        }
     }
 
     private void setupGridLoadMore() {
