@@ -87,6 +87,10 @@ public class SaleAddScanActivity extends CaptureActivity {
         NetManager.request(ApiUrls.getBarcodeInfoUrl(), map, new ResponseCallback() {
             @Override
             public void onError(Throwable ex) {
+                if (!TextUtils.isEmpty(ex.getMessage())) {
+                    ToastUtils.showToast(ex.getMessage());
+                }
+                scheduleRescan();
             }
 
             @Override
