@@ -188,8 +188,8 @@ public class ClientFilterActivity extends BaseActivity {
 
     @OnClick
     void typeClick() {
-        // A new popup per tap; the old one is not dismissed here, and dismissPopup only reaches
-        // the newest.
+        // A new popup per tap; the old one is dismissed first.
+        dismissPopup();
         popupWindow = new ListPopupWindow(context);
         suggestions.clear();
         suggestions.add(DbLookup.translateOrDefault("todos", R.string.all));
@@ -209,6 +209,7 @@ public class ClientFilterActivity extends BaseActivity {
 
     @OnClick
     void statusClick() {
+        dismissPopup();
         popupWindow = new ListPopupWindow(context);
         suggestions.clear();
         suggestions.add(DbLookup.translateOrDefault("todos", R.string.all));

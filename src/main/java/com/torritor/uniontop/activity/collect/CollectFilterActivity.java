@@ -259,6 +259,7 @@ public class CollectFilterActivity extends BaseActivity {
     @OnClick(R.id.tv_status)
     void statusClick() {
         // A new popup is made per opening, so settings from a previous list do not carry over.
+        hidePopup();
         popupWindow = new ListPopupWindow(this.context);
         final String all = DbLookup.translateOrDefault("todos", R.string.todos);
         final String cash = DbLookup.translateOrDefault("Cash", R.string.Cash);
@@ -547,6 +548,7 @@ public class CollectFilterActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_client_over)
     void clinetOverClick() {
+        hidePopup();
         popupWindow = new ListPopupWindow(context);
         final String noDisplay = DbLookup.translateOrDefault("Don't display", R.string.Dont_display);
         final String display = DbLookup.translateOrDefault("Display", R.string.Display);

@@ -448,6 +448,7 @@ public class OrderFilterActivity extends BaseActivity {
     void statusClick() {
         // The status list reuses the shared suggestions list and popup, so it replaces any field
         // suggestions.
+        dismissPopup();
         popupWindow = new ListPopupWindow(context);
         suggestions.clear();
         String all = DbLookup.translateOrDefault("todos", 2131624973);

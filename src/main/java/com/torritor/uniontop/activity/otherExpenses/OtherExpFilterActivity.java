@@ -310,6 +310,7 @@ public class OtherExpFilterActivity extends BaseActivity {
      */
     @OnClick
     void clinetOverClick() {
+        dismissPopup();
         this.popupWindow = new ListPopupWindow(this.context);
         this.optionLabels.clear();
         final String translateOrDefault = DbLookup.translateOrDefault("todos", 2131624973);
@@ -400,6 +401,7 @@ public class OtherExpFilterActivity extends BaseActivity {
      */
     @OnClick
     void payType() {
+        dismissPopup();
         this.popupWindow = new ListPopupWindow(this.context);
         this.optionLabels.clear();
         final String translateOrDefault = DbLookup.translateOrDefault("todos", 2131624973);

@@ -222,6 +222,7 @@ public class SaleFilterActivity extends BaseActivity {
     void statusClick() {
         // The status list is local and fixed, not searched, so any suggestion contents left in
         // items are replaced here.
+        dismissPopup();
         popupWindow = new ListPopupWindow(context);
         final String all = DbLookup.translateOrDefault("todos", 2131624973);
         final String hasCheck = DbLookup.translateOrDefault("Has billing", 2131624336);
