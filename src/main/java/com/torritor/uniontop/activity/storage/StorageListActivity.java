@@ -186,6 +186,7 @@ public class StorageListActivity extends BaseActivity {
 
                         @Override
                         public void onFailure() {
+                            dismissLoadDialog();
                         }
 
                         @Override
