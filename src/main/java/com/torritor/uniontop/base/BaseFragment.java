@@ -36,17 +36,17 @@ public abstract class BaseFragment extends Fragment {
         public void onReceive(Context context, Intent intent) {
             if (syncListener == null) {
                 return;
-            } else if (intent.getAction() == "com.torritor.uniontop.manualUpdateStart") {
+            } else if ("com.torritor.uniontop.manualUpdateStart".equals(intent.getAction())) {
                 syncListener.onManualUpdateStart();
-            } else if (intent.getAction() == "com.torritor.uniontop.manualUpdateFinish") {
+            } else if ("com.torritor.uniontop.manualUpdateFinish".equals(intent.getAction())) {
                 syncListener.onManualUpdateFinish();
-            } else if (intent.getAction() == "com.torritor.uniontop.manualSyncFail") {
+            } else if ("com.torritor.uniontop.manualSyncFail".equals(intent.getAction())) {
                 syncListener.onManualSyncFail();
-            } else if (intent.getAction() == "com.torritor.uniontop.autoSyncing") {
+            } else if ("com.torritor.uniontop.autoSyncing".equals(intent.getAction())) {
                 syncListener.onAutoSyncing();
-            } else if (intent.getAction() == "com.torritor.uniontop.autoUpdateFinish") {
+            } else if ("com.torritor.uniontop.autoUpdateFinish".equals(intent.getAction())) {
                 syncListener.onAutoUpdateFinish();
-            } else if (intent.getAction() == "com.torritor.uniontop.autoSyncFail") {
+            } else if ("com.torritor.uniontop.autoSyncFail".equals(intent.getAction())) {
                 syncListener.onAutoSyncFail();
             }
         }
