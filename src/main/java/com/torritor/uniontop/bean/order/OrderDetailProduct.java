@@ -343,8 +343,7 @@ public class OrderDetailProduct implements Cloneable,Comparable<OrderDetailProdu
     }
 
     public String getProduct_no() {
-        // This getter turns null into "", but compareTo reads the field directly and so does not
-        // get this protection.
+        // This getter turns null into "", and compareTo reads through it as well.
         if (product_no == null)
             return "";
         return product_no;
@@ -721,15 +720,15 @@ public class OrderDetailProduct implements Cloneable,Comparable<OrderDetailProdu
     /**
      * Compares by product_no alone, ignoring case, so a sort keeps all lines of one product
      * together whatever their color or size. For example "ab-1" and "AB-1" compare equal. This
-     * method reads the field directly, not through getProduct_no(), so a null product_no on either
-     * side throws NullPointerException. The ordering is also inconsistent with equals, which is
+     * method reads through getProduct_no(), so a null product_no on either side compares as an
+     * empty string. The ordering is also inconsistent with equals, which is
      * not overridden.
      */
     @Override
     public int compareTo(@NonNull OrderDetailProduct o) {
         // toUpperCase() uses the default locale. A device locale with special case rules can
         // change how letters fold and therefore the sort order.
-        return this.product_no.toUpperCase().compareTo(o.product_no.toUpperCase());
+        return this.getProduct_no().toUpperCase().compareTo(o.getProduct_no().toUpperCase());
     }
 
     /**
