@@ -929,10 +929,10 @@ public class SaleDetail implements Cloneable, Comparable<SaleDetail> {
             int size1;
             int size2;
 
-            // The choice between sort_order and size_id is made only from this side's sort_order.
+            // sort_order is used only when both sides have one, otherwise size_id is used.
             // The same source is then read from both objects so their numbers are compared like
             // for like.
-            if (!StringUtils.isEmpty(getSort_order())) {
+            if (!StringUtils.isEmpty(getSort_order()) && !StringUtils.isEmpty(another.getSort_order())) {
                 size1 = NumberUtils.parseInt(getSort_order());
                 size2 = NumberUtils.parseInt(another.getSort_order());
             } else {
