@@ -64,7 +64,7 @@ public class LineChartHelper {
             List<Entry> values = new ArrayList<>();
 
             for (int j = 0; j < list.size(); j++) {
-                if (j>=timeList.size()) j=timeList.size()-1;
+                if (j>=timeList.size()) break;
                 values.add(new Entry(timeList.get(j), list.get(j)));
             }
 
@@ -95,11 +95,10 @@ public class LineChartHelper {
             List<Entry> values = new ArrayList<>();
 
             for (int j = 0; j < list.size(); j++) {
-                if (j>=timeList.size()) j=timeList.size()-1;
+                if (j>=timeList.size()) break;
                 SaleMoneyList saleMoney = new SaleMoneyList();
                 SaleMoneyList saleQantity = new SaleMoneyList();
                 float time = 0;
-                // An index past timeList gets x = 0.
                 if (timeList.size()>j) {
                     time = timeList.get(j);
                 }
