@@ -273,9 +273,8 @@ public class CollectPresenter extends BasePresenter {
             msg += DbLookup.translateOrDefault("Please select the company name", R.string.Please_select_the_company_name) + "\n";
         }
         if (SalesmanFlags.hasMultipleClientCurrencies() && (StringUtils.isEmpty(collectData.getAmountText()) || "0".equals(collectData.getAmountText()))) {
-            // The currency check only shows a toast and does not add to msg, so it does not stop
-            // the save.
-            ToastUtils.showToast(DbLookup.translateOrDefault("select a currency", R.string.select_a_currency));
+            // A missing currency is added to msg, so it stops the save.
+            msg += DbLookup.translateOrDefault("select a currency", R.string.select_a_currency) + "\n";
         }
 
         if (collectData.getReceiptList().isEmpty()) {
