@@ -109,12 +109,12 @@ public class CollectedPresenter extends BasePresenter {
 
     private void applyResult(List<CollectedBean> list) {
         // An empty page still falls through to groupByDate, which then only rebuilds the headers
-        // for the existing items; a null list would fail there.
+        // for the existing items; a null list is passed on as an empty one.
         if (list == null || list.isEmpty()) {
             if (pageNo == 1) ToastUtils.showToast(DbLookup.translateOrDefault("No record exists", R.string.database_no_record));
             activity.finishRefresh();
         }
-        groupByDate(list);
+        groupByDate(list == null ? new ArrayList<CollectedBean>() : list);
         loaded = true;
     }
 
