@@ -37,6 +37,7 @@ public class CollectedPresenter extends BasePresenter {
     private CollectedActivity activity;
     private boolean loaded = false;
     private List<CollectedBean> items;
+    private int requestGen = 0;
 
     private Map<String, String> buildParams() {
         Map<String, String> params = new HashMap<String, String>();
@@ -161,6 +162,7 @@ public class CollectedPresenter extends BasePresenter {
      */
     public void resetFilters() {
         pageNo = 0;
+        requestGen++;
         lastPageReached = false;
         items.clear();
         activity.updateSections(new HashMap<Integer, String>());
@@ -182,15 +184,20 @@ public class CollectedPresenter extends BasePresenter {
         if (lastPageReached) return;
         loaded = false;
         Map<String, String> params = buildParams();
+        final int gen = requestGen;
         NetManager.post(ApiUrls.getClientFundsIndexUrl(), params, new ResponseCallback() {
             @Override
             public void onError(Throwable t) {
+                if (gen != requestGen) return;
                 pageNo--;
                 activity.hideLoading();
+                loaded = true;
+                activity.finishRefresh();
             }
 
             @Override
             public void onSuccess(String result) {
+                if (gen != requestGen) return;
                 activity.hideLoading();
                 CollectedResp data = JsonUtils.fromJson(result, CollectedResp.class);
                 if (data != null) {
@@ -237,6 +244,7 @@ public class CollectedPresenter extends BasePresenter {
         lastPageReached = false;
         basicId = 0;
         pageNo = 0;
+        requestGen++;
         items.clear();
         activity.updateClients(items);
         activity.updateSections(new HashMap<Integer, String>());

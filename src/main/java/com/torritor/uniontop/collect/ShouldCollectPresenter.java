@@ -30,6 +30,7 @@ public class ShouldCollectPresenter extends BasePresenter {
     private String toDate;
     private long basicId = 0;
     private long countryId = 0;
+    private int requestGen = 0;
 
     public ShouldCollectPresenter(Object from) {
         super(from);
@@ -53,6 +54,7 @@ public class ShouldCollectPresenter extends BasePresenter {
 
     public void reset() {
         page = 0;
+        requestGen++;
         allPagesLoaded = false;
         beans.clear();
         activity.showData(beans);
@@ -75,18 +77,23 @@ public class ShouldCollectPresenter extends BasePresenter {
         listEnded = false;
 
         Map<String, String> params = buildRequestParams();
+        final int gen = requestGen;
 
         NetManager.post(ApiUrls.getClientStatIndexUrl(), params, new ResponseCallback() {
             @Override
             public void onError(Throwable ex) {
+                if (gen != requestGen) return;
                 // Undoes the increment from buildRequestParams so the next call asks for the same
                 // page again.
                 page--;
                 activity.hideLoading();
+                listEnded = true;
+                activity.stopRefreshing();
             }
 
             @Override
             public void onSuccess(String result) {
+                if (gen != requestGen) return;
                 activity.hideLoading();
                 ShouldCollectResp resp = JsonUtils.fromJson(result, ShouldCollectResp.class);
                 if (resp != null) {
@@ -189,6 +196,7 @@ public class ShouldCollectPresenter extends BasePresenter {
         basicId = 0;
         allPagesLoaded = false;
         page = 0;
+        requestGen++;
         // After a filter reset, "show" becomes "1" rather than the initial "0". Paging state is
         // cleared before reloading, so the request starts again at page 1.
         show = "1";
