@@ -363,8 +363,8 @@ public class ColorSizeManagePresenter extends BasePresenter {
 
     /**
      * Sorts names A to Z without regard to case, with names that do not start with a Latin letter
-     * moved after them. A name starting with a Chinese character is sorted by its pinyin: the
-     * uppercased pinyin and a "~" are put in front of it while sorting and taken off at the end.
+     * moved after them. A name starting with a Chinese character is sorted by its pinyin initial:
+     * the uppercased initial and a "~" are put in front of it while sorting and taken off at the end.
      * The list is changed in place and also returned.
      */
     public List<ViewState> sortByInitial(List<ViewState> data) {
@@ -378,7 +378,7 @@ public class ColorSizeManagePresenter extends BasePresenter {
                 String firstChar = name.substring(0, 1);
                 // Names starting with a Chinese character get their pinyin initial and "~" prefixed for sorting
                 if (firstChar.matches("[\\u4e00-\\u9fa5]+")) {
-                    name = pinyinHelper.toPinyin(firstChar).toUpperCase() + "~" + name;
+                    name = pinyinHelper.toPinyin(firstChar).toUpperCase().substring(0, 1) + "~" + name;
                     vs.setName(name);
                 }
                 // Names that still do not start with A to Z, such as digits or symbols, are kept

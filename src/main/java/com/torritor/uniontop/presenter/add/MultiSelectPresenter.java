@@ -146,7 +146,7 @@ public class MultiSelectPresenter extends BasePresenter {
                     if (firstChar.matches("[\\u4e00-\\u9fa5]+")) {
                         // For example "红" becomes "H~红", so it sorts among the H entries; the
                         // prefix is removed after sorting.
-                        name = loadingDialog.toPinyin(firstChar).toUpperCase() + "~" + name;
+                        name = loadingDialog.toPinyin(firstChar).toUpperCase().substring(0, 1) + "~" + name;
                         item.setName(name);
                     }
                     String initial = name.substring(0, 1).toUpperCase();

@@ -174,7 +174,7 @@ public class SelectSinglePresenter extends BasePresenter {
                     // Only the first character is checked, against the common CJK range; e.g. a
                     // name whose first character has pinyin initial "Z" becomes "Z~name".
                     if (initial.matches("[\\u4e00-\\u9fa5]+")) {
-                        name = indexBar.toPinyin(initial).toUpperCase() + "~" + name;
+                        name = indexBar.toPinyin(initial).toUpperCase().substring(0, 1) + "~" + name;
                         itm.setName(name);
                     }
                     // Rows not starting with a Latin letter are moved to a separate list, and the
