@@ -208,10 +208,11 @@ public class ColorSizeSelectPresenter extends BasePresenter {
             if (StringUtils.isEmpty(name)) {
                 continue;
             }
-            // The prefix is stripped only when "~" is at index 1. Multi-letter pinyin puts it
-            // later, so such names keep their prefix.
-            if (name.contains("~") && name.indexOf("~") == 1) {
-                viewState.setName(name.split("~")[1]);
+            // The prefix runs up to the first "~", which is followed by the original leading
+            // Chinese character.
+            int tilde = name.indexOf("~");
+            if (tilde > 0 && name.substring(tilde + 1).matches("(?s)[\\u4e00-\\u9fa5].*")) {
+                viewState.setName(name.substring(tilde + 1));
             }
         }
 
