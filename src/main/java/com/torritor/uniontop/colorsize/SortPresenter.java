@@ -28,6 +28,8 @@ public class SortPresenter extends BasePresenter {
     private List<ViewState> items;
     private String type;
     private SortListFragment fragment;
+    private ViewState hiddenItem;
+    private String hiddenName;
 
     public SortPresenter(Object V) {
         super(V);
@@ -111,6 +113,13 @@ public class SortPresenter extends BasePresenter {
     }
 
 
+    private void restoreHidden(ViewState item, String name) {
+        if (item != null) {
+            item.setName(name);
+            item.setSelected(false);
+        }
+    }
+
     private void persistGroups(List<ViewState> list) {
         if (type.equals("group_color")) {
             DbLookup.renameColorGroup(list);
@@ -149,6 +158,10 @@ public class SortPresenter extends BasePresenter {
     }
 
     void removeItem(final ViewState viewState, final int position) {
+        final ViewState hidden = hiddenItem;
+        final String oldName = hiddenName;
+        hiddenItem = null;
+        hiddenName = null;
         final List<ViewState> list = new ArrayList<>();
         list.add(viewState);
 
@@ -167,6 +180,7 @@ public class SortPresenter extends BasePresenter {
             @Override
             public void onError(Throwable e) {
                 fragment.hideLoading();
+                restoreHidden(hidden, oldName);
             }
 
             @Override
@@ -174,6 +188,7 @@ public class SortPresenter extends BasePresenter {
                 fragment.hideLoading();
                 BaseRequest baseRequest = JsonUtils.fromJson(t, BaseRequest.class);
                 if (baseRequest == null) {
+                    restoreHidden(hidden, oldName);
                     return;
                 }
                 boolean resultCode = baseRequest.getStatus() == 1;
@@ -184,6 +199,8 @@ public class SortPresenter extends BasePresenter {
                     items.remove(viewState);
                     fragment.refreshItem(position);
                     fragment.addItem(viewState);
+                } else {
+                    restoreHidden(hidden, oldName);
                 }
             }
         });
@@ -194,6 +211,8 @@ public class SortPresenter extends BasePresenter {
             // Blanking the name and setting selected makes validate skip this item and
             // getVisibleItems drop it.
             if (viewState.getName().equals(items.get(i).getName())) {
+                hiddenItem = items.get(i);
+                hiddenName = items.get(i).getName();
                 items.get(i).setName("");
                 items.get(i).setSelected(true);
                 removeItem(viewState, position);
