@@ -134,7 +134,7 @@ public class AppConfigHolder {
             currencySymbol = "£";
             currencyCode = "GBP";
         } else if (currency.equals("HKD") || currency.equals("5")) { //港币
-            currencySymbol = "¥";
+            currencySymbol = "HK$";
             currencyCode = "HKD";
         } else if (currency.equals("RUB") || currency.equals("6")) { //卢布
             currencySymbol = "₽";
