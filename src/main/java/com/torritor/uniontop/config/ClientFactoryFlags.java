@@ -12,7 +12,7 @@ public class ClientFactoryFlags {
      * never a list.
      */
     public static String getFactoryCurrency() {
-        if (hasMultipleCurrencies() || TextUtils.isEmpty(AppConfigHolder.getConfig().getFactory_currency())) {
+        if (TextUtils.isEmpty(AppConfigHolder.getConfig().getFactory_currency()) || hasMultipleCurrencies()) {
             return "0";
         }
         return AppConfigHolder.getConfig().getFactory_currency();
