@@ -276,10 +276,10 @@ public class ProductFlags {
     }
 
     /**
-     * No null check, so this throws when no config is loaded.
+     * Returns false when no config is loaded.
      */
     public static boolean isRelationSaleFollowUp() {
-        return AppConfigHolder.getConfig().getSale().getRelation_sale_follow_up().equals("1");
+        return AppConfigHolder.getConfig() != null && AppConfigHolder.getConfig().getSale().getRelation_sale_follow_up().equals("1");
     }
 
     public static boolean showsInstockPrice() {
