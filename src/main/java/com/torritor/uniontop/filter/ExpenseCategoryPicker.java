@@ -41,8 +41,8 @@ public class ExpenseCategoryPicker implements SearchSource {
             public void onSuccess(String re) {
                 LogUtils.log("re:" + re);
                 FilterResp filterResp = JsonUtils.fromJson(re, FilterResp.class);
-                // A null or empty response is dropped, so listeners keep the earlier data.
-                if (filterResp == null || filterResp.size() <= 0)
+                // A null response is dropped, so listeners keep the earlier data.
+                if (filterResp == null)
                     return;
                 // Listeners pick this update out by the "DATA_CHANGE" tag.
                 filterResp.setTag("DATA_CHANGE");
