@@ -773,6 +773,7 @@ public class ClientDetailAnalysisFragment extends BaseFragment {
      */
     public void showAnalysis(SingleAnalysisBean data) {
         this.analysisData = data;
+        this.leaderboards = null;
         if (!isAdded()) return;
         scrollView.setVisibility(View.VISIBLE);
         tv_error.setVisibility(View.GONE);
