@@ -848,6 +848,7 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
                     }
                 } else {
                     ll_stick.setVisibility(View.GONE);
+                    ll_stick_color.setVisibility(View.GONE);
                 }
             }
         });
@@ -956,6 +957,7 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
      */
     public void bindAnalysis(SingleAnalysisBean analysis) {
         this.analysisBean = analysis;
+        this.leaderboard = null;
         if (!isAdded() || analysis == null) {
             return;
         }
