@@ -248,7 +248,7 @@ public class ProductHotFragment extends BaseFragment {
 
     /**
      * Shows at most 20 rows, taking the filtered list when one exists. A list of 20 or fewer is
-     * left as the adapter has it.
+     * shown whole.
      */
     private void applyTop20() {
         List<LeaderboardBean> source;
@@ -259,7 +259,10 @@ public class ProductHotFragment extends BaseFragment {
         } else {
             return;
         }
-        if (source.size() <= 20) return;
+        if (source.size() <= 20) {
+            adapter.setItems(source);
+            return;
+        }
         // subList is a view over the source list, so changes to that list also show up in the
         // adapter.
         adapter.setItems(source.subList(0, 20));
@@ -297,7 +300,8 @@ public class ProductHotFragment extends BaseFragment {
                 + DbLookup.translateOrDefault("name2", 2131624440))) {
             applyTop50();
         } else {
-            // For Top100 this calls the presenter again, which may call back into this method.
+            // For Top100 the presenter loads the ranking again; it comes back through
+            // setFilteredRankings.
             presenter.loadRanking();
         }
     }
