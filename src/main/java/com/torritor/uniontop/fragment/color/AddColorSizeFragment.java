@@ -70,6 +70,8 @@ public class AddColorSizeFragment extends BaseFragment {
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         setTexts();
+        colorFragment = (ColorSizeFragment) getChildFragmentManager().findFragmentByTag(ColorSizeFragment.class.getSimpleName() + "_Color");
+        sizeFragment = (ColorSizeFragment) getChildFragmentManager().findFragmentByTag(ColorSizeFragment.class.getSimpleName() + "_Size");
 
         // For order and sale screens the storage type decides the tabs. Colour-only or
         // carton-colour types hide the tab bar on colour, size-format hides it on size, and any
@@ -276,11 +278,12 @@ public class AddColorSizeFragment extends BaseFragment {
             ((ProductEditActivity) getActivity()).handleColorSizeResult(intent.putExtra("type", "AddColorSizeNew"));
         }
 
-        // The dialog is looked up only in the activity's own manager. When it is nested under a
-        // product-info fragment, as in the order screen, this finds nothing and the dialog is not
-        // dismissed here.
+        // The dialog is taken from the parent fragment when this picker is its child, otherwise it
+        // is looked up in the activity's own manager.
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        DialogFragment addColorSizeFragment = (AddColorSizeDialogFragment) fragmentManager.findFragmentByTag(AddColorSizeDialogFragment.class.getSimpleName());
+        DialogFragment addColorSizeFragment = getParentFragment() instanceof AddColorSizeDialogFragment
+                ? (AddColorSizeDialogFragment) getParentFragment()
+                : (AddColorSizeDialogFragment) fragmentManager.findFragmentByTag(AddColorSizeDialogFragment.class.getSimpleName());
         if (addColorSizeFragment != null) {
             addColorSizeFragment.dismiss();
         }
