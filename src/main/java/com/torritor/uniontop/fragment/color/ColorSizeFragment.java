@@ -419,8 +419,8 @@ public class ColorSizeFragment extends BaseFragment {
                 availableHeight -= DimensionUtils.dpToPx(260.0F);
             }
             // The popup is as tall as its content but capped at the available space. If the
-            // available space is negative, that negative value is passed as is.
-            popupWindow.setHeight(contentHeight >= availableHeight ? availableHeight : contentHeight);
+            // available space is negative, the height is held at zero.
+            popupWindow.setHeight(Math.max(0, contentHeight >= availableHeight ? availableHeight : contentHeight));
             popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             try {
                 // An empty suggestion list closes the popup instead of showing an empty one.
@@ -451,11 +451,14 @@ public class ColorSizeFragment extends BaseFragment {
             return;
         }
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        // On the very first switch the target is added and also appended to fragments again. It
-        // then equals currentFragment, so the block below is skipped for that call.
+        // On the very first switch the target is added, and appended to fragments only if it is
+        // not already there. It then equals currentFragment, so the block below is skipped for
+        // that call.
         if (currentFragment == null) {
             transaction.add(frame.getId(), target).commit();
-            fragments.add(target);
+            if (!fragments.contains(target)) {
+                fragments.add(target);
+            }
             currentFragment = target;
         }
         if (currentFragment != target) {
@@ -721,8 +724,8 @@ public class ColorSizeFragment extends BaseFragment {
                     }
                 })
                 .setWidthRatio(0.7f);
-        // This check reads the color numbering setting even when editing a size.
-        if (!AppConfigHolder.getConfig().getSetauto_color_no().equals("1")) {
+        // This check reads the numbering setting that matches the type being edited.
+        if (!("group_size".equals(type) ? AppConfigHolder.getConfig().getSetauto_size_no() : AppConfigHolder.getConfig().getSetauto_color_no()).equals("1")) {
             errors.add(DbLookup.translateToCn("number") + ": " + DbLookup.translateToCn("Can not be empty"));
             errors.add(subTitle + ": " + DbLookup.translateToCn("Can not be empty"));
             dialog.requestFocus(2131230894)
