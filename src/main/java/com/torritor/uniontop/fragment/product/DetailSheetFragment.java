@@ -215,8 +215,8 @@ public class DetailSheetFragment extends BaseDialogFragment {
     }
 
     public void setLoadMoreEnabled(boolean flag) {
-        // The flag is inverted: passing true disables load-more.
-        refresh_layout.setLoadMoreEnable(!flag);
+        // Passing true enables load-more.
+        refresh_layout.setLoadMoreEnable(flag);
     }
 
     public void finishRefresh() {
