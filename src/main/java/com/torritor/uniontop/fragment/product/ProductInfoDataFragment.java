@@ -222,6 +222,8 @@ public class ProductInfoDataFragment extends BaseFragment {
 
     private String productSubName = "";
 
+    private String salePrice = "";
+
     private boolean firstResume = true;
 
     private boolean listShown = false;
@@ -562,6 +564,7 @@ public class ProductInfoDataFragment extends BaseFragment {
         if (TextUtils.isEmpty(str2)) {
             str2 = AppConfigHolder.getCurrencyCode();
         }
+        this.salePrice = str;
         this.tv_product_price.setText(StringUtils.formatAmount(str) + " " + StringUtils.formatCurrencyLabel(str2));
     }
 
@@ -1006,7 +1009,7 @@ public class ProductInfoDataFragment extends BaseFragment {
 
     @OnClick
     void changePriceDialog() {
-        String charSequence = this.tv_product_price.getText().toString();
+        String charSequence = this.salePrice;
         new DialogBuilder(getActivity()).setLayout(R.layout.dialog_drawable_left_edittext).setText(R.id.tv_dialog_title, DbLookup.translateOrDefault("Please enter unit price", 2131624613)).setText(R.id.tv_dialog_cancel, DbLookup.translateOrDefault("Cancel", 2131624071)).setText(R.id.tv_dialog_confirm, DbLookup.translateOrDefault("Confirm", 2131624126)).setText(R.id.et_dialog_input, charSequence).setMaxValue(R.id.et_dialog_input, Float.MAX_VALUE).setInputConfirm(R.id.et_dialog_input, R.id.tv_dialog_confirm, new OnInputConfirmListener() {
             @Override
             public void onConfirm(View view, String str) {
