@@ -580,7 +580,7 @@ public class DbLookup {
             return "";
         com.torritor.uniontop.database.table.Size size = DaoUtils.getSizeManager().getQueryBuilder().where(
                 com.torritor.uniontop.database.dao.SizeDao.Properties.Id.eq(id)).unique();
-        return StringUtils.toDisplayText(size.getSize_name());
+        return size != null ? StringUtils.toDisplayText(size.getSize_name()) : "";
     }
 
     /**
