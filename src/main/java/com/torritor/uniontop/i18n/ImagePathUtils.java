@@ -62,7 +62,8 @@ public class ImagePathUtils {
         // On API 30 and above the path comes from the MediaStore URI; below that it comes from the
         // path that buildImagePath last built.
         if (Build.VERSION.SDK_INT > 29) {
-            return getRealPathFromUri(appContext, getLastUri());
+            Uri lastUri = getLastUri();
+            return lastUri == null ? null : getRealPathFromUri(appContext, lastUri);
         } else {
             return currentImagePath;
         }
