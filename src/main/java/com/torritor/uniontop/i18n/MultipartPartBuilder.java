@@ -16,7 +16,11 @@ public class MultipartPartBuilder {
      */
     public static List<MultipartBody.Part> buildSingleFileParts(String relationId, String path, String relationType) {
         List<MultipartBody.Part> parts = new ArrayList<>();
-        parts.add(MultipartBody.Part.createFormData("list[0][data]", ImageLoader.readImageData(path)));
+        String base64Data = ImageLoader.readImageData(path);
+        if (StringUtils.isEmpty(base64Data)) {
+            return parts;
+        }
+        parts.add(MultipartBody.Part.createFormData("list[0][data]", base64Data));
         parts.add(MultipartBody.Part.createFormData("list[0][relation_id]", relationId));
         parts.add(MultipartBody.Part.createFormData("list[0][relation_type]", relationType));
         // The caption is the text after the last slash, or the whole path if it has none.
