@@ -241,10 +241,10 @@ public class OrderProductHelper {
         List<String> ret = new ArrayList<>();
         String quantity = "0";
         String amount = "0";
-        // Sized modes and the carton color mode add up the size rows; the other modes use only the
-        // color row's own quantity and price.
-        if (getAppSaleType().contains("size") || getAppSaleType().equals(cartonColorType)) {
-            List<OrderSizeList> sizes = orderColorList.getSizes();
+        // Sized modes and the carton color mode add up the size rows when there are any; the other
+        // modes and rows without sizes use only the color row's own quantity and price.
+        List<OrderSizeList> sizes = orderColorList.getSizes();
+        if ((getAppSaleType().contains("size") || getAppSaleType().equals(cartonColorType)) && sizes != null && !sizes.isEmpty()) {
             for (OrderSizeList sizeListBean : sizes) {
                 OrderDetailProduct detailProduct = sizeListBean.getSizes();
                 String dmlQuantity = StringUtils.toSafeString(detailProduct.getDml_quantity());
@@ -496,7 +496,7 @@ public class OrderProductHelper {
                 List<OrderColorList> orderDetailProducts = orderProductList.getColors();
                 if (orderDetailProducts != null && !orderDetailProducts.isEmpty()) {
                     for (OrderColorList orderDetailProduct : orderDetailProducts) {
-                        if (getAppSaleType().contains("size")) {
+                        if (getAppSaleType().contains("size") && orderDetailProduct.getSizes() != null && !orderDetailProduct.getSizes().isEmpty()) {
                             for (OrderSizeList bean : orderDetailProduct.getSizes()) {
                                 detailProducts.add(bean.getSizes());
                             }
@@ -526,9 +526,11 @@ public class OrderProductHelper {
     public static List<OrderDetailProduct> flattenColors(List<OrderColorList> colorLists) {
         List<OrderDetailProduct> detailProducts = new ArrayList<>();
         for (OrderColorList colorInfo : colorLists) {
-            // In sized modes a color with a null size list throws here; only the carton color mode
-            // checks for null.
-            if (getAppSaleType().contains("size")) {
+            // Rows grouped by groupBySizeId in the size-format mode have no size list and stand
+            // for themselves.
+            if (getAppSaleType().equals(sizeFormatType) && colorInfo.getSizes().isEmpty()) {
+                detailProducts.add(colorInfo.getColor());
+            } else if (getAppSaleType().contains("size")) {
                 for (OrderSizeList bean : colorInfo.getSizes()) {
                     OrderDetailProduct sizes = bean.getSizes();
                     detailProducts.add(sizes);
