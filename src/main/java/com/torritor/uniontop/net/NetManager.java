@@ -37,6 +37,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Field;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
@@ -45,9 +47,11 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.MultipartBody;
@@ -74,7 +78,7 @@ public class NetManager {
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .build();
 
-        //bypass ssl verification
+        //apply ssl verification settings
         disableSslVerification();
 
         retrofit = new Retrofit.Builder()
@@ -547,6 +551,7 @@ public class NetManager {
 
                 @Override
                 public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                    platformTrustManager().checkServerTrusted(chain, authType);
                 }
 
                 @Override
@@ -563,7 +568,7 @@ public class NetManager {
         HostnameVerifier hostnameVerifier = new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
-                return true;
+                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             }
         };
 
@@ -580,6 +585,21 @@ public class NetManager {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private static X509TrustManager platformTrustManager() throws CertificateException {
+        try {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            for (TrustManager manager : factory.getTrustManagers()) {
+                if (manager instanceof X509TrustManager) {
+                    return (X509TrustManager) manager;
+                }
+            }
+        } catch (GeneralSecurityException e) {
+            throw new CertificateException(e);
+        }
+        throw new CertificateException("No X509TrustManager available");
     }
 
     public static void uploadImages(String url, List<MultipartBody.Part> imgs, final ResponseCallback callback) {
@@ -628,7 +648,7 @@ public class NetManager {
             NetManager.recordRequestStart(requestData, requestUrl, JsonUtils.toJson(params));
         }
 
-        Log.d("NetManager", "index: " + (requestIndex++) + " url: " + requestUrl + " params: " + params.toString());
+        Log.d("NetManager", "index: " + (requestIndex++) + " url: " + requestUrl);
         api.doPost(requestUrl, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -672,7 +692,7 @@ public class NetManager {
                 .writeTimeout(timeout, TimeUnit.SECONDS)
                 .build();
 
-        //bypass ssl verification
+        //apply ssl verification settings
         disableSslVerification();
 
         retrofit = new Retrofit.Builder()
