@@ -122,8 +122,8 @@ public class OrderEditPresenter extends BasePresenter {
 
     /**
      * Fetches the order by id and hands the raw response to loadOrder through OrderSaveCallback.
-     * The loading indicator shown here is hidden only on a network error or a parse result with no
-     * rs.
+     * The loading indicator shown here is hidden on a network error, a parse failure or a parse
+     * result with no rs.
      */
     public void fetchOrder(String id, boolean showInfo) {
         String url = ApiUrls.getAppSaleOrderViewUrl() + "/id/" + id;
@@ -135,7 +135,7 @@ public class OrderEditPresenter extends BasePresenter {
     /**
      * Parses the response off the caller's thread and stores rs in OrderInfoCache before the
      * screen is told to show the order. The screen therefore reads the cache, not this result.
-     * Errors are swallowed, so a parse failure that throws leaves the loading indicator up.
+     * A parse failure that throws hides the loading indicator.
      */
     final void loadOrder(String result, boolean showInfo) {
         Observable.just(result)
@@ -169,6 +169,7 @@ public class OrderEditPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        activity.hideLoading();
                     }
 
                     @Override
@@ -684,12 +685,12 @@ public class OrderEditPresenter extends BasePresenter {
 
             @Override
             public void onUnauthorized() {
-
+                activity.hideLoading();
             }
 
             @Override
             public void onComplete() {
-
+                activity.hideLoading();
             }
         });
     }
