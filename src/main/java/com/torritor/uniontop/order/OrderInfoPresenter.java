@@ -112,8 +112,8 @@ public class OrderInfoPresenter extends BasePresenter {
         String url = "AppSaleOrder/view/id/" + orderCache.getId();
         PrintTemplateLoader.loadPrintInfo(activity, url, "order", new PrintTemplateLoader.PrintCallback() {
             @Override public void onStart() { activity.showLoading(); activity.setLoadingMessage(DbLookup.translateOrDefault("Printing", R.string.printing)); }
-            @Override public void onComplete() { activity.hideLoading(); }
-            @Override public void onFailure() { activity.hideLoading(); }
+            @Override public void onComplete() { if (activity != null) activity.hideLoading(); }
+            @Override public void onFailure() { if (activity != null) activity.hideLoading(); }
             // Opens PrintActivity for a result with request code 0x2b; the activity's result
             // handler has to match this code.
             @Override public void onUnauthorized() {
@@ -131,8 +131,8 @@ public class OrderInfoPresenter extends BasePresenter {
         String url = "AppSaleOrder/view/id/" + orderCache.getId();
         PdfShareHelper.loadPrintPage(getOrderNo(), activity, url, "order", new PrintTemplateLoader.PrintCallback() {
             @Override public void onStart() { activity.showLoading(); }
-            @Override public void onComplete() { activity.hideLoading(); }
-            @Override public void onFailure() { activity.hideLoading(); }
+            @Override public void onComplete() { if (activity != null) activity.hideLoading(); }
+            @Override public void onFailure() { if (activity != null) activity.hideLoading(); }
             @Override public void onUnauthorized() { }
         });
     }
