@@ -160,12 +160,13 @@ public class OrderListPresenter extends BasePresenter {
                     if (orders.get(orderPos).getDetail().size() == 0) {
                         orders.remove(orderPos);
                     } else {
-                        // No break here, so the order state ends up as the state of the last
-                        // detail whose value is 1, 2 or 3.
+                        // The loop stops at the first detail in state 1, so any open line makes
+                        // the order state 1; without one, the last 2 or 3 wins.
                         for (int j = 0; j < orders.get(orderPos).getDetail().size(); j++) {
                             String detailState = orders.get(orderPos).getDetail().get(j).getApp_sale_order_detail_state();
                             if ("1".equals(detailState)) {
                                 orders.get(orderPos).setApp_sale_order_state("1");
+                                break;
                             } else if ("2".equals(detailState)) {
                                 orders.get(orderPos).setApp_sale_order_state("2");
                             } else if ("3".equals(detailState)) {
@@ -235,7 +236,7 @@ public class OrderListPresenter extends BasePresenter {
                         orders.get(orderPos).getDetail().get(detailPos).setApp_sale_order_detail_state("1");
                     }
                     if (orders.get(orderPos).getDetail().size() > 0) {
-                        // Unlike deleteDetail, the loop stops at the first detail in state 1, so
+                        // As in deleteDetail, the loop stops at the first detail in state 1, so
                         // any open line makes the order state 1; without one, the last 2 or 3
                         // wins.
                         for (int j = 0; j < orders.get(orderPos).getDetail().size(); j++) {
@@ -494,7 +495,7 @@ public class OrderListPresenter extends BasePresenter {
 
     /**
      * Parses and caches the order on an io thread before opening the screen on the main thread;
-     * parse errors are ignored.
+     * a parse error only hides the loading indicator.
      */
     private void openOrder(final String json, final String viewType) {
         Observable.just(json)
@@ -533,6 +534,7 @@ public class OrderListPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable error) {
+                        activity.hideLoading();
                     }
 
                     @Override
