@@ -856,10 +856,14 @@ public class OrderProductPresenter extends BasePresenter {
         productInfoFragment.addParamView(DbLookup.translateOrDefault("Cubic per box", 2131624166), cubeInfo, 4);
         productInfoFragment.addParamView(DbLookup.translateOrDefault("Weight per carton", 2131625055), StringUtils.formatWeight(product.getWeight()), 4);
 
-        // This loop adds a row for every loaded property, with no attribute type or role filter.
+        // This loop adds a row for each remaining property that is not role restricted and not of
+        // attribute type "2" or "3", which are shown above.
         for (PropertiesBean pb : properties) {
             String name = DbLookup.getPropertyName(pb);
-            addPropertyRow(name, pb.getId(), pb.getProperties_type(), false);
+            if (!ProductFlags.isRoleRestricted(pb) && !"2".equals(pb.getAttribute_type())
+                    && !"3".equals(pb.getAttribute_type())) {
+                addPropertyRow(name, pb.getId(), pb.getProperties_type(), false);
+            }
         }
 
         productInfoFragment.addParamView(DbLookup.translateOrDefault("Note", 2131624513), product.getComments(), 4);

@@ -196,7 +196,7 @@ public class ProductInfoPresenter extends BasePresenter {
 
 
         // First pass: only attribute type "2" goes before prices. Type "3" rows are added inside
-        // addPriceRows. The pass after the box rows adds every property that is not hidden.
+        // addPriceRows. The pass after the box rows adds every other property that is not hidden.
         for (PropertiesBean properties : properties) {
             String label = DbLookup.getPropertyName(properties);
             if (ProductFlags.isRoleRestricted(properties)) {
@@ -232,7 +232,7 @@ public class ProductInfoPresenter extends BasePresenter {
 
         for (PropertiesBean properties : properties) {
             String label = DbLookup.getPropertyName(properties);
-            if (ProductFlags.isRoleRestricted(properties)) {
+            if (ProductFlags.isRoleRestricted(properties) || "2".equals(properties.getAttribute_type()) || "3".equals(properties.getAttribute_type())) {
                 continue;
             }
             addPropertyRow(label, properties.getId(), properties.getProperties_type(), false);
