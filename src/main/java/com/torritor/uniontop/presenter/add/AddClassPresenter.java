@@ -53,7 +53,7 @@ public class AddClassPresenter extends BasePresenter {
         }
         // Children are fetched newest id first; inserting each one at position + 1 in turn leaves
         // them in ascending id order below the parent.
-        List<ProductClass> list = DaoUtils.getProductClassManager().getQueryBuilder().where(ProductClassDao.Properties.Parent_id.eq(this.classList.get(position).getCreatedAt())).orderDesc(ProductClassDao.Properties.Id).list();
+        List<ProductClass> list = DaoUtils.getProductClassManager().getQueryBuilder().where(ProductClassDao.Properties.To_hide.eq(1)).where(ProductClassDao.Properties.Parent_id.eq(this.classList.get(position).getCreatedAt())).orderDesc(ProductClassDao.Properties.Id).list();
         List<ItemInfo> list2 = this.classList;
         // The hidden flag is flipped before the loop, so it now says whether to insert the
         // children (true) or remove them (false).
@@ -62,10 +62,12 @@ public class AddClassPresenter extends BasePresenter {
             if (this.classList.get(position).isHidden()) {
                 this.classList.add(position + 1, toClassItem(pc));
             } else {
-                // Collapsing removes one row per child, which assumes the rows right below the
-                // parent are exactly its direct children; rows of expanded grandchildren would
-                // shift this count.
+                // Collapsing removes one row per child together with the deeper rows of its
+                // expanded descendants that follow it.
                 this.classList.remove(position + 1);
+                while (position + 1 < this.classList.size() && this.classList.get(position + 1).getCount() > item.getCount() + 1) {
+                    this.classList.remove(position + 1);
+                }
             }
         }
         this.activity.showClassList(this.classList);
