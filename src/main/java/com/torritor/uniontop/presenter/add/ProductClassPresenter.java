@@ -101,10 +101,13 @@ public class ProductClassPresenter extends BasePresenter
             if (items.get(position).isHidden()) {
                 items.add(position + 1, toItem(child));
             } else {
-                // Collapsing removes one row per direct child right after the parent; if a child
-                // was itself expanded, its own rows stay and some of them are removed instead of
-                // deeper children.
+                // Collapsing removes one row per direct child right after the parent, together
+                // with any deeper rows that follow it while that child was itself expanded.
                 items.remove(position + 1);
+                while (items.size() > position + 1
+                        && items.get(position + 1).getCount() > child.getClass_level()) {
+                    items.remove(position + 1);
+                }
             }
         }
         activity.refreshClassList(items);
