@@ -157,6 +157,10 @@ public class MultiSelectPresenter extends BasePresenter {
                         items.remove(i);
                         i--;
                     }
+                } else {
+                    nonLetterItems.add(items.get(i));
+                    items.remove(i);
+                    i--;
                 }
             }
             Collections.sort(items, new Comparator<ViewState>() {

@@ -184,6 +184,10 @@ public class SelectSinglePresenter extends BasePresenter {
                         paramList.remove(i);
                         --i;
                     }
+                } else {
+                    local.add(paramList.get(i));
+                    paramList.remove(i);
+                    --i;
                 }
             }
             Collections.sort(paramList, new Comparator<SelectItem>() {
