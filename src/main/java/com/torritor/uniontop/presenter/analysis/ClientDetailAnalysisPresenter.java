@@ -110,7 +110,7 @@ public class ClientDetailAnalysisPresenter extends BasePresenter {
 
     /**
      * Ranks this client's products, up to 100 entries. On success the loader is hidden only while
-     * the fragment is attached, and onError does nothing.
+     * the fragment is attached, and on error likewise.
      */
     public void loadLeaderboard() {
         TreeMap<String, String> params = new TreeMap<>();
@@ -136,7 +136,8 @@ public class ClientDetailAnalysisPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable ex) {
-
+                if (!activity.isAdded()) return;
+                activity.hideLoading();
             }
         });
     }
