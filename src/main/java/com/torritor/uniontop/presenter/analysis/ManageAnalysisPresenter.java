@@ -62,9 +62,9 @@ public class ManageAnalysisPresenter extends BasePresenter {
     }
 
     /**
-     * Key "1" resets the range to the sale day. Any other key moves the start back 6 days from the
-     * current start and sets the end to today. A start of day 10 becomes day 4. Calling this again
-     * moves the start back again rather than resetting it.
+     * Key "1" resets the range to the sale day. Any other key sets the start to 6 days before today
+     * and the end to today. A today of day 10 gives a start of day 4. Calling this again gives the
+     * same range rather than moving the start back again.
      */
     public void applyDateRange(String dateKey) {
         if ("1".equals(dateKey)) {
@@ -72,7 +72,7 @@ public class ManageAnalysisPresenter extends BasePresenter {
             endDate = DateUtils.getSaleToday();
             return;
         }
-        startDate = DateUtils.addDaysLocal(startDate, -6);
+        startDate = DateUtils.addDaysLocal(DateUtils.getSaleToday(), -6);
         endDate = DateUtils.getSaleToday();
     }
 
