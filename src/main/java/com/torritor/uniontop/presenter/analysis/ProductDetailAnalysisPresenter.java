@@ -78,12 +78,12 @@ public class ProductDetailAnalysisPresenter extends BasePresenter {
             @Override
             public void onSuccess(String res) {
 
-                // The data is bound or the error shown before the isAdded check, so those calls
-                // reach the fragment even when it is detached.
+                // The data is bound before the isAdded check (bindAnalysis keeps it and checks
+                // itself); the error is shown only while the fragment is attached.
                 BaseRS baseRS = JsonUtils.fromJson(res, SingleAnalysisBean.class);
                 if (baseRS != null && baseRS.getStatus() == 1) {
                     fragment.bindAnalysis((SingleAnalysisBean) baseRS.getRs());
-                } else if (baseRS != null) {
+                } else if (baseRS != null && fragment.isAdded()) {
                     fragment.showError(baseRS.getInfo());
                 }
                 // Images, loader, state and reload are updated only while the fragment is
@@ -107,8 +107,7 @@ public class ProductDetailAnalysisPresenter extends BasePresenter {
     }
 
     /**
-     * Ranks this product's clients, up to 100 entries. onError is empty, so the loader stays on
-     * after a failure.
+     * Ranks this product's clients, up to 100 entries. On failure the loader is hidden.
      */
     public void loadLeaderboard() {
         TreeMap<String, String> params = new TreeMap<>();
@@ -134,7 +133,8 @@ public class ProductDetailAnalysisPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable ex) {
-
+                if (!fragment.isAdded()) return;
+                fragment.hideLoading();
             }
         });
     }
