@@ -103,8 +103,8 @@ public class ClientAnalysisPresenter extends BasePresenter {
     }
 
     /**
-     * The leaderboard request ignores the country filter. The loader is hidden only on success,
-     * and onError is empty, so a failed call leaves the loader showing.
+     * The leaderboard request ignores the country filter. The loader is hidden on success and
+     * on error.
      */
     public void loadLeaderboard() {
         TreeMap<String, String> params = new TreeMap<>();
@@ -128,7 +128,7 @@ public class ClientAnalysisPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable ex) {
-
+                activity.hideLoading();
             }
         });
     }
