@@ -160,8 +160,8 @@ public class SaleAddProductPresenter extends BasePresenter {
         if (allCount <= 0) {
             saleDetails.remove(pos);
         } else if (NumberUtils.parseFloat(DecimalUtils.add(saleDetails.get(pos).getQuantity(), quantity + "")) < 0) {
-            float xcount = Float.parseFloat(DecimalUtils.add(
-                    saleDetails.get(pos).getQuantity(), saleDetails.get(pos).getSum_qua()));
+            float xcount = Float.parseFloat(DecimalUtils.subtract(
+                    saleDetails.get(pos).getSum_qua(), saleDetails.get(pos).getQuantity()));
             saleDetails.get(pos).setSum_qua(xcount + "");
             saleDetails.get(pos).setQuantity("0");
         } else {
