@@ -321,7 +321,7 @@ public class SaleInfoPresenter extends BasePresenter {
         activity.addPaymentDetail(DbLookup.translateOrDefault("Discount amount2", 2131624228) + "：", StringUtils.formatAmount(saleInfo.getDml_pr_money()));
         activity.addPaymentDetail(DbLookup.translateOrDefault("Actual payable", 2131623987) + "：", StringUtils.formatAmount(saleInfo.getReal_money() + ""));
         List<SalePay> paidList = new ArrayList<>();
-        if (saleInfo.getFund().getAdvance() != null) {
+        if (saleInfo.getFund() != null && saleInfo.getFund().getAdvance() != null) {
             if (saleInfo.getFund().getAdvance().getCash() != null) {
                 paidList.addAll(saleInfo.getFund().getAdvance().getCash());
             }
@@ -345,7 +345,7 @@ public class SaleInfoPresenter extends BasePresenter {
         }
         activity.addPaymentDetail(DbLookup.translateOrDefault("Arrears", 2131624025), StringUtils.formatAmount(debt));
 
-        if (SalesmanFlags.showsSaleTax()) {
+        if (SalesmanFlags.showsSaleTax() && saleInfo.getFund() != null) {
             SaleTax tax = saleInfo.getFund().getTax();
             activity.addTaxDetail(DbLookup.translateOrDefault("Tax payable", 2131624910), StringUtils.formatPrice(tax.getDml_tax_money()));
             activity.addTaxDetail(DbLookup.translateOrDefault("Paying tax", 2131624575) + ":", "");
@@ -367,7 +367,7 @@ public class SaleInfoPresenter extends BasePresenter {
                 activity.showBottomCount(saleInfo.getDelivery().getTotal().getQuantity());
             }
             activity.showBottomPrice(StringUtils.formatAmount(saleInfo.getDelivery().getTotal().getDml_discount_money()));
-        } else {
+        } else if (saleInfo.getDetail_total() != null) {
             if (ProductFlags.isIndustryEnabled()) {
                 activity.showBottomCount(NumberUtils.trimTrailingZeros(StringUtils.formatNumber(saleInfo.getDetail_total().getVolume())) + "/" +
                         NumberUtils.trimTrailingZeros(StringUtils.formatNumber(saleInfo.getDetail_total().getQuantity())));
