@@ -255,7 +255,7 @@ public class SaleListPresenter extends BasePresenter {
 
             saleActivity.stopRefresh();
         }
-        appendRecords(list);
+        appendRecords(list != null ? list : new ArrayList<SaleListData>());
         loaded = true;
     }
 
@@ -327,8 +327,6 @@ public class SaleListPresenter extends BasePresenter {
             startPos = saleList.size();
         }
 
-        // Callers may pass null only when pageNo is not 1; addAll(null) throws
-        // NullPointerException.
         saleList.addAll(list);
         saleActivity.updateList(saleList, startPos, saleList.size() - startPos);
     }
@@ -345,8 +343,8 @@ public class SaleListPresenter extends BasePresenter {
                 if (data != null && data.getRs() != null) {
                     if (type.equals("edit")) {
                         // Unlike the view branch, there is no null check on the detail list here,
-                        // so a missing list in edit mode throws inside map and reaches the empty
-                        // onError.
+                        // so a missing list in edit mode throws inside map and reaches onError,
+                        // which hides the loading dialog.
                         for (SaleDetail saleDetailChild : data.getRs().getDetail()) {
                             // The ordered quantity becomes the already-sold quantity of the line
                             String remainQuantity = saleDetailChild.getQuantity();
@@ -413,7 +411,7 @@ public class SaleListPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                saleActivity.hideLoading();
             }
 
             @Override
