@@ -164,6 +164,8 @@ public class ProductUnsalePresenter extends BasePresenter {
                 if (fragment.isAdded()) fragment.hideLoading();
                 // Rolls the counter back so a retry asks for the same page again.
                 page--;
+                loadComplete = true;
+                fragment.hideRefreshing();
             }
         });
     }
