@@ -63,7 +63,7 @@ public class HotRankPresenter extends BasePresenter {
             @Override
             public void onError(Throwable ex) {
                 fragment.hideLoading();
-                fragment.showLoading();
+                fragment.setRankData(rankList);
             }
             @Override
             public void onSuccess(String content) {
