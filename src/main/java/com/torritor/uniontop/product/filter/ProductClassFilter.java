@@ -40,9 +40,8 @@ public class ProductClassFilter extends BasePresenter {
     }
 
     /**
-     * Flips the expanded flag, then inserts or removes one row per visible child. Collapse assumes
-     * the rows after the parent are still exactly its direct children, so a child that is itself
-     * expanded leaves its own children behind.
+     * Flips the expanded flag, then inserts one row per visible child. Collapse removes every
+     * following row with a deeper level, so expanded children are removed with their own children.
      */
     public void toggleChildren(int position) {
         // Children are sorted by descending id and each is inserted at position + 1, so they end
@@ -57,7 +56,9 @@ public class ProductClassFilter extends BasePresenter {
             if (classItems.get(position).isHidden()) {
                 classItems.add(position + 1, buildItem(item));
             } else {
-                classItems.remove(position + 1);
+                while (position + 1 < classItems.size() && classItems.get(position + 1).getCount() > classItems.get(position).getCount()) {
+                    classItems.remove(position + 1);
+                }
             }
         }
         activity.updateClassSelection(classItems);
