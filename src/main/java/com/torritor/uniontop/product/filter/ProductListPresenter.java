@@ -201,7 +201,7 @@ public class ProductListPresenter extends BasePresenter {
                 propertyJoinArgs.add(String.valueOf(k));
                 String v = temp.getPropertiesBeanList().get(k);
                 if (v == null) {
-                    propertyWhere=propertyWhere+" and "+product_p_id+".value=null ";
+                    propertyWhere=propertyWhere+" and "+product_p_id+".value is null ";
                 } else {
                     propertyWhere=propertyWhere+" and "+product_p_id+".value=? ";
                     propertyWhereArgs.add(v);
@@ -224,7 +224,7 @@ public class ProductListPresenter extends BasePresenter {
             }
             if("2".equals(AppConfigHolder.getConfig().getSale().getRelation_sale_follow_up())){
                 if(searchFilter.getWarehouseId()!=-1L){
-                    quarterCon=" and w.id="+searchFilter.getWarehouseId();
+                    quarterCon=quarterCon+" and w.id="+searchFilter.getWarehouseId();
                 }
             }
         }else{
@@ -233,7 +233,7 @@ public class ProductListPresenter extends BasePresenter {
             }
             if("2".equals(AppConfigHolder.getConfig().getSale().getRelation_sale_follow_up())){
                 if(filter.getWarehouseId()!=-1L){
-                    quarterCon=" and w.id="+filter.getWarehouseId();
+                    quarterCon=quarterCon+" and w.id="+filter.getWarehouseId();
                 }
             }
         }
