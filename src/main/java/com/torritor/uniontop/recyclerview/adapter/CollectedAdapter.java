@@ -79,6 +79,7 @@ public class CollectedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         });
         // Payment types "1" to "4" map to the cash, bank, check and WeChat icons; any other value
         // hides the icon.
+        ViewUtils.setVisibleOrGone(holder.iv_collect_type, true);
         if ("1".equals(collectedBean.getPaid_type())) {
             ViewUtils.setImageRes(holder.iv_collect_type, R.mipmap.ico_payment_cash);
         } else if ("2".equals(collectedBean.getPaid_type())) {
@@ -88,8 +89,8 @@ public class CollectedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else if ("4".equals(collectedBean.getPaid_type())) {
             ViewUtils.setImageRes(holder.iv_collect_type, R.mipmap.ico_payment_wechat);
         } else {
-            // The icon is hidden but never made visible again in the branches above, so a recycled
-            // row that once had an unknown type stays hidden.
+            // The icon is hidden here and made visible again before the branches above, so a
+            // recycled row that once had an unknown type shows it for a known type.
             ViewUtils.setVisibleOrGone(holder.iv_collect_type,false);
         }
         // Delete shows only when client funds permissions exist and contain "delete"; either
