@@ -59,8 +59,7 @@ public class DaySaleAdapter extends BaseListAdapter<DaySale, MessageHolder> {
 
         if ("zh".equals(AppConfigHolder.getLoginUserConfig().getDigital_format())) {
             // For the "zh" format the text after the first "-" is kept, for example "2020-05-06"
-            // becomes "05-06". Any other format except "eur" leaves the recycled date text
-            // unchanged.
+            // becomes "05-06". Any other format except "eur" shows the full display date.
             holder.date_tv.setText(item.getFmd_sale_date().substring(item.getFmd_sale_date().indexOf("-") + 1));
         } else if ("eur".equals(AppConfigHolder.getLoginUserConfig().getDigital_format())){
             String date = DateUtils.formatDisplayDate(item.getFmd_sale_date(), null);
@@ -69,6 +68,8 @@ public class DaySaleAdapter extends BaseListAdapter<DaySale, MessageHolder> {
             date = date.substring(0, date.lastIndexOf("/"));
             holder.date_tv.setText(date);
 
+        } else {
+            holder.date_tv.setText(DateUtils.formatDisplayDate(item.getFmd_sale_date(), null));
         }
 
         holder.week_tv.setText(DateUtils.getWeekdayName(item.getFmd_sale_date()));
