@@ -59,11 +59,11 @@ public class DetailSheetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.ll_data.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Any value other than "0", null included, counts as selected and toggles to "0".
-                if ("0".equals(item.getIs_selected())) {
-                    item.setIs_selected("1");
-                } else {
+                // Only "1" counts as selected, as for the checkbox; any other value, null included, toggles to "1".
+                if ("1".equals(item.getIs_selected())) {
                     item.setIs_selected("0");
+                } else {
+                    item.setIs_selected("1");
                 }
                 // Rebinding the row refreshes the checkbox from the item's new state.
                 notifyItemChanged(position);
