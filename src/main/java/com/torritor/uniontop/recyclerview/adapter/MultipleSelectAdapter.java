@@ -60,30 +60,29 @@ public class MultipleSelectAdapter extends BaseListAdapter<ViewState, FragmentMu
     /**
      * Runs after the list has already moved the item objects. It walks the descriptions back so
      * each position keeps the description it had before the move, which makes description a
-     * per-position value. For example, moving 1 to 3 shifts descriptions down through 2 and then
-     * swaps the ends.
+     * per-position value. For example, moving 1 to 3 shifts descriptions down through 3 and then
+     * gives slot 1 the old description of slot 3.
      */
     private void moveItemRange(int fromPosition, int toPosition) {
+        // The target end is read before the shift overwrites it.
+        String toName = items.get(toPosition).getDescription();
         if (fromPosition > toPosition) {
-            // Dragging upward copies each slot's description from the slot below it, between the
-            // two ends only.
-            for (int i = toPosition + 1; i < fromPosition; i++) {
+            // Dragging upward copies each slot's description from the slot below it, from the
+            // target end up to the slot before the source end.
+            for (int i = toPosition; i < fromPosition; i++) {
                 items.get(i).setDescription(items.get(i+1).getDescription());
             }
         }
         if (fromPosition < toPosition) {
             // Dragging downward copies each slot's description from the slot above it, walking
             // from the target end so no value is overwritten before it is read.
-            for (int i = toPosition - 1; i > fromPosition; i--) {
+            for (int i = toPosition; i > fromPosition; i--) {
                 items.get(i).setDescription(items.get(i-1).getDescription());
             }
         }
-        // The endpoints are swapped last, after the inner slots have been shifted. If they were
-        // swapped first, the inner copy would read values that had already changed.
-        String fromName = items.get(fromPosition).getDescription();
-        String toName = items.get(toPosition).getDescription();
+        // The source end is set last, after the other slots have been shifted, and takes the
+        // target end's original description.
         items.get(fromPosition).setDescription(toName);
-        items.get(toPosition).setDescription(fromName);
     }
 
     private void initTexts() {
@@ -148,11 +147,11 @@ public class MultipleSelectAdapter extends BaseListAdapter<ViewState, FragmentMu
             if ("group_color".equals(groupType)) {
                 List<String> color = AppConfigHolder.getPurview().getColor();
                 ViewUtils.setVisibleOrGone(holder.tv_edit,color.contains("update"));
-                ViewUtils.setVisibleOrGone(holder.tv_delete,color.contains("delete"));
+                ViewUtils.setVisibleOrGone(holder.tv_delete,color.contains("delete") && o.isVisible());
             } else if ("group_size".equals(groupType)) {//尺码多选
                 List<String> size = AppConfigHolder.getPurview().getSize();
                 ViewUtils.setVisibleOrGone(holder.tv_edit,size.contains("update"));
-                ViewUtils.setVisibleOrGone(holder.tv_delete,size.contains("delete"));
+                ViewUtils.setVisibleOrGone(holder.tv_delete,size.contains("delete") && o.isVisible());
                 ViewUtils.setVisibleOrGone(holder.ic_sort, size.contains("sort") && sortEnabled);
             }
 
@@ -160,16 +159,15 @@ public class MultipleSelectAdapter extends BaseListAdapter<ViewState, FragmentMu
                 @Override
                 public void onClick(View v) {
                     holder.swipe_layout.close();
-                    // The callback gets the bind-time position, which can be stale after a drag or
-                    // a removal until the row is rebound.
-                    if (listener != null) listener.onEdit(o, position);
+                    // The callback gets the holder's current adapter position.
+                    if (listener != null) listener.onEdit(o, holder.getAdapterPosition());
                 }
             });
             holder.tv_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     holder.swipe_layout.close();
-                    if (listener != null) listener.onDelete(o, position);
+                    if (listener != null) listener.onDelete(o, holder.getAdapterPosition());
                 }
             });
             holder.data_layout.setOnClickListener(new View.OnClickListener() {
@@ -245,19 +243,22 @@ public class MultipleSelectAdapter extends BaseListAdapter<ViewState, FragmentMu
                 }
             });
 
-            // Disabled items get the disabled background and are not given a checked state, so a
-            // recycled view can keep the previous row's check.
+            // Disabled items get the disabled background and show their own checked state.
             if (o.isEnabled()) {
                 holder.select_cb.setBackground(context2.getResources().getDrawable(R.drawable.select_multi));
                 holder.select_cb.setSelected(o.isDirty());
                 holder.select_cb.setChecked(o.isDirty());
             } else {
                 holder.select_cb.setBackgroundResource(R.drawable.xml_white_check_bg_disable);
+                holder.select_cb.setSelected(o.isDirty());
+                holder.select_cb.setChecked(o.isDirty());
             }
 
             // Hidden items (not visible) cannot be deleted and show a closed-eye icon at the end
             // of the name.
-            ViewUtils.setVisibleOrGone(holder.tv_delete, o.isVisible());
+            if (!"group_color".equals(groupType) && !"group_size".equals(groupType)) {
+                ViewUtils.setVisibleOrGone(holder.tv_delete, o.isVisible());
+            }
             if (!o.isVisible()) {
                 Drawable drawable = context2.getResources().getDrawable(R.drawable.ic_closed_eye);
                 // setCompoundDrawables needs explicit bounds, otherwise the drawable is not drawn.
