@@ -77,9 +77,8 @@ public class ProductInfoAddAdapter extends BaseListAdapter<List<SaleDetail>, Pro
         } else {
             holder.param_tv.setVisibility(View.GONE);
         }
-        // Runs after the flag branches, so param_tv always ends up showing the colour name, even
-        // in size-only mode.
-        holder.param_tv.setText(first.getColor_name());
+        // Runs after the flag branches; in size-only mode param_tv keeps the size name.
+        if (ProductFlags.isSaleColorEnabled() || !ProductFlags.isSaleSizeEnabled()) holder.param_tv.setText(first.getColor_name());
         String num = "0";
         String vol = "0";
         // Quantity and volume are summed as decimal strings from "0", so an empty group shows 0,
