@@ -48,6 +48,8 @@ public class ShouldCollectDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         holder.tv_send.setText(notShippedText);
         holder.tv_date.setText(bean.getFmd_paid_date());
 
+        holder.bg.setOnClickListener(null);
+        holder.bg.setClickable(false);
         String describe = "";
         // Income type "-1" rows show the original amount in red on the negative background; all
         // other rows show the paid amount with a payment-method icon.
@@ -58,8 +60,8 @@ public class ShouldCollectDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             if (SalesmanFlags.canIndexSaleOrderList()) {
                 //可看销售订单，并且有单据链接才可以点击
                 if (!TextUtils.isEmpty(bean.getObject_type()) && Integer.parseInt(bean.getObject_type()) == 120 && !TextUtils.isEmpty(bean.getComments_url())) {
-                    // The listener is only attached in this branch and never removed elsewhere, so
-                    // a recycled view can keep a click handler from an earlier row.
+                    // The listener is only attached in this branch and is cleared at the start of
+                    // each bind, so a recycled view keeps no click handler from an earlier row.
                     holder.bg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -128,7 +130,7 @@ public class ShouldCollectDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         }
 
         //折扣字段不为0，显示独立折扣部分
-        if (!TextUtils.isEmpty(bean.getDml_discount_money()) && Float.parseFloat(bean.getDiscount_money()) != 0) {
+        if (!TextUtils.isEmpty(bean.getDiscount_money()) && Float.parseFloat(bean.getDiscount_money()) != 0) {
             if (!TextUtils.isEmpty(describe)) {
                 describe += ";" + discountText + ":" + bean.getDml_discount_money();
             } else {
