@@ -152,6 +152,9 @@ public class SaleProductAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
 
         saleColorAdapter.setData(product.getDetails(), swipeEnabled);
         saleColorAdapter.setCallback(listener);
+        boolean collapsed = Boolean.TRUE.equals(expandedStates.get(position));
+        holder.rv_item_edit_color_list.setVisibility(collapsed ? View.GONE : View.VISIBLE);
+        holder.iv_item_edit_product_line.setVisibility(collapsed ? View.GONE : View.VISIBLE);
 
         if (selectable) {
             holder.fl_item_edit_product.setOnClickListener(new View.OnClickListener() {
@@ -225,6 +228,9 @@ public class SaleProductAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
 
         saleColorAdapter.setData(products.get(position).getDetails(), swipeEnabled);
         saleColorAdapter.setCallback(listener);
+        boolean collapsed = Boolean.TRUE.equals(expandedStates.get(position));
+        holder.rv_item_edit_color_list.setVisibility(collapsed ? View.GONE : View.VISIBLE);
+        holder.iv_item_edit_product_line.setVisibility(collapsed ? View.GONE : View.VISIBLE);
 
         if (selectable) {
             holder.fl_item_edit_product.setOnClickListener(new View.OnClickListener() {
