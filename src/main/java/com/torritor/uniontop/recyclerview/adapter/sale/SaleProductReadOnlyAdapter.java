@@ -91,9 +91,8 @@ public class SaleProductReadOnlyAdapter extends BaseListAdapter<SaleDetail, Sale
 
         //与上一行同款时不重复加载图片和款号
         String item_no = StringUtils.nullToEmpty(item.getProduct_no());
-        // Same-product rows skip reloading the image and number. Unlike the editable adapter, the
-        // old image and number text are not cleared here, so a recycled holder can keep a previous
-        // row's image and number.
+        // Same-product rows skip reloading the image and number. The old image and number text are
+        // cleared instead, so a recycled holder does not keep a previous row's image and number.
         if ((position == 0) || !(item_no.equals(items.get(position - 1).getProduct_no()))) {
             List<Gallery> pics = item.getPics();
             String tempUrl;
@@ -109,6 +108,9 @@ public class SaleProductReadOnlyAdapter extends BaseListAdapter<SaleDetail, Sale
             holder.line2_iv.setVisibility(View.GONE);
 
         } else {
+            holder.no_tv.setText("");
+            // Loading an empty URL clears any image a recycled holder still shows or still loads.
+            ImageLoader.loadImage(context, "", holder.pic_iv);
             holder.line1_iv.setVisibility(View.GONE);
             holder.line2_iv.setVisibility(View.VISIBLE);
 
