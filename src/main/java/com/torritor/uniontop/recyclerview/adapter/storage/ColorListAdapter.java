@@ -76,19 +76,18 @@ public class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             return colors != null ? colors.size() : 0;
         } else if (OrderProductHelper.getAppSaleType().equals(OrderProductHelper.sizeFormatType)) {
             // In the size format mode all colours are shown inside one row whose nested size
-            // adapter gets the whole list, so the count is 1 whenever colours is set, even when it
-            // is empty.
-            return colors != null ? 1 : 0;
+            // adapter gets the whole list, so the count is 1 whenever colours is set and not
+            // empty.
+            return colors != null && !colors.isEmpty() ? 1 : 0;
         } else if (OrderProductHelper.getAppSaleType().equals(OrderProductHelper.formatType)) {
             return colors != null ? colors.size() : 0;
         } else if (OrderProductHelper.getAppSaleType().equals(OrderProductHelper.cartonType)) {
             // Carton mode also renders one row that hands the whole colour list to a nested
-            // adapter, so the count is 1 rather than colors.size().
-            return colors != null ? 1 : 0;
+            // adapter, so the count is 1 rather than colors.size(), and 0 for an empty list.
+            return colors != null && !colors.isEmpty() ? 1 : 0;
         } else if (OrderProductHelper.getAppSaleType().equals(OrderProductHelper.otherType)) {
-            // This mode reports one row, but onCreateViewHolder makes no holder for it and returns
-            // null, so the two methods disagree here.
-            return colors != null ? 1 : 0;
+            // onCreateViewHolder makes no holder for this mode, so it reports no rows.
+            return 0;
         }
         // Any sale type not listed gives an empty list.
         return 0;
