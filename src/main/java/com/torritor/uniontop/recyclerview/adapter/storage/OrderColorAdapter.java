@@ -90,6 +90,7 @@ class OrderColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.tv_item_add_pc_product_item_quantity.setText(StringUtils.formatQuantity(color.getQuantity()) + "x" + name);
             } else {
                 holder.tv_item_add_pc_product_item_quantity.setVisibility(View.GONE);
+                holder.tv_item_add_pc_product_item_format_num.setVisibility(View.VISIBLE);
             }
         } else {
             holder.tv_item_add_pc_product_item_quantity.setVisibility(View.GONE);
