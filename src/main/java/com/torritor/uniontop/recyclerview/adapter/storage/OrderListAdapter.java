@@ -130,7 +130,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.rv_item_product_list.setLayoutManager(LayoutManagers.createVerticalLayoutManager(context));
             // The nested product list is made non-scrolling and non-focusable so the outer list
             // handles scrolling. It is rebuilt on every bind, and a recycled row with no details
-            // keeps its old adapter.
+            // has its old adapter cleared.
             viewHolder.rv_item_product_list.requestFocus();
             viewHolder.rv_item_product_list.setFocusableInTouchMode(false);
             viewHolder.rv_item_product_list.setNestedScrollingEnabled(false);
@@ -138,6 +138,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.rv_item_product_list.setAdapter(fragment);
             fragment.setItems(particulars, true);
             fragment.setListener(listener);
+        } else {
+            viewHolder.rv_item_product_list.setAdapter(null);
         }
         viewHolder.ll_index_order_top.setOnClickListener(new View.OnClickListener() {
             @Override
