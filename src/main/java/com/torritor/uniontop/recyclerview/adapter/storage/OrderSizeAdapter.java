@@ -105,10 +105,12 @@ public class OrderSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.tv_item_add_pcs_add_size_format_num.setVisibility(View.GONE);
             holder.tv_item_add_pcs_add_size_format_num.setText(sizes.getDml_capability());
 
-            // The tail box icon is only ever switched on here. Only a mantissa of "2" shows it,
+            // The tail box icon is switched on or off here. Only a mantissa of "2" shows it,
             // and the mantissa must not be null.
             if (sizes.getMantissa().equals("2")) {
                 holder.iv_item_add_pcs_add_size_format_tail_box.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv_item_add_pcs_add_size_format_tail_box.setVisibility(View.GONE);
             }
 
             if (OrderProductHelper.getQuantityMode().equals(OrderProductHelper.getBoxQuantityMode())) {
