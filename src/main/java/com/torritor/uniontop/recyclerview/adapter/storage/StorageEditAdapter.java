@@ -69,9 +69,9 @@ public class StorageEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (type.equals(OrderProductHelper.productColorType) || type.equals(OrderProductHelper.cartonColorType)) {
             count = colorList == null ? 0 : colorList.size();
         } else if (type.equals(OrderProductHelper.sizeFormatType)) {
-            count = colorList == null ? 0 : 1;
+            count = colorList == null || colorList.isEmpty() ? 0 : 1;
         } else if (type.equals(OrderProductHelper.cartonType)) {
-            count = colorList == null ? 0 : 1;
+            count = colorList == null || colorList.isEmpty() ? 0 : 1;
         } else if (type.equals(OrderProductHelper.otherType)) {
             count = 0;
         }
