@@ -76,10 +76,11 @@ class StorageEditCcColorItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.tv_item_edit_cc_amount_box_num.setVisibility(View.VISIBLE);
             holder.tv_item_edit_cc_amount_box_num.setText(pcs + "\uff58" + capacity);
             String totalBoxs = DecimalUtils.multiplyThree(pcs,capacity,price);
-            // The tail-box marker is shown only for mantissa "2" and never hidden again, so a
-            // recycled row can keep it. A null mantissa throws here.
-            if(sizeBean.getMantissa().equals("2")) {
+            // The tail-box marker is shown only for mantissa "2".
+            if("2".equals(sizeBean.getMantissa())) {
                 holder.iv_item_edit_cc_format_tail_box.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv_item_edit_cc_format_tail_box.setVisibility(View.GONE);
             }
             totalMon = totalBoxs;
             // with box amounts shown, the number column shows the unit price only
