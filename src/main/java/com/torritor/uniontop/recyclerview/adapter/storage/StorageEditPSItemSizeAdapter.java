@@ -101,10 +101,8 @@ class StorageEditPSItemSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewHolder.tv_item_edit_ps_amount_box_num.setVisibility(View.VISIBLE);
             viewHolder.tv_item_edit_ps_amount_box_num.setText(num + "ｘ" + box);
             money = DecimalUtils.multiplyThree(price, num, box);
-            // The tail-box icon is only ever made visible, never hidden, so a recycled view can
-            // show it for a row whose mantissa is not "2".
-            if (product.getMantissa().equals("2"))
-                viewHolder.iv_item_edit_ps_format_tail_box.setVisibility(View.VISIBLE);
+            // The tail-box icon is shown only for a row whose mantissa is "2", and hidden otherwise.
+            viewHolder.iv_item_edit_ps_format_tail_box.setVisibility("2".equals(product.getMantissa()) ? View.VISIBLE : View.GONE);
         } else {
             viewHolder.tv_item_edit_ps_amount_box_num.setVisibility(View.GONE);
             money = DecimalUtils.multiply(price, num);
