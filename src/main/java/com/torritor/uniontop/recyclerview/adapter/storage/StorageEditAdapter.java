@@ -311,10 +311,12 @@ public class StorageEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             price = DecimalUtils.multiplyThree(q, factor, p);
             quantity = p;
 
-            // This shows the tail-box mark only when mantissa is "2". It is never hidden again on
-            // a recycled holder. A null mantissa throws here.
+            // This shows the tail-box mark only when mantissa is "2" and hides it otherwise. A
+            // null mantissa throws here.
             if (color.getMantissa().equals("2")) {
                 holder.iv_item_edit_pc_format_tail_box.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv_item_edit_pc_format_tail_box.setVisibility(View.GONE);
             }
 
         } else {

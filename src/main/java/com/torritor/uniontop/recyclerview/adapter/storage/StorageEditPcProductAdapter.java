@@ -128,9 +128,11 @@ class StorageEditPcProductAdapter extends RecyclerView.Adapter<RecyclerView.View
             price = DecimalUtils.multiplyThree(q, factor, p);
             quantity = p;
 
-            // The tail-box mark only turns on and is never hidden again. A null mantissa throws.
+            // The tail-box mark is shown only for mantissa "2" and hidden otherwise. A null mantissa throws.
             if (product.getMantissa().equals("2")) {
                 holder.iv_item_edit_pc_product_item_format_tail_box.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv_item_edit_pc_product_item_format_tail_box.setVisibility(View.GONE);
             }
 
         } else {
