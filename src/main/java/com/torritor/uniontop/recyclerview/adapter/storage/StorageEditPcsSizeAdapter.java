@@ -112,10 +112,12 @@ public class StorageEditPcsSizeAdapter extends RecyclerView.Adapter<RecyclerView
             price = DecimalUtils.multiplyThree(q, factor, p);
             quantity = p;
 
-            // The tail-box mark only turns on and is never reset on a recycled holder. A null
+            // The tail-box mark is shown for a tail box and hidden otherwise. A null
             // mantissa throws.
             if (size.getMantissa().equals("2")) {
                 holder.iv_item_edit_pcs_format_tail_box.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv_item_edit_pcs_format_tail_box.setVisibility(View.GONE);
             }
 
         } else {
