@@ -127,9 +127,11 @@ public class StorageEditProductAdapter extends RecyclerView.Adapter<RecyclerView
                 viewHolder.tv_item_edit_p_product_amount_box_num.setVisibility(View.VISIBLE);
                 viewHolder.tv_item_edit_p_product_amount_box_num.setText(num + "ｘ" + box);
                 money = DecimalUtils.multiplyThree(price, num, box);
-                // This icon is only ever set to visible, so recycled rows can carry it over.
+                // This icon shows only for products whose mantissa is "2".
                 if (p.getMantissa().equals("2"))
                     viewHolder.iv_item_edit_p_product_format_tail_box.setVisibility(View.VISIBLE);
+                else
+                    viewHolder.iv_item_edit_p_product_format_tail_box.setVisibility(View.GONE);
             } else {
                 viewHolder.tv_item_edit_p_product_amount_box_num.setVisibility(View.GONE);
                 money = DecimalUtils.multiply(price, num);
@@ -153,8 +155,8 @@ public class StorageEditProductAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         List<OrderColorList> items = product.getColors();
-        // The nested colour adapter is rebuilt on every bind. With no colours, the recycled child
-        // list keeps its previous adapter.
+        // The nested colour adapter is rebuilt on every bind. With no colours, the child list's
+        // adapter is cleared.
         if (items != null && !items.isEmpty()) {
             StorageEditAdapter adapter = new StorageEditAdapter(context, position,editable);
             viewHolder.rv_item_edit_color_list.setLayoutManager(LayoutManagers.createVerticalLayoutManager(context));
@@ -162,6 +164,8 @@ public class StorageEditProductAdapter extends RecyclerView.Adapter<RecyclerView
             adapter.setColors(items, swipeEnabled);
             adapter.setListener(listener);
             adapter.setSecondListener(imageListener);
+        } else {
+            viewHolder.rv_item_edit_color_list.setAdapter(null);
         }
         viewHolder.iv_item_edit_p_product_pic.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -222,6 +226,12 @@ public class StorageEditProductAdapter extends RecyclerView.Adapter<RecyclerView
                 }
             });
         }else {
+            boolean collapsed = Boolean.TRUE.equals(expandedStates.get(position));
+            viewHolder.rv_item_edit_color_list.setVisibility(collapsed ? View.GONE : View.VISIBLE);
+            if (collapsed)
+                viewHolder.iv_item_edit_product_line.setVisibility(View.GONE);
+            else if (!OrderProductHelper.getAppSaleType().equals(OrderProductHelper.formatType))
+                viewHolder.iv_item_edit_product_line.setVisibility(View.VISIBLE);
             viewHolder.fl_item_edit_product.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -229,9 +239,8 @@ public class StorageEditProductAdapter extends RecyclerView.Adapter<RecyclerView
                     // added without calling setData, throws NullPointerException here.
                     if (expandedStates.get(position)) {
                         expandedStates.put(position, false);
-                        // After a tap the view state matches the map, but binding does not apply
-                        // the map, so a recycled row can show a state that differs from its map
-                        // value.
+                        // After a tap the view state matches the map, and binding applies the
+                        // map as well.
                         viewHolder.rv_item_edit_color_list.setVisibility(View.VISIBLE);
                         viewHolder.iv_item_edit_product_line.setVisibility(View.VISIBLE);
                     }
