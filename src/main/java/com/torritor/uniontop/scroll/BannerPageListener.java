@@ -40,6 +40,7 @@ public class BannerPageListener implements ViewPager.OnPageChangeListener {
         this.context = context;
         this.viewPager = viewPager;
         this.pageCount = pageCount;
+        this.looping = true;
     }
 
     /**
@@ -156,8 +157,7 @@ public class BannerPageListener implements ViewPager.OnPageChangeListener {
             case ViewPager.SCROLL_STATE_DRAGGING: //手在拖着的时候
                 break;
             case ViewPager.SCROLL_STATE_IDLE:// 空闲状态时
-                // Nothing in this class sets looping, so the jumps below run only if it becomes
-                // true.
+                // The jumps below run only while looping is true.
                 if (!looping) {
                     return;
                 }
