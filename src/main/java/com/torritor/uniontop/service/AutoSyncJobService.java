@@ -51,9 +51,9 @@ public class AutoSyncJobService extends JobService {
             //重新排期
             SyncScheduler.scheduleAutoSync(this, true, true);
         }
-        // Returning true tells the scheduler that work is still going on after this method
+        // Returning false tells the scheduler that the work for this run is done when this method
         // returns.
-        return true;
+        return false;
     }
 
     @Override
