@@ -216,6 +216,11 @@ public class FirstSyncService extends IntentService {
                     } else {
                         FileUtils.deleteFile(new File(filesDir));
                     }
+                    if (backupFallback) {
+                        startSync(false, false, false);
+                    } else {
+                        finishSync(false, false);
+                    }
                 }
                 stopSelf();
                 NetManager.reinitClient(30L);
@@ -250,7 +255,7 @@ public class FirstSyncService extends IntentService {
 
     private void importData(boolean backupFallback) {
         sendBroadcast(new Intent("com.torritor.uniontop.fristUpdateStart"));
-        String key = !syncFile.getFile_url().contains("init.Seller.zip") && !syncFile.getSleep_file_url().contains("init.Seller.sleep.zip")
+        String key = !syncFile.getFile_url().contains("init.Seller.zip") && (syncFile.getSleep_file_url() == null || !syncFile.getSleep_file_url().contains("init.Seller.sleep.zip"))
                 ? AppPreferences.getSessionId().substring(0, 8)
                 : CryptoUtils.md5Hex(syncFile.getServer_time());
         LogUtils.log("server_time: " + syncFile.getServer_time());
