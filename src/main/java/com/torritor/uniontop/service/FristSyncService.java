@@ -86,6 +86,10 @@ public class FristSyncService extends IntentService {
 
                     @Override
                     public void onError(Throwable t) {
+                        Intent intent = new Intent("com.torritor.uniontop.fristUpdateFinish");
+                        intent.putExtra("result", false);
+                        sendBroadcast(intent);
+                        stopSelf();
                     }
                 });
     }
@@ -103,6 +107,9 @@ public class FristSyncService extends IntentService {
                     applySync();
                 } else {
                     FileUtils.delete(new File(filesDir));
+                    Intent intent = new Intent("com.torritor.uniontop.fristUpdateFinish");
+                    intent.putExtra("result", false);
+                    sendBroadcast(intent);
                 }
                 // The service is stopped whether or not the unzip worked.
                 stopSelf();
@@ -227,9 +234,14 @@ public class FristSyncService extends IntentService {
      */
     private void requestModuleSync() {
         // The module request gets a 120-second timeout; both callbacks restore 30.
-        HttpClient.setTimeout(120);
         Map<String, String> params = buildModuleParams();
-        if (params == null) return;
+        if (params == null) {
+            Intent intent = new Intent("com.torritor.uniontop.fristUpdateFinish");
+            intent.putExtra("result", true);
+            sendBroadcast(intent);
+            return;
+        }
+        HttpClient.setTimeout(120);
 
         HttpClient.request(ApiUrls.getSyncFileUrl(), params, false,
                 new ResponseCallback() {
