@@ -345,7 +345,10 @@ public class FirstSyncService extends IntentService {
             return;
         }
 
-        FileUtils.deleteFile(new File(filesDir));
+        new File(filesDir + "db.zip").delete();
+        for (String name : syncFile.getList()) {
+            new File(filesDir + name + syncFile.getExt()).delete();
+        }
         editor.putString("update_time", DateUtils.getCurrentDateTime());
         editor.commit();
         if (hasServerFile) {

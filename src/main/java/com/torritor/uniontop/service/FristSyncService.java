@@ -39,8 +39,8 @@ import okhttp3.ResponseBody;
 public class FristSyncService extends IntentService {
 
     /**
-     * Download, unzip and cleanup all share this folder, and the whole folder is deleted after
-     * each round.
+     * Download, unzip and cleanup all share this folder; after each round the package and its
+     * module files are deleted from it.
      */
     private String filesDir = UserApplication.getAppContext().getFilesDir() + "/";
 
@@ -197,7 +197,10 @@ public class FristSyncService extends IntentService {
             editor.putString("sync_del_update_time", serverTime);
             editor.commit();
         }
-        FileUtils.delete(new File(filesDir));//刪除db文件夾
+        new File(filesDir + "db.zip").delete();
+        for (String name : syncFile.getList()) {
+            new File(filesDir + name + syncFile.getExt()).delete();
+        }
 
         if (syncFile.getExtra_module() == null) {//没有更新的数据
             SyncDeleteHelper.processSyncDeletes(false);

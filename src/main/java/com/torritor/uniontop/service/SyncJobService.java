@@ -124,9 +124,16 @@ public class SyncJobService extends JobService {
             }
         }
 
-        FileUtils.deleteDir(new File(dbPath));
+        deleteSyncFiles();
         SyncDeleteHelper.processSyncDeletes(true);
         prepareSync();
+    }
+
+    private void deleteSyncFiles() {
+        new File(dbPath + "db.zip").delete();
+        for (int k = 0; k < syncFile.getList().size(); k++) {
+            new File(dbPath + syncFile.getList().get(k) + syncFile.getExt()).delete();
+        }
     }
 
     private SharedPreferences prefs;
@@ -221,14 +228,14 @@ public class SyncJobService extends JobService {
                 }
             }
         } else {
-            if (AppConfigHolder.getConfig().getSync_module_app() != null) {
+            if (AppConfigHolder.getConfig() != null && AppConfigHolder.getConfig().getSync_module_app() != null) {
                 modules.addAll(AppConfigHolder.getConfig().getSync_module_app());
             }
         }
 
-        if (AppConfigHolder.getConfig().getSync_del_module_app_seller() != null && AppConfigHolder.getConfig().getSync_del_module_app_seller().size() > 0) {
+        if (AppConfigHolder.getConfig() != null && AppConfigHolder.getConfig().getSync_del_module_app_seller() != null && AppConfigHolder.getConfig().getSync_del_module_app_seller().size() > 0) {
             modules.addAll(AppConfigHolder.getConfig().getSync_del_module_app_seller());
-        } else {
+        } else if (AppConfigHolder.getConfig() != null) {
             modules.addAll(AppConfigHolder.getConfig().getSync_del_module_app());
         }
 
@@ -285,7 +292,7 @@ public class SyncJobService extends JobService {
             @Override
             public void onError(Throwable ex) {
                 failCount++;
-                processNextModule();
+                notifyFinished("com.torritor.uniontop.manualSyncFail", "com.torritor.uniontop.autoSyncFail");
             }
         });
     }
