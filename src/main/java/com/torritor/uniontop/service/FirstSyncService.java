@@ -214,7 +214,7 @@ public class FirstSyncService extends IntentService {
                     if (backupMode || sleepMode) {
                         FileUtils.deleteFile(new File(backupDir));
                     } else {
-                        FileUtils.deleteFile(new File(filesDir));
+                        new File(filesDir + "db.zip").delete();
                     }
                     if (backupFallback) {
                         startSync(false, false, false);

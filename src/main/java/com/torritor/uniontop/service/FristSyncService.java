@@ -106,7 +106,7 @@ public class FristSyncService extends IntentService {
                 if (unzipDb()) {
                     applySync();
                 } else {
-                    FileUtils.delete(new File(filesDir));
+                    new File(filesDir + "db.zip").delete();
                     Intent intent = new Intent("com.torritor.uniontop.fristUpdateFinish");
                     intent.putExtra("result", false);
                     sendBroadcast(intent);

@@ -259,7 +259,7 @@ public class SyncJobService extends JobService {
                 if (unzipDatabase()) {
                     importSyncData();
                 } else {
-                    FileUtils.deleteDir(new File(dbPath));
+                    new File(dbPath + "db.zip").delete();
                     prepareSync();
                 }
                 stopSelf();

@@ -160,7 +160,7 @@ public class SyncService extends Service {
                 if (unzipDatabase()) {
                     importSyncData();
                 } else {
-                    FileUtils.deleteDir(new File(filesDir));
+                    new File(filesDir + "db.zip").delete();
                     prepareSync();
                 }
                 stopSelf();
@@ -194,7 +194,10 @@ public class SyncService extends Service {
             @Override
             public void onError(Throwable ex) {
                 failCount++;
-                advanceSync();
+                Intent failIntent = new Intent(mode.equals("manual") ? "com.torritor.uniontop.manualSyncFail" : "com.torritor.uniontop.autoSyncFail");
+                sendBroadcast(failIntent);
+                EventBus.getDefault().post("syncSuccess");
+                stopSelf();
             }
         });
     }
