@@ -37,9 +37,8 @@ public class DecimalUtils {
         BigDecimal bm1 = new BigDecimal(s1);
         BigDecimal bm2 = new BigDecimal(s2);
         BigDecimal sum;
-        // Only a divisor that is exactly "0" after stripping short-circuits to 0, because the
-        // comparison is textual.
-        if ("0".equals(s2)) {
+        // A divisor whose value is zero, such as "0" or "0.00", short-circuits to 0.
+        if (bm2.signum() == 0) {
             sum = new BigDecimal(0);
         } else {
             // No MathContext is given, so the quotient must be exact: "10" / "4" gives "2.5",
