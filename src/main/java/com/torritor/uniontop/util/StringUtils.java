@@ -474,7 +474,7 @@ public class StringUtils {
                 return "£";
             case "HKD":
             case "5":
-                return "¥";
+                return "HK$";
             case "RUB":
             case "6":
                 return "₽";
