@@ -108,7 +108,7 @@ public class WebSocketService extends IntentService implements SocketCallback {
         registerStopReceiver();
         SocketManager.getInstance().connect(this);
         // The IntentService handler is never used; the socket callbacks do the work.
-        return super.onStartCommand(intent, flags, startId);
+        return START_NOT_STICKY;
     }
 
     @Override
