@@ -278,7 +278,7 @@ public class ClothAddSpecDialog extends Dialog {
         for (SaleDetail detail : details) {
             if (!colorNames.contains(StringUtils.nullToEmpty(detail.getColor_name()))) {
                 if (!TextUtils.isEmpty(colorKey)) {
-                    if (detail.getColor_name().contains(colorKey)) {
+                    if (StringUtils.nullToEmpty(detail.getColor_name()).contains(colorKey)) {
                         colorNames.add(StringUtils.nullToEmpty(detail.getColor_name()));
                         SelectItem item = new SelectItem();
                         item.setName(StringUtils.nullToEmpty(detail.getColor_name()));
