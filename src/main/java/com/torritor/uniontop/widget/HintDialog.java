@@ -79,11 +79,14 @@ public class HintDialog extends Dialog {
     }
 
     /**
-     * Unbinds before cancelling. A second call throws IllegalStateException from unbind, and the
+     * Unbinds before cancelling. Later calls only cancel, and the
      * view fields are null afterwards.
      */
     public void closeDialog() {
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         cancel();
     }
 
