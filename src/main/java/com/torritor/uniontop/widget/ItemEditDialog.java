@@ -206,10 +206,9 @@ public class ItemEditDialog extends Dialog {
                 }
                 // With no listener set, the confirm button neither reports nor closes the dialog.
                 if (confirmListener != null) {
-                    // The listener fires only when both price and quantity are non-empty. The
-                    // dialog still closes when either is empty, so that input is dropped without
-                    // notice.
-                    if (!StringUtils.isEmpty(priceStr) && !"".equals(priceStr) && !StringUtils.isEmpty(quantityStr) && !"".equals(quantityStr)) {
+                    // The listener fires whenever the quantity is non-empty; the price may be
+                    // empty. The dialog still closes when the quantity is empty.
+                    if (!StringUtils.isEmpty(quantityStr) && !"".equals(quantityStr)) {
                         confirmListener.onConfirm(v, quantityStr, priceStr);
                     }
                     closeDialog();
@@ -225,9 +224,9 @@ public class ItemEditDialog extends Dialog {
                 String newVal = "1";
                 if (!StringUtils.isEmpty(currentStr) && !"".equals(currentStr)) {
                     // The addition goes through DecimalUtils on strings, so a fractional quantity
-                    // such as 2.5 becomes 3.5. Because the result is turned back into a double and
-                    // printed with Java's default format, whole numbers gain a trailing ".0", e.g.
-                    // "4" becomes "5.0".
+                    // such as 2.5 becomes 3.5. In decimal mode the result is turned back into a
+                    // double and printed with Java's default format, so whole numbers gain a
+                    // trailing ".0", e.g. "4" becomes "5.0".
                     double current = NumberUtils.parseDouble(DecimalUtils.add(currentStr, "1"));
                     // The cap is 99999, the integer maximum of the input range filter. A value
                     // that reaches 100000 after adding is pulled back by one, so 99999 stays
@@ -236,10 +235,9 @@ public class ItemEditDialog extends Dialog {
                     if (current >= 100000) {
                         current -= 1; // 限制最大值
                     }
-                    // The text set here bypasses the input filter's decimal-length limit when the
-                    // keyboard is in integer mode. This is why the ".0" suffix can appear even
-                    // though typing a decimal point is not possible.
-                    newVal = StringUtils.nullToEmpty(current + "");
+                    // The text set here bypasses the input filter, so in integer mode the value is
+                    // written without a decimal part to match the integer-only keyboard.
+                    newVal = StringUtils.nullToEmpty(ProductFlags.isQuantityFormatNotOne() ? current + "" : String.valueOf((long) current));
                 }
                 quantityInput.setText(newVal);
                 quantityInput.setSelection(newVal.length());
@@ -259,7 +257,7 @@ public class ItemEditDialog extends Dialog {
                     if (current < 0) {
                         current = 0; // 不允许负数
                     }
-                    newVal = StringUtils.nullToEmpty(current + "");
+                    newVal = StringUtils.nullToEmpty(ProductFlags.isQuantityFormatNotOne() ? current + "" : String.valueOf((long) current));
                 }
                 quantityInput.setText(newVal);
                 quantityInput.setSelection(newVal.length());
