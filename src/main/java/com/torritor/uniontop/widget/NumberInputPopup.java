@@ -488,6 +488,11 @@ public class NumberInputPopup extends PopupWindow {
 							return;
 						}
 
+						if (meterFirstInput) {
+							meterValue = "0";
+							meterFirstInput = false;
+						}
+
 						if (meterValue.contains(".")) {
 							return;
 						}
