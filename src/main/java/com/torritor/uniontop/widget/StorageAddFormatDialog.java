@@ -204,12 +204,15 @@ public class StorageAddFormatDialog extends Dialog {
     private void setupViews() {
         // 颜色列表填充
         if (colorEnabled && colorIds != null && !colorIds.isEmpty()) {
+            List<Long> uniqueColorIds = new ArrayList<>();
             for (int i = 0; i < colorIds.size(); i++) {
                 String name = DbLookup.getColorNameById(colorIds.get(i));
                 if (!colorNames.contains(name)) {
                     colorNames.add(name);
+                    uniqueColorIds.add(colorIds.get(i));
                 }
             }
+            colorIds = uniqueColorIds;
             // The id comes from colorIds while the name comes from the de-duplicated colorNames.
             // Both use index 0, so the lists must line up.
             colorId = colorIds.get(0);
@@ -221,12 +224,15 @@ public class StorageAddFormatDialog extends Dialog {
 
         // 尺码列表填充
         if (sizeEnabled && sizeIds != null && !sizeIds.isEmpty()) {
+            List<Long> uniqueSizeIds = new ArrayList<>();
             for (int i = 0; i < sizeIds.size(); i++) {
                 String name = DbLookup.getSizeNameById(sizeIds.get(i));
                 if (!sizeNames.contains(name)) {
                     sizeNames.add(name);
+                    uniqueSizeIds.add(sizeIds.get(i));
                 }
             }
+            sizeIds = uniqueSizeIds;
             sizeId = sizeIds.get(0);
             selectedSize = sizeNames.get(0);
             tv_add_format_size.setText(selectedSize);
