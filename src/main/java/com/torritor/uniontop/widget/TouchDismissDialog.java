@@ -44,7 +44,7 @@ public class TouchDismissDialog extends Dialog {
   public boolean onTouchEvent(@NonNull MotionEvent event) {
     // The listener fires only when cancelOnTouchOutside is also set. Default handling always runs
     // afterwards, so the dialog's own cancel behaviour is unchanged.
-    if (isTouchOutside(getContext(), event)) {
+    if (event.getAction() == MotionEvent.ACTION_UP && isTouchOutside(getContext(), event)) {
       if (outsideTouchListener != null && cancelOnTouchOutside) {
         outsideTouchListener.onOutsideTouch();
       }
