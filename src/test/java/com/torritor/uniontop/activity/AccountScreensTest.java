@@ -258,6 +258,14 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void applyForTrialPhoneDropsASpaceTypedAfterTheLastDigit() {
+        ApplyForTryActivity apply = start(ApplyForTryActivity.class, new Intent());
+        type(apply, R.id.et_try_phone, "61234567");
+        ((EditText) apply.findViewById(R.id.et_try_phone)).append(" ");
+        assertEquals("612 3456 7", text(apply, R.id.et_try_phone));
+    }
+
+    @Test
     public void gestureLoginRelogsInAndThreeWrongPatternsReturnToTheLoginForm() throws Exception {
         passwordLogin("boss", "secret");
         List<LockPatternView.Cell> pattern = Arrays.asList(LockPatternView.Cell.of(0, 0), LockPatternView.Cell.of(0, 1),
