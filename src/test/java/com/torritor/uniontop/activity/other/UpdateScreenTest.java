@@ -9,10 +9,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -92,6 +94,24 @@ public class UpdateScreenTest {
         NotificationManager notices = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         idleUntil(() -> "Storage Full".equals(noticeName(notices)));
         assertEquals("Storage Full", noticeName(notices));
+    }
+
+    /** The optional update asks for notifications and downloads even when they are refused. */
+    @Test
+    public void optionalUpdateAsksForNotificationsAndDownloadsWhenRefused() throws Exception {
+        server.settings().setProperty("forced_update", "0");
+        try {
+            logIn("boss", "secret");
+            Intent screen = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class, screen).setup().get();
+            tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+            assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(update).getLastRequestedPermission().requestedPermissions[0]);
+            update.onRequestPermissionsResult(100, new String[]{Manifest.permission.POST_NOTIFICATIONS}, new int[]{PackageManager.PERMISSION_DENIED});
+            Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertEquals(UpdateService.class.getName(), download.getComponent().getClassName());
+        } finally {
+            server.settings().setProperty("forced_update", "1");
+        }
     }
 
     /** Logs in (the login reply offers the new version, which opens the update screen), taps Update and delivers the download service as the host does. */
