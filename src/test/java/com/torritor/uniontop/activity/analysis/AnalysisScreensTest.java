@@ -168,6 +168,21 @@ public class AnalysisScreensTest {
         assertEquals("22", shadowOf(filter).getResultIntent().getStringExtra("classId"));
     }
 
+    /** Closing a class with an opened subclass closes the whole branch, and no row of it stays. */
+    @Test
+    public void productFilterClosesAClassWithAnOpenedSubclass() throws Exception {
+        sql("insert or replace into product_class (id, class_name, class_no, parent_id, class_level, add_user, edit_user, to_hide, lock_version) values (21,'Tops','T',0,1,0,0,1,0),(22,'Shirts','T1',21,2,0,0,1,0),(23,'Oxford','T11',22,3,0,0,1,0),(24,'Vests','T2',21,2,0,0,1,0)");
+        Activity analysis = start(new Intent(app(), ProductAnalysisActivity.class));
+        click(analysis.findViewById(R.id.iv_filter));
+        Activity filter = start(shadowOf(analysis).getNextStartedActivityForResult().intent);
+        RecyclerView classes = (RecyclerView) filter.findViewById(R.id.analysis_filter_recycler);
+        click(row(classes, 0).findViewById(R.id.rl_shrink_data));
+        click(row(classes, 1).findViewById(R.id.rl_shrink_data));
+        assertEquals(4, classes.getAdapter().getItemCount());
+        click(row(classes, 0).findViewById(R.id.rl_shrink_data));
+        assertEquals(1, classes.getAdapter().getItemCount());
+    }
+
     @Test
     public void productDetailAnalysisChartsOneProductsDailySales() throws Exception {
         Intent in = new Intent(app(), ProductDetailAnalysisActivity.class).putExtra("startDate", yesterday).putExtra("endDate", today)
