@@ -294,6 +294,34 @@ public class OrderScreensTest {
     }
 
     @Test
+    public void sizeFormatOrderIsSavedWithItsSizeLinesAndTotals() throws Exception {
+        // Orders by size without colours: the app groups each size line as its own row, with no size list.
+        com.torritor.uniontop.bean.appconfig.Config.SaleBean appsale = com.torritor.uniontop.config.AppConfigHolder.getConfig().getAppsale();
+        String color = appsale.getColor();
+        appsale.setColor("2");
+        try {
+            String draft = "{\"clientId\":\"1\",\"currencyId\":\"2\",\"receiveAddr\":\"Main street 1\",\"productList\":[{\"mProduct\":"
+                    + "{\"product_id\":\"1\",\"product_no\":\"P1\",\"color_id\":\"0\",\"size_id\":\"1\",\"dml_quantity\":\"3\",\"dml_price\":\"10\"},\"mColors\":["
+                    + "{\"mColor\":{\"product_id\":\"1\",\"product_no\":\"P1\",\"color_id\":\"0\",\"size_id\":\"1\",\"dml_quantity\":\"3\",\"dml_price\":\"10\"}}]}]}";
+            sql("insert into cache_data (sys_id, user_id, type, type_id, cache_json) values ('" + AppPreferences.getSysId() + "','" + AppPreferences.getUserId() + "','new_order',1,'" + draft + "')");
+            OrderEditActivity edit = Robolectric.buildActivity(OrderEditActivity.class, new Intent().putExtra("mode", "add")).setup().get();
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.right_btn));
+            List<String> totals = com.torritor.uniontop.i18n.OrderProductHelper.getProductTotals(OrderInfoCache.getInstance().getDetail().getProductList().get(0));
+            assertEquals(3, Double.parseDouble(totals.get(0)), 0.001);
+            assertEquals(30, Double.parseDouble(totals.get(1)), 0.001);
+            click(edit.findViewById(R.id.tv_save));
+            idleUntil(() -> server.store().rows("app_sale_order").size() == 3);
+            Map<String, Object> saved = server.store().rows("app_sale_order").get(2);
+            List<Map<String, Object>> lines = server.store().rows("app_sale_order_detail", d -> String.valueOf(d.get("app_sale_order_id")).equals(String.valueOf(saved.get("id"))));
+            assertEquals(1, lines.size());
+            assertEquals("1", String.valueOf(lines.get(0).get("size_id")));
+            assertEquals(3, Double.parseDouble(String.valueOf(lines.get(0).get("quantity"))), 0.001);
+        } finally {
+            appsale.setColor(color);
+        }
+    }
+
+    @Test
     public void editingAnOrderSendsTheChangedComments() throws Exception {
         OrderListActivity list = openList();
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.rv_order_list);
