@@ -354,6 +354,39 @@ public class SaleScreensTest {
         assertEquals("5", ((TextView) row((RecyclerView) row(rows, 0).findViewById(R.id.params_rv), 0).findViewById(R.id.tv_param_num)).getText().toString());
     }
 
+    @Test
+    public void confirmingThePrefilledUnitPriceKeepsThePrice() throws Exception {
+        sql("insert or replace into storage (id, product_id, color_id, size_id, quantity, capability, dozen, mantissa) values (2,2,0,0,'35',0,0,0)");
+        SaleActivity list = openList();
+        click(list.findViewById(R.id.add_btn));
+        SaleEditActivity edit = Robolectric.buildActivity(SaleEditActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        Intent client = shadowOf(edit).getNextStartedActivityForResult().intent;
+        Thread.sleep(850);
+        shadowOf(edit).receiveResult(client, Activity.RESULT_OK, new Intent().putExtra("data", 1L));
+        Intent products = shadowOf(edit).getNextStartedActivityForResult().intent;
+        SaleAddProductActivity add = Robolectric.buildActivity(SaleAddProductActivity.class, products).setup().get();
+        Thread.sleep(850);
+        ((EditText) add.findViewById(R.id.search_et)).setText("P2");
+        idleUntil(() -> shadowOf(add).peekNextStartedActivityForResult() != null);
+        Intent product = shadowOf(add).getNextStartedActivityForResult().intent;
+        com.torritor.uniontop.activity.product.ProductInfoActivity info = Robolectric.buildActivity(com.torritor.uniontop.activity.product.ProductInfoActivity.class, product).setup().get();
+        RecyclerView rows = (RecyclerView) info.findViewById(R.id.add_product_list_rv);
+        idleUntil(() -> rows.getAdapter().getItemCount() > 0);
+        // The unit price dialog opens with the shown price; the user confirms it unchanged.
+        click(info.findViewById(R.id.ll_product_price));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm));
+        for (int i = 0; i < 2; i++) click(row((RecyclerView) row(rows, 0).findViewById(R.id.params_rv), 0).findViewById(R.id.iv_add));
+        click(info.findViewById(R.id.submit_btn));
+        shadowOf(add).receiveResult(product, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
+        click(add.findViewById(R.id.back));
+        shadowOf(edit).receiveResult(products, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        click(edit.findViewById(R.id.submit_tv));
+        Map<String, Object> saved = savedSale(3);
+        Map<String, Object> line = server.store().rows("sale_order_detail", x -> String.valueOf(x.get("sale_order_id")).equals(String.valueOf(saved.get("id")))).get(0);
+        assertEquals(20, Double.parseDouble(String.valueOf(line.get("price"))), 0.001);
+        assertEquals(2, Double.parseDouble(String.valueOf(line.get("quantity"))), 0.001);
+    }
+
     /**
      * A new-sale form as the user fills it from the sale list: add, pick Acme, the product the search finds (35 in
      * stock), + tapped count times, sure, back to the form.
