@@ -407,6 +407,23 @@ public class PickerScreensTest {
         idleUntil(() -> !server.store().rows("product_class", r -> "Bottoms".equals(r.get("class_name"))).isEmpty());
     }
 
+    /** Job 7: closing a parent whose child is open hides the child's rows too, and no sibling stays behind. */
+    @Test
+    public void classTreeClosesAParentWithAnOpenChild() throws Exception {
+        sql("insert or replace into product_class (id, class_name, class_no, parent_id, class_level, add_user, edit_user, to_hide, lock_version) values (24,'Oxford','T11',22,3,0,0,1,0)");
+        Activity a = Robolectric.buildActivity(ListShrinkActivity.class, new Intent(app(), ListShrinkActivity.class).putExtra("type", "class")).setup().get();
+        idle();
+        RecyclerView list = a.findViewById(R.id.recyclerview);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_shrink_data));
+        idle();
+        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_shrink_data));
+        idle();
+        assertEquals(4, list.getAdapter().getItemCount());
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_shrink_data));
+        idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
     /** Job 8: one image screen opens on the url it is given and closes from its back button. */
     @Test
     public void showImageOpensAndCloses() throws Exception {
