@@ -278,6 +278,23 @@ public class OrderScreensTest {
     }
 
     @Test
+    public void deletingALineLeavesAnOrderWithAnOpenLineUnfinished() throws Exception {
+        server.store().insert("product", Map.of("id", 3, "product_no", "P3", "product_name", "Hat", "sale_price", "30"));
+        sql("insert or replace into product (id, product_no, product_name, sale_price, retail_price, factory_id, product_class_id, capability, dozen, cube_high, cube_wide, cube_long, add_user, edit_user, to_hide, lock_version) values (3,'P3','Hat','30','32',0,0,0,0,0,0,0,0,0,1,0)");
+        placeOrder("1", "1", "2", "2", "6", "3", "4");
+        long orderId = Long.parseLong(String.valueOf(server.store().rows("app_sale_order").get(2).get("id")));
+        OrderListActivity list = openList(3);
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.rv_order_list);
+        RecyclerView lines = (RecyclerView) row(rv, 0).findViewById(R.id.rv_item_product_list);
+        click(row(lines, 1).findViewById(R.id.btn_index_product_finish));
+        idleUntil(() -> "3".equals(String.valueOf(server.store().rows("app_sale_order_detail", d -> String.valueOf(d.get("app_sale_order_id")).equals("" + orderId)).get(1).get("app_sale_order_detail_state"))));
+        click(row(lines, 2).findViewById(R.id.btn_index_product_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.OK_tv));
+        idleUntil(() -> ((RecyclerView) row(rv, 0).findViewById(R.id.rv_item_product_list)).getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, row(rv, 0).findViewById(R.id.iv_index_order_finish).getVisibility());
+    }
+
+    @Test
     public void newOrderRestoredFromDraftIsSaved() throws Exception {
         String draft = "{\"clientId\":\"1\",\"currencyId\":\"2\",\"receiveAddr\":\"Main street 1\",\"productList\":[{\"mProduct\":"
                 + "{\"product_id\":\"2\",\"product_no\":\"P2\",\"dml_quantity\":\"4\",\"dml_price\":\"20\",\"color_id\":\"0\",\"size_id\":\"0\"},\"mColors\":[]}]}";
