@@ -250,6 +250,27 @@ public class PickerScreensTest {
         assertEquals("1", server.store().get("size", 2).get("sort_order"));
     }
 
+    /** Job 1: a size dragged two rows up takes the first place, and the two it passed move one place down. */
+    @Test
+    public void sizeDraggedTwoRowsUpGoesFirstAndTheOthersMoveDown() throws Exception {
+        sql("insert or replace into size (id, size_no, size_name, add_user, edit_user, to_hide, lock_version) values (3,'L','L',0,0,1,0)");
+        sql("update size set sort_order = id");
+        server.store().get("size", 1).put("sort_order", "1");
+        server.store().get("size", 1).put("lock_version", 0);
+        server.store().insert("size", Map.of("id", "2", "size_no", "M", "size_name", "M", "sort_order", "2"));
+        server.store().insert("size", Map.of("id", "3", "size_no", "L", "size_name", "L", "sort_order", "3"));
+        android.support.v4.app.FragmentActivity a = Robolectric.buildActivity(ColorSizeActivity.class, new Intent(app(), ColorSizeActivity.class).putExtra("show_size_only", "1")).setup().get();
+        RecyclerView list = colorSizeFragment(a, "ColorSizeFragment_Size").getView().findViewById(R.id.recyclerview);
+        com.torritor.uniontop.recyclerview.adapter.MultipleSelectAdapter sizes = (com.torritor.uniontop.recyclerview.adapter.MultipleSelectAdapter) list.getAdapter();
+        assertEquals("L", sizes.getItems().get(2).getName());
+        sizes.onItemMove(2, 0);
+        sizes.onDragEnd();
+        idleUntil(() -> !"3".equals(server.store().get("size", 3).get("sort_order")));
+        assertEquals("1", server.store().get("size", 3).get("sort_order"));
+        assertEquals("2", server.store().get("size", 1).get("sort_order"));
+        assertEquals("3", server.store().get("size", 2).get("sort_order"));
+    }
+
     /** Job 3: a new colour is posted, and its id comes back to the caller. */
     @Test
     public void addColourPostsAndReturnsTheNewId() throws Exception {
