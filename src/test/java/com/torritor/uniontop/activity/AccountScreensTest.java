@@ -432,4 +432,14 @@ public class AccountScreensTest {
         assertEquals(LocalDate.now().toString(), days.get(0).getFmd_sale_date());
         assertEquals(LocalDate.now().minusDays(6).toString(), days.get(6).getFmd_sale_date());
     }
+
+    @Test
+    public void messagesShowEachDaysDate() throws Exception {
+        passwordLogin("boss", "secret");
+        MessageActivity messages = start(MessageActivity.class, new Intent());
+        RecyclerView list = (RecyclerView) messages.findViewById(R.id.recyclerview);
+        runUntil(() -> list.getAdapter().getItemCount() == 7);
+        String today = LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        assertEquals(today, ((TextView) row(list, 0).findViewById(R.id.date_tv)).getText().toString());
+    }
 }
