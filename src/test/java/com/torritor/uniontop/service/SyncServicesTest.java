@@ -30,6 +30,8 @@ import com.torritor.uniontop.net.NetManager;
 import com.torritor.uniontop.net.ResponseCallback;
 import com.torritor.uniontop.util.SyncScheduler;
 
+import java.io.File;
+import java.io.FileWriter;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -181,6 +183,32 @@ public class SyncServicesTest {
         assertEquals("Shirt 2", product(1L).getProduct_name());
         assertNull(color(2L));
         assertEquals("Red", color(1L).getColor_name());
+    }
+
+    /** The sync packages are cleared out of the files folder after import; other files the app keeps there stay. */
+    @Test
+    public void syncLeavesTheAppsOtherFilesInPlace() throws Exception {
+        File kept = new File(RuntimeEnvironment.getApplication().getFilesDir(), "kept.txt");
+        try (FileWriter w = new FileWriter(kept)) {
+            w.write("kept");
+        }
+        firstSync();
+        assertTrue(kept.exists());
+
+        runAutoSyncJob();
+        assertEquals("[autoUpdateFinish:true]", heard.toString());
+        assertTrue(kept.exists());
+    }
+
+    /** Books an auto sync and runs its SyncJobService job as the host would, until it broadcasts its end. */
+    private void runAutoSyncJob() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SyncScheduler.startAutoSync(app);
+        JobScheduler scheduler = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        JobInfo job = scheduler.getPendingJob(SyncJobService.networkType);
+        SyncJobService service = Robolectric.buildService(SyncJobService.class).create().get();
+        service.onStartJob(params(job));
+        idleUntil(() -> !heard.isEmpty());
     }
 
     /** ManualSyncService books a manual SyncJobService run, or answers autoSyncing while one is booked. */
