@@ -200,6 +200,18 @@ public class SyncServicesTest {
         assertTrue(kept.exists());
     }
 
+    /** An auto sync that cannot reach the server reports a failure and leaves the last sync time alone. */
+    @Test
+    public void autoSyncWithTheServerOutOfReachReportsAFailure() throws Exception {
+        firstSync();
+        AppPreferences.editUserInfoPrefs().putString("update_time", "2000-01-01 00:00:00").commit();
+        ApiUrls.setBaseUrl("http://127.0.0.1:1");
+
+        runAutoSyncJob();
+        assertEquals("[autoSyncFail:true]", heard.toString());
+        assertEquals("2000-01-01 00:00:00", AppPreferences.getUserInfoPrefs().getString("update_time", ""));
+    }
+
     /** Books an auto sync and runs its SyncJobService job as the host would, until it broadcasts its end. */
     private void runAutoSyncJob() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
