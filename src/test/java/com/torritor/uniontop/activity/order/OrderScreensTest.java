@@ -27,6 +27,7 @@ import com.torritor.uniontop.cache.OrderInfoCache;
 import com.torritor.uniontop.cache.SaleInfoCache;
 import com.torritor.uniontop.net.ApiUrls;
 import com.torritor.uniontop.net.NetManager;
+import com.torritor.uniontop.widget.ItemEditDialog;
 
 import java.util.HashMap;
 import java.util.List;
@@ -308,6 +309,24 @@ public class OrderScreensTest {
         assertEquals("1", String.valueOf(saved.get("client_id")));
         List<Map<String, Object>> lines = server.store().rows("app_sale_order_detail", d -> String.valueOf(d.get("app_sale_order_id")).equals(String.valueOf(saved.get("id"))));
         assertEquals("2", String.valueOf(lines.get(0).get("product_id")));
+    }
+
+    /** The order line edit dialog hands on the typed quantity also when the line has no unit price. */
+    @Test
+    public void lineEditWithoutAUnitPriceKeepsTheTypedQuantity() throws Exception {
+        OrderEditActivity edit = Robolectric.buildActivity(OrderEditActivity.class, new Intent().putExtra("mode", "add")).setup().get();
+        String[] typed = new String[1];
+        ItemEditDialog dialog = new ItemEditDialog(edit)
+                .setProductNo("P1")
+                .setQuantity("3")
+                .setShowUnitPrice(false)
+                .setQuantityInputMode(true)
+                .setPrice("")
+                .setConfirmListener((v, quantity, price) -> typed[0] = quantity);
+        dialog.show();
+        ((EditText) dialog.findViewById(R.id.et_quantity)).setText("7");
+        click(dialog.findViewById(R.id.tv_confirm));
+        assertEquals("7", typed[0]);
     }
 
     @Test
