@@ -374,6 +374,20 @@ public class CollectScreensTest {
     }
 
     @Test
+    public void receiptFilterDropsAPickedClientOnceItsNameIsTypedOver() throws Exception {
+        CollectFilterActivity filter = Robolectric.buildActivity(CollectFilterActivity.class, new Intent().putExtra("type", "collected")).setup().get();
+        android.widget.EditText client = (android.widget.EditText) filter.findViewById(R.id.et_client);
+        client.requestFocus();
+        client.setText("Ac");
+        idleUntil(() -> suggestions().contains("Acme"));
+        ((android.widget.ListView) shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        assertEquals("Acme", client.getText().toString());
+        client.setText("Bolt");
+        click(filter.findViewById(R.id.iv_back));
+        assertEquals(0L, shadowOf(filter).getResultIntent().getLongExtra("client_id", -1));
+    }
+
+    @Test
     public void incomeFilterSuggestsCompaniesLocallyAndCategoriesFromServer() throws Exception {
         DaoManager.getInstance().getDaoSession().getDatabase().execSQL("insert or replace into basic (id, basic_name, is_basic, to_hide, add_user, edit_user, lock_version) values (1,'Main shop',1,1,0,0,0)");
         com.torritor.uniontop.activity.otherExpenses.OtherExpFilterActivity filter = Robolectric.buildActivity(com.torritor.uniontop.activity.otherExpenses.OtherExpFilterActivity.class,
