@@ -90,6 +90,20 @@ public class PickerScreensTest {
         assertTrue(texts.toString(), texts.contains("Red") && !texts.contains("Blue"));
     }
 
+    /** Job 1: a colour and a group named in Chinese show their own names, without the pinyin used to sort them. */
+    @Test
+    public void chineseColourAndGroupNamesShowWithoutTheirSortPrefix() throws Exception {
+        sql("update color set color_name = '红色', group_name = '深色' where id = 11");
+        android.support.v4.app.FragmentActivity a = Robolectric.buildActivity(ColorSizeActivity.class, new Intent(app(), ColorSizeActivity.class).putExtra("show_color_only", "1")).setup().get();
+        idle();
+        List<String> texts = texts(a.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("红色") && texts.contains("Blue"));
+        View v = colorSizeFragment(a, "ColorSizeFragment_Color").getView();
+        click(v.findViewById(R.id.rl_list));
+        click(v.findViewById(R.id.tv_sort_list));
+        assertTrue(texts(v.findViewById(R.id.rv_color_size)).toString(), texts(v.findViewById(R.id.rv_color_size)).contains("深色"));
+    }
+
     /** Job 1: an edit the server refuses with -3 (the size changed meanwhile) pulls the size module again. */
     @Test
     public void sizeEditConflictResyncsTheSizes() throws Exception {
