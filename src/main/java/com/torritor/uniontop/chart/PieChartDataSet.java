@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import c.c.a.a.c.f_2;
 import c.c.a.a.e.b.i;
-import c.c.a.a.h.j;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import com.torritor.uniontop.R;
 import com.torritor.uniontop.bean.analysis.manage.SaleMoneyList;
@@ -122,7 +122,7 @@ public class PieChartDataSet {
             pieData.t(new f_2() {
 
                 @Override
-                public String a(float value, Entry entry, int dataSetIndex, j viewPortHandler) {
+                public String a(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                     PieEntry pieEntry = (PieEntry) entry;
                     SaleMoneyList saleInfo = (SaleMoneyList) pieEntry.a();
                     if (showAmount) {
@@ -161,7 +161,7 @@ public class PieChartDataSet {
             // Without detailed labels, no value text is drawn.
             pieData.t(new f_2() {
                 @Override
-                public String a(float value, Entry entry, int dataSetIndex, j viewPortHandler) {
+                public String a(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                     PieEntry pieEntry = (PieEntry) entry;
                     return "";
                 }

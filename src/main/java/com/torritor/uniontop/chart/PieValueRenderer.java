@@ -4,14 +4,14 @@ import android.graphics.Canvas;
 
 import c.c.a.a.c.f_2;
 import c.c.a.a.g.m;
-import c.c.a.a.h.j;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import com.torritor.uniontop.util.DimensionUtils;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
 
 public class PieValueRenderer extends m {
-    public PieValueRenderer(PieChart chart, c.c.a.a.a.a_2 animator, j viewPortHandler) {
+    public PieValueRenderer(PieChart chart, c.c.a.a.a.a_2 animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 
 import c.c.a.a.a.a_2;
 import c.c.a.a.c.f_2;
-import c.c.a.a.h.j;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
@@ -15,11 +15,11 @@ public class m {
     protected PieChart chart;
     protected a_2 animator;
     /** mViewPortHandler */
-    protected j a_5;
+    protected ViewPortHandler a_5;
     /** mValuePaint */
     protected Paint f;
 
-    public m(PieChart chart, a_2 animator, j viewPortHandler) {
+    public m(PieChart chart, a_2 animator, ViewPortHandler viewPortHandler) {
         this.chart = chart;
         this.animator = animator;
         this.a_5 = viewPortHandler;

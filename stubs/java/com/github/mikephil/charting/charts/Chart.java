@@ -13,7 +13,7 @@ import android.view.View;
 
 import c.c.a.a.a.a_2;
 import c.c.a.a.a.b_2;
-import c.c.a.a.h.j;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.MarkerView;
@@ -30,7 +30,7 @@ public abstract class Chart extends View {
     protected final Description description = new Description();
     protected final e_2 legend = new e_2();
     protected final a_2 animator = new a_2();
-    protected final j viewPortHandler = new j();
+    protected final ViewPortHandler viewPortHandler = new ViewPortHandler();
     protected final float[] extraOffsets = new float[4];
     protected String noDataText = "No chart data available.";
     protected boolean touchEnabled = true;
@@ -80,7 +80,7 @@ public abstract class Chart extends View {
         return animator;
     }
 
-    public j getViewPortHandler() {
+    public ViewPortHandler getViewPortHandler() {
         return viewPortHandler;
     }
 

@@ -1,4 +1,4 @@
-package c.c.a.a.h;
+package com.github.mikephil.charting.utils;
 
 import android.graphics.Matrix;
 import android.graphics.RectF;
@@ -8,7 +8,7 @@ import android.view.View;
  * Holds the touch matrix a, the content rectangle b and the full size (c_4 wide, d high). Scale
  * limits start at 1 for the minimum and Float.MAX_VALUE for the maximum.
  */
-public class j {
+public class ViewPortHandler {
     protected final Matrix a = new Matrix();
     protected RectF b = new RectF();
     protected float c_4 = 0.0f;
@@ -125,11 +125,11 @@ public class j {
     }
 
     public void M(float dy) {
-        this.m = i.e(dy);
+        this.m = Utils.convertDpToPixel(dy);
     }
 
     public void N(float dx) {
-        this.n = i.e(dx);
+        this.n = Utils.convertDpToPixel(dx);
     }
 
     public void O(float maxScaleX) {
@@ -220,8 +220,8 @@ public class j {
         return this.c_4;
     }
 
-    public e_2 n() {
-        return e_2.c(this.b.centerX(), this.b.centerY());
+    public MPPointF n() {
+        return MPPointF.getInstance(this.b.centerX(), this.b.centerY());
     }
 
     public RectF o() {
