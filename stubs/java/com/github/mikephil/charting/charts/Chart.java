@@ -189,8 +189,8 @@ public abstract class Chart extends View {
     }
 
     private void updateViewPort() {
-        viewPortHandler.L(getWidth(), getHeight());
-        viewPortHandler.K(extraOffsets[0] + getPaddingLeft(), extraOffsets[1] + getPaddingTop(),
+        viewPortHandler.setChartDimens(getWidth(), getHeight());
+        viewPortHandler.restrainViewPort(extraOffsets[0] + getPaddingLeft(), extraOffsets[1] + getPaddingTop(),
                 extraOffsets[2] + getPaddingRight(), extraOffsets[3] + getPaddingBottom());
     }
 

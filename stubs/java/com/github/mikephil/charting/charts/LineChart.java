@@ -120,7 +120,7 @@ public class LineChart extends Chart {
     }
 
     private RectF content() {
-        RectF content = viewPortHandler.o();
+        RectF content = viewPortHandler.getContentRect();
         if (content.width() <= 0 || content.height() <= 0) {
             content = new RectF(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
         }

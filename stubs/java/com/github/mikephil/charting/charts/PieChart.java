@@ -165,7 +165,7 @@ public class PieChart extends Chart {
     }
 
     private void computeCircle() {
-        RectF content = viewPortHandler.o();
+        RectF content = viewPortHandler.getContentRect();
         if (content.width() <= 0 || content.height() <= 0) {
             content = new RectF(0, 0, getWidth(), getHeight());
         }

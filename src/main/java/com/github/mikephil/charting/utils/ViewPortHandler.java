@@ -5,276 +5,276 @@ import android.graphics.RectF;
 import android.view.View;
 
 /**
- * Holds the touch matrix a, the content rectangle b and the full size (c_4 wide, d high). Scale
+ * Holds the touch matrix, the content rectangle and the full chart size. Scale
  * limits start at 1 for the minimum and Float.MAX_VALUE for the maximum.
  */
 public class ViewPortHandler {
-    protected final Matrix a = new Matrix();
-    protected RectF b = new RectF();
-    protected float c_4 = 0.0f;
-    protected float d = 0.0f;
-    private float e = 1.0f;
-    private float f = Float.MAX_VALUE;
-    private float g = 1.0f;
-    private float h = Float.MAX_VALUE;
-    private float i_2 = 1.0f;
-    private float j = 1.0f;
-    private float k = 0.0f;
-    private float l = 0.0f;
-    private float m = 0.0f;
-    private float n = 0.0f;
-    protected float[] o = new float[9];
-    protected Matrix p = new Matrix();
-    protected final float[] q = new float[9];
+    protected final Matrix mMatrixTouch = new Matrix();
+    protected RectF mContentRect = new RectF();
+    protected float mChartWidth = 0.0f;
+    protected float mChartHeight = 0.0f;
+    private float mMinScaleY = 1.0f;
+    private float mMaxScaleY = Float.MAX_VALUE;
+    private float mMinScaleX = 1.0f;
+    private float mMaxScaleX = Float.MAX_VALUE;
+    private float mScaleX = 1.0f;
+    private float mScaleY = 1.0f;
+    private float mTransX = 0.0f;
+    private float mTransY = 0.0f;
+    private float mTransOffsetX = 0.0f;
+    private float mTransOffsetY = 0.0f;
+    protected float[] valsBufferForFitScreen = new float[9];
+    protected Matrix mCenterViewPortMatrixBuffer = new Matrix();
+    protected final float[] matrixBuffer = new float[9];
 
-    public boolean A(float f) {
-        // Cuts f to two decimals and allows 1px of slack. For example, f=299.567 becomes 299.56,
+    public boolean isInBoundsRight(float x) {
+        // Cuts x to two decimals and allows 1px of slack. For example, x=299.567 becomes 299.56,
         // so a right edge of 298.6 still passes.
-        return this.b.right >= ((int) (100.0f * f)) / 100.0f - 1.0f;
+        return this.mContentRect.right >= ((int) (100.0f * x)) / 100.0f - 1.0f;
     }
 
-    public boolean B(float f) {
-        return this.b.top <= f;
+    public boolean isInBoundsTop(float y) {
+        return this.mContentRect.top <= y;
     }
 
-    public boolean C(float f) {
-        return z(f) && A(f);
+    public boolean isInBoundsX(float x) {
+        return isInBoundsLeft(x) && isInBoundsRight(x);
     }
 
-    public boolean D(float f) {
-        return B(f) && y(f);
+    public boolean isInBoundsY(float y) {
+        return isInBoundsTop(y) && isInBoundsBottom(y);
     }
 
     /**
      * Clamps each axis scale into its [min, max] range, then clamps the translation so the content
-     * stays inside the rect, widened by offsets m (x) and n (y). The result is written back into
+     * stays inside the rect, widened by the drag offsets mTransOffsetX and mTransOffsetY. The result is written back into
      * the given matrix.
      */
-    public void E(Matrix matrix, RectF vpRect) {
-        float[] vals = this.q;
+    public void limitTransAndScale(Matrix matrix, RectF vpRect) {
+        float[] vals = this.matrixBuffer;
         matrix.getValues(vals);
         float transX = vals[2];
         float transY = vals[5];
         // In Android's matrix array, 0 and 4 are the scales and 2 and 5 are the translations.
-        this.i_2 = Math.min(Math.max(this.g, vals[0]), this.h);
-        this.j = Math.min(Math.max(this.e, vals[4]), this.f);
+        this.mScaleX = Math.min(Math.max(this.mMinScaleX, vals[0]), this.mMaxScaleX);
+        this.mScaleY = Math.min(Math.max(this.mMinScaleY, vals[4]), this.mMaxScaleY);
         float width = 0.0f;
         float height = 0.0f;
-        // A null rect counts as zero size, so the translation is bounded only by m and n.
+        // A null rect counts as zero size, so the translation is bounded only by the drag offsets.
         if (vpRect != null) {
             width = vpRect.width();
             height = vpRect.height();
         }
-        // For width 100, scale 2 and m 0, transX is kept in [-100, 0].
-        this.k = Math.min(Math.max(transX, ((-width) * (this.i_2 - 1.0f)) - this.m), this.m);
-        // Y uses the opposite sign. For height 100, scale 2 and n 0, transY is kept in [0, 100].
-        this.l = Math.max(Math.min(transY, (this.j - 1.0f) * height + this.n), -this.n);
-        vals[2] = this.k;
-        vals[0] = this.i_2;
-        vals[5] = this.l;
-        vals[4] = this.j;
+        // For width 100, scale 2 and drag offset 0, transX is kept in [-100, 0].
+        this.mTransX = Math.min(Math.max(transX, ((-width) * (this.mScaleX - 1.0f)) - this.mTransOffsetX), this.mTransOffsetX);
+        // Y uses the opposite sign. For height 100, scale 2 and drag offset 0, transY is kept in [0, 100].
+        this.mTransY = Math.max(Math.min(transY, (this.mScaleY - 1.0f) * height + this.mTransOffsetY), -this.mTransOffsetY);
+        vals[2] = this.mTransX;
+        vals[0] = this.mScaleX;
+        vals[5] = this.mTransY;
+        vals[4] = this.mScaleY;
         matrix.setValues(vals);
     }
 
-    public float F() {
-        return this.d - this.b.bottom;
+    public float offsetBottom() {
+        return this.mChartHeight - this.mContentRect.bottom;
     }
 
-    public float G() {
-        return this.b.left;
+    public float offsetLeft() {
+        return this.mContentRect.left;
     }
 
-    public float H() {
-        return this.c_4 - this.b.right;
+    public float offsetRight() {
+        return this.mChartWidth - this.mContentRect.right;
     }
 
-    public float I() {
-        return this.b.top;
+    public float offsetTop() {
+        return this.mContentRect.top;
     }
 
     /**
-     * The matrix is clamped as a copy in a and then copied back, so a and the argument end up
-     * equal.
+     * The matrix is clamped as a copy in mMatrixTouch and then copied back, so mMatrixTouch and the
+     * argument end up equal.
      */
-    public Matrix J(Matrix matrix, View view, boolean invalidate) {
-        this.a.set(matrix);
-        E(this.a, this.b);
+    public Matrix refresh(Matrix matrix, View view, boolean invalidate) {
+        this.mMatrixTouch.set(matrix);
+        limitTransAndScale(this.mMatrixTouch, this.mContentRect);
         if (invalidate) {
             view.invalidate();
         }
-        matrix.set(this.a);
+        matrix.set(this.mMatrixTouch);
         return matrix;
     }
 
-    public void K(float scaleX, float scaleY, float scaleChartX, float scaleChartY) {
-        this.b.set(scaleX, scaleY, this.c_4 - scaleChartX, this.d - scaleChartY);
+    public void restrainViewPort(float offsetLeft, float offsetTop, float offsetRight, float offsetBottom) {
+        this.mContentRect.set(offsetLeft, offsetTop, this.mChartWidth - offsetRight, this.mChartHeight - offsetBottom);
     }
 
     /**
-     * Read the four edge offsets before d and c_4 change, because H and F depend on them. This
-     * keeps the margins across a resize.
+     * Read the four edge offsets before mChartHeight and mChartWidth change, because offsetRight
+     * and offsetBottom depend on them. This keeps the margins across a resize.
      */
-    public void L(float newWidth, float newHeight) {
-        float offsetLeft = G();
-        float offsetTop = I();
-        float offsetRight = H();
-        float offsetBottom = F();
-        this.d = newHeight;
-        this.c_4 = newWidth;
-        K(offsetLeft, offsetTop, offsetRight, offsetBottom);
+    public void setChartDimens(float newWidth, float newHeight) {
+        float offsetLeft = offsetLeft();
+        float offsetTop = offsetTop();
+        float offsetRight = offsetRight();
+        float offsetBottom = offsetBottom();
+        this.mChartHeight = newHeight;
+        this.mChartWidth = newWidth;
+        restrainViewPort(offsetLeft, offsetTop, offsetRight, offsetBottom);
     }
 
-    public void M(float dy) {
-        this.m = Utils.convertDpToPixel(dy);
+    public void setDragOffsetX(float offset) {
+        this.mTransOffsetX = Utils.convertDpToPixel(offset);
     }
 
-    public void N(float dx) {
-        this.n = Utils.convertDpToPixel(dx);
+    public void setDragOffsetY(float offset) {
+        this.mTransOffsetY = Utils.convertDpToPixel(offset);
     }
 
-    public void O(float maxScaleX) {
+    public void setMaximumScaleX(float maxScaleX) {
         // 0 means no upper limit. The current matrix is clamped again right away.
-        this.h = maxScaleX == 0.0f ? Float.MAX_VALUE : maxScaleX;
-        E(this.a, this.b);
+        this.mMaxScaleX = maxScaleX == 0.0f ? Float.MAX_VALUE : maxScaleX;
+        limitTransAndScale(this.mMatrixTouch, this.mContentRect);
     }
 
-    public void P(float maxScaleY) {
-        this.f = maxScaleY == 0.0f ? Float.MAX_VALUE : maxScaleY;
-        E(this.a, this.b);
+    public void setMaximumScaleY(float maxScaleY) {
+        this.mMaxScaleY = maxScaleY == 0.0f ? Float.MAX_VALUE : maxScaleY;
+        limitTransAndScale(this.mMatrixTouch, this.mContentRect);
     }
 
-    public void Q(float minScaleX) {
+    public void setMinimumScaleX(float minScaleX) {
         // The minimum never drops below 1, so the view can never zoom out past full size.
-        this.g = minScaleX < 1.0f ? 1.0f : minScaleX;
-        E(this.a, this.b);
+        this.mMinScaleX = minScaleX < 1.0f ? 1.0f : minScaleX;
+        limitTransAndScale(this.mMatrixTouch, this.mContentRect);
     }
 
-    public void R(float minScaleY) {
-        this.e = minScaleY < 1.0f ? 1.0f : minScaleY;
-        E(this.a, this.b);
+    public void setMinimumScaleY(float minScaleY) {
+        this.mMinScaleY = minScaleY < 1.0f ? 1.0f : minScaleY;
+        limitTransAndScale(this.mMatrixTouch, this.mContentRect);
     }
 
-    public void S(float scaleX, float scaleY, float x, float y, Matrix outputMatrix) {
+    public void zoom(float scaleX, float scaleY, float x, float y, Matrix outputMatrix) {
         outputMatrix.reset();
-        outputMatrix.set(this.a);
+        outputMatrix.set(this.mMatrixTouch);
         outputMatrix.postScale(scaleX, scaleY, x, y);
     }
 
-    public boolean a() {
-        return this.i_2 < this.h;
+    public boolean canZoomInMoreX() {
+        return this.mScaleX < this.mMaxScaleX;
     }
 
-    public boolean b() {
-        return this.j < this.f;
+    public boolean canZoomInMoreY() {
+        return this.mScaleY < this.mMaxScaleY;
     }
 
-    public boolean c() {
-        return this.i_2 > this.g;
+    public boolean canZoomOutMoreX() {
+        return this.mScaleX > this.mMinScaleX;
     }
 
-    public boolean d() {
-        return this.j > this.e;
+    public boolean canZoomOutMoreY() {
+        return this.mScaleY > this.mMinScaleY;
     }
 
     /**
      * Shifts the view so that point pts lands at the content's top-left corner, then clamps and
      * redraws.
      */
-    public void e(float[] pts, View view) {
-        Matrix smatrix = this.p;
+    public void centerViewPort(float[] pts, View view) {
+        Matrix smatrix = this.mCenterViewPortMatrixBuffer;
         smatrix.reset();
-        smatrix.set(this.a);
-        smatrix.postTranslate(-(pts[0] - G()), -(pts[1] - I()));
-        J(smatrix, view, true);
+        smatrix.set(this.mMatrixTouch);
+        smatrix.postTranslate(-(pts[0] - offsetLeft()), -(pts[1] - offsetTop()));
+        refresh(smatrix, view, true);
     }
 
-    public float f() {
-        return this.b.bottom;
+    public float contentBottom() {
+        return this.mContentRect.bottom;
     }
 
-    public float g() {
-        return this.b.height();
+    public float contentHeight() {
+        return this.mContentRect.height();
     }
 
-    public float h() {
-        return this.b.left;
+    public float contentLeft() {
+        return this.mContentRect.left;
     }
 
-    public float i() {
-        return this.b.right;
+    public float contentRight() {
+        return this.mContentRect.right;
     }
 
-    public float j() {
-        return this.b.top;
+    public float contentTop() {
+        return this.mContentRect.top;
     }
 
-    public float k() {
-        return this.b.width();
+    public float contentWidth() {
+        return this.mContentRect.width();
     }
 
-    public float l() {
-        return this.d;
+    public float getChartHeight() {
+        return this.mChartHeight;
     }
 
-    public float m() {
-        return this.c_4;
+    public float getChartWidth() {
+        return this.mChartWidth;
     }
 
-    public MPPointF n() {
-        return MPPointF.getInstance(this.b.centerX(), this.b.centerY());
+    public MPPointF getContentCenter() {
+        return MPPointF.getInstance(this.mContentRect.centerX(), this.mContentRect.centerY());
     }
 
-    public RectF o() {
-        return this.b;
+    public RectF getContentRect() {
+        return this.mContentRect;
     }
 
-    public Matrix p() {
-        return this.a;
+    public Matrix getMatrixTouch() {
+        return this.mMatrixTouch;
     }
 
-    public float q() {
-        return this.i_2;
+    public float getScaleX() {
+        return this.mScaleX;
     }
 
-    public float r() {
-        return this.j;
+    public float getScaleY() {
+        return this.mScaleY;
     }
 
-    public float s() {
-        return Math.min(this.b.width(), this.b.height());
+    public float getSmallestContentExtension() {
+        return Math.min(this.mContentRect.width(), this.mContentRect.height());
     }
 
-    public boolean t() {
+    public boolean hasNoDragOffset() {
         // True only when neither offset is positive.
-        return this.m <= 0.0f && this.n <= 0.0f;
+        return this.mTransOffsetX <= 0.0f && this.mTransOffsetY <= 0.0f;
     }
 
-    public boolean u() {
-        return v() && w();
+    public boolean isFullyZoomedOut() {
+        return isFullyZoomedOutX() && isFullyZoomedOutY();
     }
 
-    public boolean v() {
+    public boolean isFullyZoomedOutX() {
         // True only when fully zoomed out on X and the minimum scale is 1.
-        return !(this.i_2 > this.g) && !(this.g > 1.0f);
+        return !(this.mScaleX > this.mMinScaleX) && !(this.mMinScaleX > 1.0f);
     }
 
-    public boolean w() {
-        return !(this.j > this.e) && !(this.e > 1.0f);
+    public boolean isFullyZoomedOutY() {
+        return !(this.mScaleY > this.mMinScaleY) && !(this.mMinScaleY > 1.0f);
     }
 
-    public boolean x(float x, float y) {
-        return C(x) && D(y);
+    public boolean isInBounds(float x, float y) {
+        return isInBoundsX(x) && isInBoundsY(y);
     }
 
-    public boolean y(float y) {
-        // Same two-decimal cut as A, but with no slack.
-        return this.b.bottom >= ((int) (100.0f * y)) / 100.0f;
+    public boolean isInBoundsBottom(float y) {
+        // Same two-decimal cut as isInBoundsRight, but with no slack.
+        return this.mContentRect.bottom >= ((int) (100.0f * y)) / 100.0f;
     }
 
     /**
      * Allows 1px of slack on the left edge.
      */
-    public boolean z(float x) {
-        return this.b.left <= x + 1.0f;
+    public boolean isInBoundsLeft(float x) {
+        return this.mContentRect.left <= x + 1.0f;
     }
 }
