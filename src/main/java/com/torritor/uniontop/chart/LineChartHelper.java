@@ -3,6 +3,7 @@ package com.torritor.uniontop.chart;
 import android.content.Context;
 import android.graphics.Color;
 
+import com.github.mikephil.charting.animation.Easing;
 import c.c.a.a.c.d_2;
 import c.c.a.a.e.b.f_2;
 
@@ -139,8 +140,8 @@ public class LineChartHelper {
     private void styleChart() {
         chart.setDrawGridBackground(false);
         chart.setDrawBorders(false);
-        chart.f(1000, c.c.a.a.a.b_2.c_2.Linear);
-        chart.g(1000, c.c.a.a.a.b_2.c_2.Linear);
+        chart.f(1000, Easing.EasingOption.Linear);
+        chart.g(1000, Easing.EasingOption.Linear);
         chart.getDescription().g(false);
 
         // Enable touch gestures and scaling

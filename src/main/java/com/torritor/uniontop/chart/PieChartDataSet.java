@@ -2,6 +2,7 @@ package com.torritor.uniontop.chart;
 
 import android.text.TextUtils;
 
+import com.github.mikephil.charting.animation.Easing;
 import c.c.a.a.c.f_2;
 import c.c.a.a.e.b.i;
 import com.github.mikephil.charting.utils.ViewPortHandler;
@@ -87,7 +88,7 @@ public class PieChartDataSet {
 
         setupData();
 
-       this.chart.g(1000, c.c.a.a.a.b_2.c_2.EaseInOutQuad);
+       this.chart.g(1000, Easing.EasingOption.EaseInOutQuad);
 
        e_2 legend = this.chart.getLegend();
         legend.M(e_2.g_2.TOP);

@@ -2,6 +2,7 @@ package com.torritor.uniontop.chart;
 
 import android.graphics.Canvas;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
 import c.c.a.a.c.f_2;
 import c.c.a.a.g.m;
 import com.github.mikephil.charting.utils.ViewPortHandler;
@@ -11,7 +12,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
 
 public class PieValueRenderer extends m {
-    public PieValueRenderer(PieChart chart, c.c.a.a.a.a_2 animator, ViewPortHandler viewPortHandler) {
+    public PieValueRenderer(PieChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 

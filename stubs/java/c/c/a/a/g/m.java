@@ -4,7 +4,7 @@ package c.c.a.a.g;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import c.c.a.a.a.a_2;
+import com.github.mikephil.charting.animation.ChartAnimator;
 import c.c.a.a.c.f_2;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
@@ -13,13 +13,13 @@ import com.github.mikephil.charting.data.Entry;
 
 public class m {
     protected PieChart chart;
-    protected a_2 animator;
+    protected ChartAnimator animator;
     /** mViewPortHandler */
     protected ViewPortHandler a_5;
     /** mValuePaint */
     protected Paint f;
 
-    public m(PieChart chart, a_2 animator, ViewPortHandler viewPortHandler) {
+    public m(PieChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         this.chart = chart;
         this.animator = animator;
         this.a_5 = viewPortHandler;

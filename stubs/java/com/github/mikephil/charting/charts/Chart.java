@@ -11,8 +11,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.c.a.a.a.a_2;
-import c.c.a.a.a.b_2;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import com.github.mikephil.charting.components.Description;
@@ -29,7 +29,7 @@ public abstract class Chart extends View {
     protected h<?> data;
     protected final Description description = new Description();
     protected final e_2 legend = new e_2();
-    protected final a_2 animator = new a_2();
+    protected final ChartAnimator animator = new ChartAnimator();
     protected final ViewPortHandler viewPortHandler = new ViewPortHandler();
     protected final float[] extraOffsets = new float[4];
     protected String noDataText = "No chart data available.";
@@ -40,7 +40,7 @@ public abstract class Chart extends View {
     protected MarkerView marker;
     protected OnChartValueSelectedListener selectionListener;
     protected OnChartGestureListener gestureListener;
-    protected b_2.c_2 lastEasing;
+    protected Easing.EasingOption lastEasing;
     protected int lastAnimationMillis;
     protected final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float downX;
@@ -76,7 +76,7 @@ public abstract class Chart extends View {
         return legend;
     }
 
-    public a_2 getAnimator() {
+    public ChartAnimator getAnimator() {
         return animator;
     }
 
@@ -99,14 +99,14 @@ public abstract class Chart extends View {
     }
 
     /** animateX: the stand-in shows the end state at once. */
-    public void f(int durationMillis, b_2.c_2 easing) {
+    public void f(int durationMillis, Easing.EasingOption easing) {
         lastAnimationMillis = durationMillis;
         lastEasing = easing;
         invalidate();
     }
 
     /** animateY: the stand-in shows the end state at once. */
-    public void g(int durationMillis, b_2.c_2 easing) {
+    public void g(int durationMillis, Easing.EasingOption easing) {
         lastAnimationMillis = durationMillis;
         lastEasing = easing;
         invalidate();
