@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 
 import com.github.mikephil.charting.animation.Easing;
-import c.c.a.a.c.d_2;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import c.c.a.a.e.b.f_2;
 
 import com.torritor.uniontop.R;
@@ -221,9 +221,9 @@ public class LineChartHelper {
     public void setXAxisLabels(final List<String> labels) {
         // value is cast straight to an index, so labels must cover every position the axis asks
         // for.
-        xAxis.R(new d_2() {
+        xAxis.R(new IAxisValueFormatter() {
             @Override
-            public String a(float value, com.github.mikephil.charting.components.a_2 axis) {
+            public String getFormattedValue(float value, com.github.mikephil.charting.components.a_2 axis) {
                 return labels.get((int) value);
             }
         });
@@ -235,9 +235,9 @@ public class LineChartHelper {
 
         // Out-of-range positions return an empty label instead of throwing. For example, value 5.0
         // with 5 labels gives "".
-        xAxis.R(new d_2() {
+        xAxis.R(new IAxisValueFormatter() {
             @Override
-            public String a(float value, com.github.mikephil.charting.components.a_2 axis) {
+            public String getFormattedValue(float value, com.github.mikephil.charting.components.a_2 axis) {
                 int intValue = (int) value;
                 if (intValue >= 0 && intValue < labels.size()) {
                     return labels.get(intValue);

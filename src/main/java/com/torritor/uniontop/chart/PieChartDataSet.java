@@ -3,7 +3,7 @@ package com.torritor.uniontop.chart;
 import android.text.TextUtils;
 
 import com.github.mikephil.charting.animation.Easing;
-import c.c.a.a.c.f_2;
+import com.github.mikephil.charting.formatter.IValueFormatter;
 import c.c.a.a.e.b.i;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
@@ -120,10 +120,10 @@ public class PieChartDataSet {
         h<i> pieData = new o(dataSet);
         if (detailedLabels) {
             // Each PieEntry's payload must be a SaleMoneyList, or the cast fails.
-            pieData.t(new f_2() {
+            pieData.t(new IValueFormatter() {
 
                 @Override
-                public String a(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
+                public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                     PieEntry pieEntry = (PieEntry) entry;
                     SaleMoneyList saleInfo = (SaleMoneyList) pieEntry.a();
                     if (showAmount) {
@@ -160,9 +160,9 @@ public class PieChartDataSet {
             });
         }else {
             // Without detailed labels, no value text is drawn.
-            pieData.t(new f_2() {
+            pieData.t(new IValueFormatter() {
                 @Override
-                public String a(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
+                public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                     PieEntry pieEntry = (PieEntry) entry;
                     return "";
                 }

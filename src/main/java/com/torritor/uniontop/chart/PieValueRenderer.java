@@ -3,7 +3,7 @@ package com.torritor.uniontop.chart;
 import android.graphics.Canvas;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
-import c.c.a.a.c.f_2;
+import com.github.mikephil.charting.formatter.IValueFormatter;
 import c.c.a.a.g.m;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
@@ -21,12 +21,12 @@ public class PieValueRenderer extends m {
      * separators. The first line sits 8dp above y and each following line is 10dp lower.
      */
     @Override
-    public void e(Canvas c, f_2 formatter, float value, Entry e, int dataSetIndex, float x, float y, int color) {
+    public void e(Canvas c, IValueFormatter formatter, float value, Entry e, int dataSetIndex, float x, float y, int color) {
         int yOffset = DimensionUtils.dpToPx(8.0f);
         this.f.setColor(color);
         float y2 = y - yOffset;
         // Splits on the platform separator, the same one the pie formatter inserts.
-        for (String line : formatter.a(value, e, dataSetIndex, this.a_5).split(System.getProperty("line.separator"))) {
+        for (String line : formatter.getFormattedValue(value, e, dataSetIndex, this.a_5).split(System.getProperty("line.separator"))) {
             c.drawText(line, x, y2, this.f);
             y2 += (float) DimensionUtils.dpToPx(10.0f);
         }

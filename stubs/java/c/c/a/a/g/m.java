@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
-import c.c.a.a.c.f_2;
+import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import com.github.mikephil.charting.charts.PieChart;
@@ -32,8 +32,8 @@ public class m {
     }
 
     /** drawValue */
-    public void e(Canvas c, f_2 formatter, float value, Entry entry, int dataSetIndex, float x, float y, int color) {
+    public void e(Canvas c, IValueFormatter formatter, float value, Entry entry, int dataSetIndex, float x, float y, int color) {
         f.setColor(color);
-        c.drawText(formatter.a(value, entry, dataSetIndex, a_5), x, y, f);
+        c.drawText(formatter.getFormattedValue(value, entry, dataSetIndex, a_5), x, y, f);
     }
 }

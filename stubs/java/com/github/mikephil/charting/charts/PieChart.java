@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import c.c.a.a.c.f_2;
+import com.github.mikephil.charting.formatter.IValueFormatter;
 import c.c.a.a.g.m;
 
 import com.github.mikephil.charting.data.Entry;
@@ -155,8 +155,8 @@ public class PieChart extends Chart {
         PieDataSet set = getDataSet();
         PieEntry e = set.getEntryForIndex(index);
         float value = labelValue(set, e);
-        f_2 formatter = data.getValueFormatter();
-        return formatter != null ? formatter.a(value, e, 0, viewPortHandler) : String.valueOf(value);
+        IValueFormatter formatter = data.getValueFormatter();
+        return formatter != null ? formatter.getFormattedValue(value, e, 0, viewPortHandler) : String.valueOf(value);
     }
 
     private float labelValue(PieDataSet set, PieEntry e) {
@@ -200,7 +200,7 @@ public class PieChart extends Chart {
         }
         float density = getResources().getDisplayMetrics().density;
         renderer.getPaintValues().setTextSize(data.getValueTextSize() * density);
-        f_2 formatter = data.getValueFormatter();
+        IValueFormatter formatter = data.getValueFormatter();
         for (int i = 0; i < set.getEntryCount(); i++) {
             PieEntry e = set.getEntryForIndex(i);
             boolean outside = set.getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE;

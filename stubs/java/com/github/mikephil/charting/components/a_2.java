@@ -4,7 +4,7 @@ package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 
-import c.c.a.a.c.d_2;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 public abstract class a_2 extends ComponentBase {
     protected float axisMaximum = Float.NaN;
@@ -17,7 +17,7 @@ public abstract class a_2 extends ComponentBase {
     protected int labelCount = 6;
     protected boolean forceLabels;
     protected float gridDashLength;
-    protected d_2 valueFormatter;
+    protected IAxisValueFormatter valueFormatter;
 
     public float getAxisMaximum() {
         return axisMaximum;
@@ -55,13 +55,13 @@ public abstract class a_2 extends ComponentBase {
         return forceLabels;
     }
 
-    public d_2 getValueFormatter() {
+    public IAxisValueFormatter getValueFormatter() {
         return valueFormatter;
     }
 
     /** The label the axis shows for value: the formatter's text, or the plain number. */
     public String getFormattedLabel(float value) {
-        return valueFormatter != null ? valueFormatter.a(value, this) : String.valueOf(value);
+        return valueFormatter != null ? valueFormatter.getFormattedValue(value, this) : String.valueOf(value);
     }
 
     /** enableGridDashedLine */
@@ -122,7 +122,7 @@ public abstract class a_2 extends ComponentBase {
     }
 
     /** setValueFormatter */
-    public void R(d_2 formatter) {
+    public void R(IAxisValueFormatter formatter) {
         valueFormatter = formatter;
     }
 }

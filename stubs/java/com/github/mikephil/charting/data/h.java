@@ -4,14 +4,14 @@ package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
-import c.c.a.a.c.f_2;
+import com.github.mikephil.charting.formatter.IValueFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class h<T> {
     protected final List<T> dataSets;
-    private f_2 valueFormatter;
+    private IValueFormatter valueFormatter;
     private int valueTextColor = Color.BLACK;
     private float valueTextSize = 10f;
 
@@ -27,7 +27,7 @@ public class h<T> {
         return dataSets.size();
     }
 
-    public f_2 getValueFormatter() {
+    public IValueFormatter getValueFormatter() {
         return valueFormatter;
     }
 
@@ -40,7 +40,7 @@ public class h<T> {
     }
 
     /** setValueFormatter */
-    public void t(f_2 formatter) {
+    public void t(IValueFormatter formatter) {
         valueFormatter = formatter;
     }
 
