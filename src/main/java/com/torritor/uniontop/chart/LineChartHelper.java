@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
-import c.c.a.a.e.b.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import com.torritor.uniontop.R;
 import com.torritor.uniontop.bean.analysis.manage.AnalysisEntry;
@@ -58,7 +58,7 @@ public class LineChartHelper {
     public void setLineData(final List<Float> timeList, final List<List<Float>> datas, final List<String> names, final List<Integer> colors, boolean isLabel) {
         styleChart();
 
-        List<f_2> lineDataSets = new ArrayList<>();
+        List<ILineDataSet> lineDataSets = new ArrayList<>();
 
         for (int i = 0; i < datas.size(); i++) {
             final List<Float> list = datas.get(i);
@@ -89,7 +89,7 @@ public class LineChartHelper {
     public void setSalesLineData(List<Float> timeList, List<List<Float>> datas, final List<SaleMoneyList> saleMoneyLists, final List<SaleMoneyList> saleQantityLists, final List<String> names, final List<Integer> colors, boolean isLabel) {
         styleChart();
 
-        List<f_2> lineDataSets = new ArrayList<>();
+        List<ILineDataSet> lineDataSets = new ArrayList<>();
 
         for (int i = 0; i < datas.size(); i++) {
             final List<Float> list = datas.get(i);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.formatter.IValueFormatter;
-import c.c.a.a.e.b.i;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import com.torritor.uniontop.R;
@@ -117,7 +117,7 @@ public class PieChartDataSet {
 
         dataSet.f1(labelColor);
 
-        h<i> pieData = new o(dataSet);
+        h<IPieDataSet> pieData = new o(dataSet);
         if (detailedLabels) {
             // Each PieEntry's payload must be a SaleMoneyList, or the cast fails.
             pieData.t(new IValueFormatter() {

@@ -1,11 +1,11 @@
 // Stand-in for MPAndroidChart 3.0.3 (not on Maven Central): PieDataSet, with the obfuscated setter names the app calls.
 package com.github.mikephil.charting.data;
 
-import c.c.a.a.e.b.i;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import java.util.List;
 
-public class PieDataSet extends DataSet<PieEntry> implements i {
+public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
     public enum ValuePosition { INSIDE_SLICE, OUTSIDE_SLICE }
 
     private float sliceSpace;

@@ -4,11 +4,11 @@ package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
-import c.c.a.a.e.b.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.List;
 
-public class l extends DataSet<Entry> implements f_2 {
+public class l extends DataSet<Entry> implements ILineDataSet {
     public enum a_2 { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
 
     private float lineWidth = 2.5f;

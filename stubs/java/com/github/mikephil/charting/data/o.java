@@ -1,13 +1,13 @@
 // Stand-in for MPAndroidChart 3.0.3 (not on Maven Central; obfuscated name as the app calls it): PieData, the one data set of a pie.
 package com.github.mikephil.charting.data;
 
-import c.c.a.a.e.b.i;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import java.util.ArrayList;
 
-public class o extends h<i> {
+public class o extends h<IPieDataSet> {
     public o(PieDataSet dataSet) {
-        super(new ArrayList<i>());
+        super(new ArrayList<IPieDataSet>());
         dataSets.add(dataSet);
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart 3.0.3 (not on Maven Central): ILineDataSet.
+package com.github.mikephil.charting.interfaces.datasets;
+
+public interface ILineDataSet {
+}
