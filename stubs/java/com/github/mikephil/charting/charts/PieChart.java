@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 3.0.3 (not on Maven Central): PieChart. Keeps the settings the app makes and draws the
-// slices, the hole and one value label per slice through the renderer's drawValue (c.c.a.a.g.m.e).
+// slices, the hole and one value label per slice through the renderer's drawValue.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.formatter.IValueFormatter;
-import c.c.a.a.g.m;
+import com.github.mikephil.charting.renderer.PieChartRenderer;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieDataSet;
@@ -17,7 +17,7 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.highlight.Highlight;
 
 public class PieChart extends Chart {
-    private m renderer;
+    private PieChartRenderer renderer;
     private boolean drawCenterText = true;
     private float rotationAngle = 270f;
     private boolean rotationEnabled = true;
@@ -50,14 +50,14 @@ public class PieChart extends Chart {
     }
 
     private void init() {
-        renderer = new m(this, animator, viewPortHandler);
+        renderer = new PieChartRenderer(this, animator, viewPortHandler);
     }
 
-    public void setRenderer(m renderer) {
+    public void setRenderer(PieChartRenderer renderer) {
         this.renderer = renderer;
     }
 
-    public m getRenderer() {
+    public PieChartRenderer getRenderer() {
         return renderer;
     }
 
@@ -208,7 +208,7 @@ public class PieChart extends Chart {
             float x = circleBox.centerX() + r * (float) Math.cos(Math.toRadians(mids[i]));
             float y = circleBox.centerY() + r * (float) Math.sin(Math.toRadians(mids[i]));
             if (formatter != null) {
-                renderer.e(canvas, formatter, labelValue(set, e), e, 0, x, y, data.getValueTextColor());
+                renderer.drawValue(canvas, formatter, labelValue(set, e), e, 0, x, y, data.getValueTextColor());
             }
             if (drawEntryLabels && e.getLabel() != null) {
                 textPaint.setColor(entryLabelColor);
