@@ -12,9 +12,10 @@ import com.torritor.uniontop.bean.analysis.manage.AnalysisEntry;
 import com.torritor.uniontop.bean.analysis.manage.SaleMoneyList;
 import com.torritor.uniontop.widget.MyMarkView;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.components.e_2;
-import com.github.mikephil.charting.components.h;
-import com.github.mikephil.charting.components.i;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.k;
 import com.github.mikephil.charting.data.l;
@@ -28,9 +29,9 @@ import java.util.List;
  */
 public class LineChartHelper {
     private LineChart chart;
-    private i leftAxis;
-    private i rightAxis;
-    private h xAxis;
+    private YAxis leftAxis;
+    private YAxis rightAxis;
+    private XAxis xAxis;
     private boolean markerEnabled;
     private String markerUnit;
     private Context context;
@@ -76,7 +77,7 @@ public class LineChartHelper {
         }
 
         k lineData = new k(lineDataSets);
-        xAxis.O(timeList.size(), true);
+        xAxis.setLabelCount(timeList.size(), true);
 
         // Set the data
         chart.setData(lineData);
@@ -142,7 +143,7 @@ public class LineChartHelper {
         chart.setDrawBorders(false);
         chart.f(1000, Easing.EasingOption.Linear);
         chart.g(1000, Easing.EasingOption.Linear);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
 
         // Enable touch gestures and scaling
         chart.setTouchEnabled(true);
@@ -158,30 +159,30 @@ public class LineChartHelper {
         }
 
 
-        e_2 legend = chart.getLegend();
-        legend.J(e_2.c_2.CIRCLE);
-        legend.g(false);
-        legend.i(11);
-        legend.M(e_2.g_2.BOTTOM);
-        legend.K(e_2.d_2.LEFT);
-        legend.L(e_2.e_3.HORIZONTAL);
-        legend.H(false);
+        Legend legend = chart.getLegend();
+        legend.setForm(Legend.LegendForm.CIRCLE);
+        legend.setEnabled(false);
+        legend.setTextSize(11);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(false);
 
-        xAxis.V(h.a_2.BOTTOM);
-        xAxis.H(0f);
-        xAxis.L(1f);
-        xAxis.h(Color.GRAY);
-        xAxis.J(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setGranularity(1f);
+        xAxis.setTextColor(Color.GRAY);
+        xAxis.setDrawGridLines(true);
 
         // Customize left Y-axis
-        leftAxis.H(0f);
-        leftAxis.h(Color.WHITE);
-        leftAxis.K(true);
-        leftAxis.M(Color.parseColor("#2288FE"));
-        leftAxis.I(true);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setTextColor(Color.WHITE);
+        leftAxis.setDrawLabels(true);
+        leftAxis.setGridColor(Color.parseColor("#2288FE"));
+        leftAxis.setDrawAxisLine(true);
 
         // Disable right Y-axis
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
     }
 
     // 私有方法：设置数据集样式
@@ -221,9 +222,9 @@ public class LineChartHelper {
     public void setXAxisLabels(final List<String> labels) {
         // value is cast straight to an index, so labels must cover every position the axis asks
         // for.
-        xAxis.R(new IAxisValueFormatter() {
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String getFormattedValue(float value, com.github.mikephil.charting.components.a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 return labels.get((int) value);
             }
         });
@@ -231,13 +232,13 @@ public class LineChartHelper {
 
     // 公共方法：使用计数标签设置X轴
     public void setXAxisLabelsCounted(final List<String> labels) {
-        xAxis.N(labels.size());
+        xAxis.setLabelCount(labels.size());
 
         // Out-of-range positions return an empty label instead of throwing. For example, value 5.0
         // with 5 labels gives "".
-        xAxis.R(new IAxisValueFormatter() {
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String getFormattedValue(float value, com.github.mikephil.charting.components.a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 int intValue = (int) value;
                 if (intValue >= 0 && intValue < labels.size()) {
                     return labels.get(intValue);
@@ -252,9 +253,9 @@ public class LineChartHelper {
     public void setLeftAxisRange(float maxValue, float minValue, int countDetail) {
         // An inverted range is ignored and the axis is left unchanged. Equal values are accepted.
         if (maxValue<minValue) return;
-        leftAxis.G(maxValue);
-        leftAxis.H(minValue);
-        leftAxis.O(countDetail, false);
+        leftAxis.setAxisMaximum(maxValue);
+        leftAxis.setAxisMinimum(minValue);
+        leftAxis.setLabelCount(countDetail, false);
         chart.invalidate(); // 刷新图表
     }
     
@@ -263,19 +264,19 @@ public class LineChartHelper {
         // One color is applied to the labels and lines of both the left and x axes.
         if (maxValue<minValue) return;
 
-        leftAxis.F();
-        leftAxis.G(maxValue);
-        leftAxis.H(minValue);
-        leftAxis.O(countDetail, false);
-        leftAxis.J(true);
-        leftAxis.l(10f, 10f, 0f);
-        leftAxis.h(color); // 设置标签颜色
-        leftAxis.M(color); // 设置轴线颜色
+        leftAxis.resetAxisMinimum();
+        leftAxis.setAxisMaximum(maxValue);
+        leftAxis.setAxisMinimum(minValue);
+        leftAxis.setLabelCount(countDetail, false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
+        leftAxis.setTextColor(color); // 设置标签颜色
+        leftAxis.setGridColor(color); // 设置轴线颜色
 
-        xAxis.h(color); // 设置X轴的标签颜色
-        xAxis.M(color); // 设置X轴的轴线颜色
-        xAxis.J(true);
-        xAxis.l(10f, 10f, 0f);
+        xAxis.setTextColor(color); // 设置X轴的标签颜色
+        xAxis.setGridColor(color); // 设置X轴的轴线颜色
+        xAxis.setDrawGridLines(true);
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
 
         chart.invalidate(); // 刷新图表
     }

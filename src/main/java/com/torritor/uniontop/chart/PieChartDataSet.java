@@ -13,7 +13,7 @@ import com.torritor.uniontop.config.ProductFlags;
 import com.torritor.uniontop.config.AppConfigHolder;
 import com.torritor.uniontop.i18n.DbLookup;
 import com.github.mikephil.charting.charts.PieChart;
-import com.github.mikephil.charting.components.e_2;
+import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.data.h;
@@ -68,7 +68,7 @@ public class PieChartDataSet {
 
        this.chart.setDrawCenterText(false);
 
-       this.chart.getDescription().g(false);
+       this.chart.getDescription().setEnabled(false);
 
        this.chart.setRotationAngle(0);
 
@@ -90,14 +90,14 @@ public class PieChartDataSet {
 
        this.chart.g(1000, Easing.EasingOption.EaseInOutQuad);
 
-       e_2 legend = this.chart.getLegend();
-        legend.M(e_2.g_2.TOP);
-        legend.K(e_2.d_2.LEFT);
-        legend.L(e_2.e_3.VERTICAL);
-        legend.H(false);
-        legend.N(70f);
-        legend.O(1f);
-        legend.j(0f);
+       Legend legend = this.chart.getLegend();
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        legend.setOrientation(Legend.LegendOrientation.VERTICAL);
+        legend.setDrawInside(false);
+        legend.setXEntrySpace(70f);
+        legend.setYEntrySpace(1f);
+        legend.setYOffset(0f);
        this.chart.setEntryLabelColor(labelColor);
        this.chart.setEntryLabelTextSize(labelTextSize);
     }
@@ -193,7 +193,7 @@ public class PieChartDataSet {
     }
 
     public void setLegendEnabled(boolean enabled) {
-        this.chart.getLegend().g(enabled);
+        this.chart.getLegend().setEnabled(enabled);
         this.chart.invalidate();
     }
 

@@ -16,8 +16,8 @@ import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.MarkerView;
-import com.github.mikephil.charting.components.e_2;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.h;
 import com.github.mikephil.charting.highlight.Highlight;
@@ -28,7 +28,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 public abstract class Chart extends View {
     protected h<?> data;
     protected final Description description = new Description();
-    protected final e_2 legend = new e_2();
+    protected final Legend legend = new Legend();
     protected final ChartAnimator animator = new ChartAnimator();
     protected final ViewPortHandler viewPortHandler = new ViewPortHandler();
     protected final float[] extraOffsets = new float[4];
@@ -72,7 +72,7 @@ public abstract class Chart extends View {
         return description;
     }
 
-    public e_2 getLegend() {
+    public Legend getLegend() {
         return legend;
     }
 

@@ -8,8 +8,8 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import com.github.mikephil.charting.components.h;
-import com.github.mikephil.charting.components.i;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.l;
 import com.github.mikephil.charting.highlight.Highlight;
@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LineChart extends Chart {
-    private final i axisLeft = new i();
-    private final i axisRight = new i();
-    private final h xAxis = new h();
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
+    private final XAxis xAxis = new XAxis();
     private boolean drawGridBackground = true;
     private boolean drawBorders;
     private boolean dragEnabled = true;
@@ -39,15 +39,15 @@ public class LineChart extends Chart {
         super(context, attrs, defStyle);
     }
 
-    public i getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public i getAxisRight() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 
-    public h getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 

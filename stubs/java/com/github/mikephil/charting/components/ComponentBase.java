@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 3.0.3 (not on Maven Central): ComponentBase, with the obfuscated setter names the app calls.
+// Stand-in for MPAndroidChart 3.0.3 (not on Maven Central): ComponentBase.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -25,23 +25,19 @@ public abstract class ComponentBase {
         return yOffset;
     }
 
-    /** setEnabled */
-    public void g(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
-    /** setTextColor */
-    public void h(int color) {
+    public void setTextColor(int color) {
         textColor = color;
     }
 
-    /** setTextSize */
-    public void i(float size) {
+    public void setTextSize(float size) {
         textSize = size;
     }
 
-    /** setYOffset */
-    public void j(float offset) {
+    public void setYOffset(float offset) {
         yOffset = offset;
     }
 }

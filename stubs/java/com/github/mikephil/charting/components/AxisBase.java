@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 3.0.3 (not on Maven Central; obfuscated name as the app calls it): AxisBase. Keeps its value formatter so the
+// Stand-in for MPAndroidChart 3.0.3 (not on Maven Central): AxisBase. Keeps its value formatter so the
 // labels can be read back through getFormattedLabel.
 package com.github.mikephil.charting.components;
 
@@ -6,7 +6,7 @@ import android.graphics.Color;
 
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
-public abstract class a_2 extends ComponentBase {
+public abstract class AxisBase extends ComponentBase {
     protected float axisMaximum = Float.NaN;
     protected float axisMinimum = Float.NaN;
     protected boolean drawAxisLine = true;
@@ -64,65 +64,53 @@ public abstract class a_2 extends ComponentBase {
         return valueFormatter != null ? valueFormatter.getFormattedValue(value, this) : String.valueOf(value);
     }
 
-    /** enableGridDashedLine */
-    public void l(float lineLength, float spaceLength, float phase) {
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
         gridDashLength = lineLength;
     }
 
-    /** resetAxisMinimum */
-    public void F() {
+    public void resetAxisMinimum() {
         axisMinimum = Float.NaN;
     }
 
-    /** setAxisMaximum */
-    public void G(float max) {
+    public void setAxisMaximum(float max) {
         axisMaximum = max;
     }
 
-    /** setAxisMinimum */
-    public void H(float min) {
+    public void setAxisMinimum(float min) {
         axisMinimum = min;
     }
 
-    /** setDrawAxisLine */
-    public void I(boolean enabled) {
+    public void setDrawAxisLine(boolean enabled) {
         drawAxisLine = enabled;
     }
 
-    /** setDrawGridLines */
-    public void J(boolean enabled) {
+    public void setDrawGridLines(boolean enabled) {
         drawGridLines = enabled;
     }
 
-    /** setDrawLabels */
-    public void K(boolean enabled) {
+    public void setDrawLabels(boolean enabled) {
         drawLabels = enabled;
     }
 
-    /** setGranularity */
-    public void L(float value) {
+    public void setGranularity(float value) {
         granularity = value;
     }
 
-    /** setGridColor */
-    public void M(int color) {
+    public void setGridColor(int color) {
         gridColor = color;
     }
 
-    /** setLabelCount */
-    public void N(int count) {
+    public void setLabelCount(int count) {
         labelCount = count;
         forceLabels = false;
     }
 
-    /** setLabelCount(count, force) */
-    public void O(int count, boolean force) {
+    public void setLabelCount(int count, boolean force) {
         labelCount = count;
         forceLabels = force;
     }
 
-    /** setValueFormatter */
-    public void R(IAxisValueFormatter formatter) {
+    public void setValueFormatter(IAxisValueFormatter formatter) {
         valueFormatter = formatter;
     }
 }
