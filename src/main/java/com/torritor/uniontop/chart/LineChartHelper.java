@@ -17,8 +17,8 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.k;
-import com.github.mikephil.charting.data.l;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,13 +70,13 @@ public class LineChartHelper {
                 values.add(new Entry(timeList.get(j), list.get(j)));
             }
 
-            l set = new l(values, names.get(i));
+            LineDataSet set = new LineDataSet(values, names.get(i));
             styleDataSet(set, colors.get(i), isLabel, colors.get(i)); // 将线条颜色用作圈圈颜色
 
             lineDataSets.add(set);
         }
 
-        k lineData = new k(lineDataSets);
+        LineData lineData = new LineData(lineDataSets);
         xAxis.setLabelCount(timeList.size(), true);
 
         // Set the data
@@ -124,14 +124,14 @@ public class LineChartHelper {
                 }
             }
 
-            l set = new l(values, names.get(i));
+            LineDataSet set = new LineDataSet(values, names.get(i));
             styleDataSet(set, colors.get(i), isLabel, colors.get(i)); // 将线条颜色用作圈圈颜色
 
             lineDataSets.add(set);
         }
 
         // Unlike setLineData, the x-axis settings are left as they were.
-        k lineData = new k(lineDataSets);
+        LineData lineData = new LineData(lineDataSets);
 
         // Set the data
         chart.setData(lineData);
@@ -186,7 +186,7 @@ public class LineChartHelper {
     }
 
     // 私有方法：设置数据集样式
-    private void styleDataSet(l dataSet, int color, boolean drawCircles, int circleColor) {
+    private void styleDataSet(LineDataSet dataSet, int color, boolean drawCircles, int circleColor) {
         dataSet.p0(0);
         dataSet.S0(color);
         dataSet.h1(color);
@@ -199,7 +199,7 @@ public class LineChartHelper {
         dataSet.d1(30);
         dataSet.U0(1f);
         dataSet.V0(15f);
-        dataSet.k1(l.a_2.LINEAR);
+        dataSet.k1(LineDataSet.a_2.LINEAR);
     }
 
     public void setMarkerView(List<String> labels) {

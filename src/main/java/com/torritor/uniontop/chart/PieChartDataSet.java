@@ -16,8 +16,8 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.data.h;
-import com.github.mikephil.charting.data.o;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 
 import java.util.List;
@@ -117,15 +117,15 @@ public class PieChartDataSet {
 
         dataSet.f1(labelColor);
 
-        h<IPieDataSet> pieData = new o(dataSet);
+        ChartData<IPieDataSet> pieData = new PieData(dataSet);
         if (detailedLabels) {
             // Each PieEntry's payload must be a SaleMoneyList, or the cast fails.
-            pieData.t(new IValueFormatter() {
+            pieData.setValueFormatter(new IValueFormatter() {
 
                 @Override
                 public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                     PieEntry pieEntry = (PieEntry) entry;
-                    SaleMoneyList saleInfo = (SaleMoneyList) pieEntry.a();
+                    SaleMoneyList saleInfo = (SaleMoneyList) pieEntry.getData();
                     if (showAmount) {
                         String unit = "";
                         // The class name is preferred. Otherwise the district is used, falling
@@ -160,7 +160,7 @@ public class PieChartDataSet {
             });
         }else {
             // Without detailed labels, no value text is drawn.
-            pieData.t(new IValueFormatter() {
+            pieData.setValueFormatter(new IValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                     PieEntry pieEntry = (PieEntry) entry;
@@ -170,9 +170,9 @@ public class PieChartDataSet {
         }
 
 
-        pieData.v(labelTextSize);
-        pieData.u(labelColor);
-        pieData.u(labelColor);
+        pieData.setValueTextSize(labelTextSize);
+        pieData.setValueTextColor(labelColor);
+        pieData.setValueTextColor(labelColor);
        this.chart.setData(pieData);
        this.chart.p(null);
        this.chart.invalidate();

@@ -18,15 +18,15 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.h;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 public abstract class Chart extends View {
-    protected h<?> data;
+    protected ChartData<?> data;
     protected final Description description = new Description();
     protected final Legend legend = new Legend();
     protected final ChartAnimator animator = new ChartAnimator();
@@ -58,13 +58,13 @@ public abstract class Chart extends View {
         super(context, attrs, defStyle);
     }
 
-    public void setData(h<?> data) {
+    public void setData(ChartData<?> data) {
         this.data = data;
         highlighted = null;
         invalidate();
     }
 
-    public h<?> getData() {
+    public ChartData<?> getData() {
         return data;
     }
 

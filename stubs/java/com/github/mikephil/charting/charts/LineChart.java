@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.l;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
 
 import java.util.ArrayList;
@@ -76,12 +76,12 @@ public class LineChart extends Chart {
     }
 
     /** The line data sets shown. */
-    public List<l> getLineDataSets() {
-        List<l> sets = new ArrayList<>();
+    public List<LineDataSet> getLineDataSets() {
+        List<LineDataSet> sets = new ArrayList<>();
         if (data != null) {
             for (Object set : data.getDataSets()) {
-                if (set instanceof l) {
-                    sets.add((l) set);
+                if (set instanceof LineDataSet) {
+                    sets.add((LineDataSet) set);
                 }
             }
         }
@@ -90,7 +90,7 @@ public class LineChart extends Chart {
 
     private float[] ranges() {
         float xMin = Float.MAX_VALUE, xMax = -Float.MAX_VALUE, yMin = Float.MAX_VALUE, yMax = -Float.MAX_VALUE;
-        for (l set : getLineDataSets()) {
+        for (LineDataSet set : getLineDataSets()) {
             for (Entry e : set.getValues()) {
                 xMin = Math.min(xMin, e.getX());
                 xMax = Math.max(xMax, e.getX());
@@ -150,7 +150,7 @@ public class LineChart extends Chart {
                 canvas.drawText(xAxis.getFormattedLabel(e.getX()), px(e.getX(), r, box), box.bottom, textPaint);
             }
         }
-        for (l set : getLineDataSets()) {
+        for (LineDataSet set : getLineDataSets()) {
             linePaint.setColor(set.getColor(0));
             linePaint.setStrokeWidth(set.getLineWidth() * density);
             for (int k = 1; k < set.getEntryCount(); k++) {
@@ -187,7 +187,7 @@ public class LineChart extends Chart {
 
     @Override
     protected Entry getEntryForHighlight(Highlight hl) {
-        List<l> sets = getLineDataSets();
+        List<LineDataSet> sets = getLineDataSets();
         if (hl.getDataSetIndex() < 0 || hl.getDataSetIndex() >= sets.size()) {
             return null;
         }
@@ -202,7 +202,7 @@ public class LineChart extends Chart {
     /** The entry nearest the tap, by x, then by y among the data sets. */
     @Override
     protected Highlight getHighlightByTouchPoint(float x, float y) {
-        List<l> sets = getLineDataSets();
+        List<LineDataSet> sets = getLineDataSets();
         if (sets.isEmpty()) {
             return null;
         }

@@ -27,9 +27,4 @@ public class Entry {
     public Object getData() {
         return data;
     }
-
-    /** getData (the obfuscated name the app calls) */
-    public Object a() {
-        return data;
-    }
 }

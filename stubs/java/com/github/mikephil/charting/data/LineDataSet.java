@@ -8,7 +8,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.List;
 
-public class l extends DataSet<Entry> implements ILineDataSet {
+public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     public enum a_2 { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
 
     private float lineWidth = 2.5f;
@@ -20,7 +20,7 @@ public class l extends DataSet<Entry> implements ILineDataSet {
     private boolean drawCircleHole = true;
     private a_2 mode = a_2.LINEAR;
 
-    public l(List<Entry> entries, String label) {
+    public LineDataSet(List<Entry> entries, String label) {
         super(entries, label);
     }
 

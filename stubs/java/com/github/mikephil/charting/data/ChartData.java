@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 3.0.3 (not on Maven Central; obfuscated name as the app calls it): ChartData, the data sets a chart shows, with
+// Stand-in for MPAndroidChart 3.0.3 (not on Maven Central): ChartData, the data sets a chart shows, with
 // the value formatter and value text style.
 package com.github.mikephil.charting.data;
 
@@ -9,13 +9,13 @@ import com.github.mikephil.charting.formatter.IValueFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class h<T> {
+public class ChartData<T> {
     protected final List<T> dataSets;
     private IValueFormatter valueFormatter;
     private int valueTextColor = Color.BLACK;
     private float valueTextSize = 10f;
 
-    public h(List<T> dataSets) {
+    public ChartData(List<T> dataSets) {
         this.dataSets = dataSets == null ? new ArrayList<T>() : dataSets;
     }
 
@@ -39,18 +39,15 @@ public class h<T> {
         return valueTextSize;
     }
 
-    /** setValueFormatter */
-    public void t(IValueFormatter formatter) {
+    public void setValueFormatter(IValueFormatter formatter) {
         valueFormatter = formatter;
     }
 
-    /** setValueTextColor */
-    public void u(int color) {
+    public void setValueTextColor(int color) {
         valueTextColor = color;
     }
 
-    /** setValueTextSize */
-    public void v(float size) {
+    public void setValueTextSize(float size) {
         valueTextSize = size;
     }
 }
