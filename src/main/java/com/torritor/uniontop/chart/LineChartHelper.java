@@ -187,18 +187,18 @@ public class LineChartHelper {
 
     // 私有方法：设置数据集样式
     private void styleDataSet(LineDataSet dataSet, int color, boolean drawCircles, int circleColor) {
-        dataSet.p0(0);
-        dataSet.S0(color);
+        dataSet.setHighLightColor(0);
+        dataSet.setColor(color);
         dataSet.h1(color);
         dataSet.f1(1f);
         dataSet.i1(3f);
         dataSet.j1(true);
-        dataSet.D(9f);
+        dataSet.setValueTextSize(9f);
         dataSet.c1(drawCircles);
         dataSet.e1(circleColor); // Different circle color
         dataSet.d1(30);
-        dataSet.U0(1f);
-        dataSet.V0(15f);
+        dataSet.setFormLineWidth(1f);
+        dataSet.setFormSize(15f);
         dataSet.k1(LineDataSet.a_2.LINEAR);
     }
 

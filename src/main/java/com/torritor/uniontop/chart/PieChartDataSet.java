@@ -105,17 +105,17 @@ public class PieChartDataSet {
     private void setupData() {
         // The data set gets an empty label.
         PieDataSet dataSet = new PieDataSet(entries, "");
-        dataSet.e1(0.0f);
-        dataSet.d1(5.0f);
-        dataSet.T0(colors);
-        dataSet.k1(valuePosition);
-        dataSet.j1(valuePosition);
-        dataSet.f1(labelColor);
-        dataSet.g1(0.6f);
-        dataSet.i1(0.8f);
-        dataSet.h1(80f);
+        dataSet.setSliceSpace(0.0f);
+        dataSet.setSelectionShift(5.0f);
+        dataSet.setColors(colors);
+        dataSet.setYValuePosition(valuePosition);
+        dataSet.setXValuePosition(valuePosition);
+        dataSet.setValueLineColor(labelColor);
+        dataSet.setValueLinePart1Length(0.6f);
+        dataSet.setValueLinePart2Length(0.8f);
+        dataSet.setValueLinePart1OffsetPercentage(80f);
 
-        dataSet.f1(labelColor);
+        dataSet.setValueLineColor(labelColor);
 
         ChartData<IPieDataSet> pieData = new PieData(dataSet);
         if (detailedLabels) {

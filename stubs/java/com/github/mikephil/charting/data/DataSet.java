@@ -1,5 +1,4 @@
-// Stand-in for MPAndroidChart 3.0.3 (not on Maven Central): DataSet, the entries of one series with its label and colours, with the
-// obfuscated setter names the app calls.
+// Stand-in for MPAndroidChart 3.0.3 (not on Maven Central): DataSet, the entries of one series with its label and colours.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -55,37 +54,31 @@ public abstract class DataSet<E extends Entry> {
         return highLightColor;
     }
 
-    /** setColor */
-    public void S0(int color) {
+    public void setColor(int color) {
         colors = new ArrayList<>();
         colors.add(color);
     }
 
-    /** setColors(int...) */
-    public void T0(int... values) {
+    public void setColors(int... values) {
         colors = new ArrayList<>();
         for (int c : values) {
             colors.add(c);
         }
     }
 
-    /** setFormLineWidth */
-    public void U0(float width) {
+    public void setFormLineWidth(float width) {
         formLineWidth = width;
     }
 
-    /** setFormSize */
-    public void V0(float size) {
+    public void setFormSize(float size) {
         formSize = size;
     }
 
-    /** setValueTextSize */
-    public void D(float size) {
+    public void setValueTextSize(float size) {
         valueTextSize = size;
     }
 
-    /** setHighLightColor */
-    public void p0(int color) {
+    public void setHighLightColor(int color) {
         highLightColor = color;
     }
 }

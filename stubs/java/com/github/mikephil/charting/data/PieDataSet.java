@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 3.0.3 (not on Maven Central): PieDataSet, with the obfuscated setter names the app calls.
+// Stand-in for MPAndroidChart 3.0.3 (not on Maven Central): PieDataSet.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
@@ -53,43 +53,35 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
         return valueLinePart2Length;
     }
 
-    /** setSelectionShift */
-    public void d1(float shift) {
+    public void setSelectionShift(float shift) {
         selectionShift = shift;
     }
 
-    /** setSliceSpace */
-    public void e1(float space) {
+    public void setSliceSpace(float space) {
         sliceSpace = space;
     }
 
-    /** setValueLineColor */
-    public void f1(int color) {
+    public void setValueLineColor(int color) {
         valueLineColor = color;
     }
 
-    /** setValueLinePart1Length */
-    public void g1(float length) {
+    public void setValueLinePart1Length(float length) {
         valueLinePart1Length = length;
     }
 
-    /** setValueLinePart1OffsetPercentage */
-    public void h1(float percent) {
+    public void setValueLinePart1OffsetPercentage(float percent) {
         valueLinePart1OffsetPercentage = percent;
     }
 
-    /** setValueLinePart2Length */
-    public void i1(float length) {
+    public void setValueLinePart2Length(float length) {
         valueLinePart2Length = length;
     }
 
-    /** setXValuePosition */
-    public void j1(ValuePosition position) {
+    public void setXValuePosition(ValuePosition position) {
         xValuePosition = position;
     }
 
-    /** setYValuePosition */
-    public void k1(ValuePosition position) {
+    public void setYValuePosition(ValuePosition position) {
         yValuePosition = position;
     }
 }
