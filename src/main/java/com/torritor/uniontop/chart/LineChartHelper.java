@@ -186,20 +186,20 @@ public class LineChartHelper {
     }
 
     // 私有方法：设置数据集样式
-    private void styleDataSet(LineDataSet dataSet, int color, boolean drawCircles, int circleColor) {
+    private void styleDataSet(LineDataSet dataSet, int color, boolean drawFilled, int fillColor) {
         dataSet.setHighLightColor(0);
         dataSet.setColor(color);
-        dataSet.h1(color);
-        dataSet.f1(1f);
-        dataSet.i1(3f);
-        dataSet.j1(true);
+        dataSet.setCircleColor(color);
+        dataSet.setLineWidth(1f);
+        dataSet.setCircleRadius(3f);
+        dataSet.setDrawCircleHole(true);
         dataSet.setValueTextSize(9f);
-        dataSet.c1(drawCircles);
-        dataSet.e1(circleColor); // Different circle color
-        dataSet.d1(30);
+        dataSet.setDrawFilled(drawFilled);
+        dataSet.setFillColor(fillColor); // Different fill color
+        dataSet.setFillAlpha(30);
         dataSet.setFormLineWidth(1f);
         dataSet.setFormSize(15f);
-        dataSet.k1(LineDataSet.a_2.LINEAR);
+        dataSet.setMode(LineDataSet.Mode.LINEAR);
     }
 
     public void setMarkerView(List<String> labels) {

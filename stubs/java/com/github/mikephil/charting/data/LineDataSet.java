@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart 3.0.3 (not on Maven Central; obfuscated name as the app calls it): LineDataSet, with its Mode enum a_2. The
-// setter meanings follow the library's member order; the less certain ones are marked "likely".
+// Stand-in for MPAndroidChart 3.0.3 (not on Maven Central): LineDataSet, with its Mode enum. It keeps the fill settings but draws no
+// fill.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -9,16 +9,17 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import java.util.List;
 
 public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
-    public enum a_2 { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
+    public enum Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
 
     private float lineWidth = 2.5f;
     private float circleRadius = 8f;
     private int circleColor = Color.rgb(140, 234, 255);
     private int fillColor = Color.rgb(140, 234, 255);
     private int fillAlpha = 85;
+    private boolean drawFilled;
     private boolean drawCircles = true;
     private boolean drawCircleHole = true;
-    private a_2 mode = a_2.LINEAR;
+    private Mode mode = Mode.LINEAR;
 
     public LineDataSet(List<Entry> entries, String label) {
         super(entries, label);
@@ -44,6 +45,10 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return fillAlpha;
     }
 
+    public boolean isDrawFilledEnabled() {
+        return drawFilled;
+    }
+
     public boolean isDrawCirclesEnabled() {
         return drawCircles;
     }
@@ -52,47 +57,39 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return drawCircleHole;
     }
 
-    public a_2 getMode() {
+    public Mode getMode() {
         return mode;
     }
 
-    /** setDrawCircles (the app passes its "draw circles" flag) */
-    public void c1(boolean enabled) {
-        drawCircles = enabled;
+    public void setDrawFilled(boolean enabled) {
+        drawFilled = enabled;
     }
 
-    /** likely setFillAlpha */
-    public void d1(int alpha) {
+    public void setFillAlpha(int alpha) {
         fillAlpha = alpha;
     }
 
-    /** setCircleColor (the app passes its circle colour) */
-    public void e1(int color) {
-        circleColor = color;
-    }
-
-    /** setLineWidth */
-    public void f1(float width) {
-        lineWidth = width;
-    }
-
-    /** likely setFillColor */
-    public void h1(int color) {
+    public void setFillColor(int color) {
         fillColor = color;
     }
 
-    /** setCircleRadius */
-    public void i1(float radius) {
+    public void setLineWidth(float width) {
+        lineWidth = width;
+    }
+
+    public void setCircleColor(int color) {
+        circleColor = color;
+    }
+
+    public void setCircleRadius(float radius) {
         circleRadius = radius;
     }
 
-    /** likely setDrawCircleHole */
-    public void j1(boolean enabled) {
+    public void setDrawCircleHole(boolean enabled) {
         drawCircleHole = enabled;
     }
 
-    /** setMode */
-    public void k1(a_2 mode) {
+    public void setMode(Mode mode) {
         this.mode = mode;
     }
 }
