@@ -141,8 +141,8 @@ public class LineChartHelper {
     private void styleChart() {
         chart.setDrawGridBackground(false);
         chart.setDrawBorders(false);
-        chart.f(1000, Easing.EasingOption.Linear);
-        chart.g(1000, Easing.EasingOption.Linear);
+        chart.animateX(1000, Easing.EasingOption.Linear);
+        chart.animateY(1000, Easing.EasingOption.Linear);
         chart.getDescription().setEnabled(false);
 
         // Enable touch gestures and scaling

@@ -63,7 +63,7 @@ public class PieChartDataSet {
             this.chart.setRenderer(renderer);
         }
 
-       this.chart.w(25f, 5f, 25f, 5f);
+       this.chart.setExtraOffsets(25f, 5f, 25f, 5f);
        this.chart.setDragDecelerationFrictionCoef(0.95f);
 
        this.chart.setDrawCenterText(false);
@@ -88,7 +88,7 @@ public class PieChartDataSet {
 
         setupData();
 
-       this.chart.g(1000, Easing.EasingOption.EaseInOutQuad);
+       this.chart.animateY(1000, Easing.EasingOption.EaseInOutQuad);
 
        Legend legend = this.chart.getLegend();
         legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
@@ -174,7 +174,7 @@ public class PieChartDataSet {
         pieData.setValueTextColor(labelColor);
         pieData.setValueTextColor(labelColor);
        this.chart.setData(pieData);
-       this.chart.p(null);
+       this.chart.highlightValues(null);
        this.chart.invalidate();
     }
 
@@ -206,7 +206,7 @@ public class PieChartDataSet {
     }
 
     public void setOffsets(float left, float top, float right, float bottom) {
-        this.chart.w(left, top, right, bottom);
+        this.chart.setExtraOffsets(left, top, right, bottom);
     }
 
     public void setChartTouchEnabled(boolean enabled) {

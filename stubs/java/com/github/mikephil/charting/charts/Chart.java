@@ -88,8 +88,7 @@ public abstract class Chart extends View {
         return extraOffsets;
     }
 
-    /** setExtraOffsets */
-    public void w(float left, float top, float right, float bottom) {
+    public void setExtraOffsets(float left, float top, float right, float bottom) {
         extraOffsets[0] = left;
         extraOffsets[1] = top;
         extraOffsets[2] = right;
@@ -98,22 +97,22 @@ public abstract class Chart extends View {
         invalidate();
     }
 
-    /** animateX: the stand-in shows the end state at once. */
-    public void f(int durationMillis, Easing.EasingOption easing) {
+    /** The stand-in shows the end state at once. */
+    public void animateX(int durationMillis, Easing.EasingOption easing) {
         lastAnimationMillis = durationMillis;
         lastEasing = easing;
         invalidate();
     }
 
-    /** animateY: the stand-in shows the end state at once. */
-    public void g(int durationMillis, Easing.EasingOption easing) {
+    /** The stand-in shows the end state at once. */
+    public void animateY(int durationMillis, Easing.EasingOption easing) {
         lastAnimationMillis = durationMillis;
         lastEasing = easing;
         invalidate();
     }
 
-    /** highlightValues: null clears the highlight. */
-    public void p(Highlight[] highs) {
+    /** null clears the highlight. */
+    public void highlightValues(Highlight[] highs) {
         highlighted = highs == null || highs.length == 0 ? null : highs;
         if (highlighted != null && marker != null) {
             Entry e = getEntryForHighlight(highlighted[0]);
@@ -261,12 +260,12 @@ public abstract class Chart extends View {
         Highlight h = getHighlightByTouchPoint(x, y);
         if (h == null || (highlighted != null && highlighted[0].getX() == h.getX()
                 && highlighted[0].getDataSetIndex() == h.getDataSetIndex())) {
-            p(null);
+            highlightValues(null);
             if (selectionListener != null) {
                 selectionListener.onNothingSelected();
             }
         } else {
-            p(new Highlight[]{h});
+            highlightValues(new Highlight[]{h});
             if (selectionListener != null) {
                 selectionListener.onValueSelected(getEntryForHighlight(h), h);
             }

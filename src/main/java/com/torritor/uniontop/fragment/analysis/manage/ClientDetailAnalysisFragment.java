@@ -451,7 +451,7 @@ public class ClientDetailAnalysisFragment extends BaseFragment {
 
             @Override
             public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
-                line_chart.p(null);
+                line_chart.highlightValues(null);
             }
 
             @Override

@@ -622,7 +622,7 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
 
             @Override
             public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
-                line_chart.p(null);
+                line_chart.highlightValues(null);
             }
 
             @Override

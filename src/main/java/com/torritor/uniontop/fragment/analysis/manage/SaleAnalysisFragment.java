@@ -482,7 +482,7 @@ public class SaleAnalysisFragment extends BaseFragment {
 
             @Override
             public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
-                line_chart.p(null);
+                line_chart.highlightValues(null);
             }
 
             @Override
