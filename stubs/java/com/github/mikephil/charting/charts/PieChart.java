@@ -8,13 +8,12 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import com.github.mikephil.charting.formatter.IValueFormatter;
-import com.github.mikephil.charting.renderer.PieChartRenderer;
-
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.renderer.PieChartRenderer;
 
 public class PieChart extends Chart {
     private PieChartRenderer renderer;
