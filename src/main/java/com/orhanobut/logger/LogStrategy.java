@@ -1,8 +1,8 @@
-package c.d.a;
+package com.orhanobut.logger;
 
 /**
  * Output target taking an Android log priority, a tag and a message.
  */
-public interface d_2 {
+public interface LogStrategy {
     void log(int priority, String tag, String message);
 }

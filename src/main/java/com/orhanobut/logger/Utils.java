@@ -1,22 +1,22 @@
-package c.d.a;
+package com.orhanobut.logger;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Arrays;
 
 /**
- * Text helpers of the logger: d() prints any object (arrays by content), b() a throwable's stack
- * trace, c() tells an empty message.
+ * Text helpers of the logger: toString() prints any object (arrays by content),
+ * getStackTraceString() a throwable's stack trace, isEmpty() tells an empty message.
  */
-final class j {
-    private j() {
+final class Utils {
+    private Utils() {
     }
 
-    static boolean c(CharSequence str) {
+    static boolean isEmpty(CharSequence str) {
         return str == null || str.length() == 0;
     }
 
-    static String b(Throwable tr) {
+    static String getStackTraceString(Throwable tr) {
         if (tr == null) {
             return "";
         }
@@ -27,7 +27,7 @@ final class j {
         return sw.toString();
     }
 
-    static String d(Object object) {
+    static String toString(Object object) {
         if (object == null) {
             return "null";
         }
