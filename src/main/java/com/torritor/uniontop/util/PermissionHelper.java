@@ -4,6 +4,13 @@ import android.Manifest;
 import android.os.Build;
 import android.support.v4.app.FragmentActivity;
 
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
+
 import java.util.List;
 
 public class PermissionHelper {
@@ -15,23 +22,23 @@ public class PermissionHelper {
      * @param callback 权限回调
      */
     public static void requestStoragePermission(FragmentActivity activity, PermissionCallback callback) {
-        com.permissionx.guolindev.b_2.a(activity)
-                .b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .b(new com.permissionx.guolindev.c.a_2() {
+        PermissionX.init(activity)
+                .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .onExplainRequestReason(new ExplainReasonCallback() {
                     @Override
-                    public void a(com.permissionx.guolindev.d.c_2 scope, List<String> deniedList) {
+                    public void onExplainReason(ExplainScope scope, List<String> deniedList) {
                         callback.onDenied();
                     }
                 })
-                .c(new com.permissionx.guolindev.c.c_2() {
+                .onForwardToSettings(new ForwardToSettingsCallback() {
                     @Override
-                    public void a(com.permissionx.guolindev.d.d_2 scope, List<String> deniedList) {
+                    public void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
                         callback.onDenied();
                     }
                 })
-                .d(new com.permissionx.guolindev.c.d_2() {
+                .request(new RequestCallback() {
                     @Override
-                    public void a(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+                    public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                         if (allGranted) {
                             callback.onSuccess();
                         }
@@ -52,23 +59,23 @@ public class PermissionHelper {
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             readImagePermission = Manifest.permission.READ_EXTERNAL_STORAGE;
         }
-        com.permissionx.guolindev.b_2.a(activity)
-                .b(Manifest.permission.CAMERA, readImagePermission)
-                .b(new com.permissionx.guolindev.c.a_2() {
+        PermissionX.init(activity)
+                .permissions(Manifest.permission.CAMERA, readImagePermission)
+                .onExplainRequestReason(new ExplainReasonCallback() {
                     @Override
-                    public void a(com.permissionx.guolindev.d.c_2 scope, List<String> deniedList) {
+                    public void onExplainReason(ExplainScope scope, List<String> deniedList) {
                         callback.onDenied();
                     }
                 })
-                .c(new com.permissionx.guolindev.c.c_2() {
+                .onForwardToSettings(new ForwardToSettingsCallback() {
                     @Override
-                    public void a(com.permissionx.guolindev.d.d_2 scope, List<String> deniedList) {
+                    public void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
                         callback.onDenied();
                     }
                 })
-                .d(new com.permissionx.guolindev.c.d_2() {
+                .request(new RequestCallback() {
                     @Override
-                    public void a(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+                    public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                         if (allGranted) {
                             callback.onSuccess();
                         }
@@ -89,23 +96,23 @@ public class PermissionHelper {
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             readImagePermission = Manifest.permission.READ_EXTERNAL_STORAGE;
         }
-        com.permissionx.guolindev.b_2.a(activity)
-                .b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, readImagePermission)
-                .b(new com.permissionx.guolindev.c.a_2() {
+        PermissionX.init(activity)
+                .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, readImagePermission)
+                .onExplainRequestReason(new ExplainReasonCallback() {
                     @Override
-                    public void a(com.permissionx.guolindev.d.c_2 scope, List<String> deniedList) {
+                    public void onExplainReason(ExplainScope scope, List<String> deniedList) {
                         callback.onDenied();
                     }
                 })
-                .c(new com.permissionx.guolindev.c.c_2() {
+                .onForwardToSettings(new ForwardToSettingsCallback() {
                     @Override
-                    public void a(com.permissionx.guolindev.d.d_2 scope, List<String> deniedList) {
+                    public void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
                         callback.onDenied();
                     }
                 })
-                .d(new com.permissionx.guolindev.c.d_2() {
+                .request(new RequestCallback() {
                     @Override
-                    public void a(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+                    public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                         if (allGranted) {
                             callback.onSuccess();
                         }
@@ -120,23 +127,23 @@ public class PermissionHelper {
      * @param callback 权限回调
      */
     public static void requestStoragePermissionCompat(FragmentActivity activity, PermissionCallback callback) {
-        com.permissionx.guolindev.b_2.a(activity)
-                .b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .b(new com.permissionx.guolindev.c.a_2() {
+        PermissionX.init(activity)
+                .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .onExplainRequestReason(new ExplainReasonCallback() {
                     @Override
-                    public void a(com.permissionx.guolindev.d.c_2 scope, List<String> deniedList) {
+                    public void onExplainReason(ExplainScope scope, List<String> deniedList) {
                         callback.onDenied();
                     }
                 })
-                .c(new com.permissionx.guolindev.c.c_2() {
+                .onForwardToSettings(new ForwardToSettingsCallback() {
                     @Override
-                    public void a(com.permissionx.guolindev.d.d_2 scope, List<String> deniedList) {
+                    public void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
                         callback.onDenied();
                     }
                 })
-                .d(new com.permissionx.guolindev.c.d_2() {
+                .request(new RequestCallback() {
                     @Override
-                    public void a(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+                    public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                         if (allGranted) {
                             callback.onSuccess();
                         }

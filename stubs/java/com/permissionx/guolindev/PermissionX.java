@@ -1,6 +1,7 @@
-// Stand-in for PermissionX (obfuscated form, com.permissionx.guolindev; the served 1.7.1 needs AndroidX): PermissionX.init
-// (a), permissions (b(String...)), onExplainRequestReason (b), onForwardToSettings (c) and request (d). Granted permissions
-// are reported at once; missing ones are asked for through a headless fragment, and the answer goes to the callbacks.
+// Stand-in for PermissionX (com.permissionx.guolindev; the served 1.7.1 needs AndroidX): PermissionX.init, with the
+// permissions, onExplainRequestReason, onForwardToSettings and request of its PermissionMediator/PermissionBuilder folded
+// into this one class. Granted permissions are reported at once; missing ones are asked for through a headless fragment,
+// and the answer goes to the callbacks.
 package com.permissionx.guolindev;
 
 import android.content.pm.PackageManager;
@@ -10,31 +11,33 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
-import com.permissionx.guolindev.c.a_2;
-import com.permissionx.guolindev.c.c_2;
-import com.permissionx.guolindev.c.d_2;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 {
+public class PermissionX {
     private static final String TAG = "permissionx.request";
 
     private final FragmentActivity activity;
     private final List<String> permissions = new ArrayList<>();
-    private a_2 explainCallback;
-    private c_2 forwardCallback;
-    private d_2 requestCallback;
+    private ExplainReasonCallback explainCallback;
+    private ForwardToSettingsCallback forwardCallback;
+    private RequestCallback requestCallback;
 
-    private b_2(FragmentActivity activity) {
+    private PermissionX(FragmentActivity activity) {
         this.activity = activity;
     }
 
-    public static b_2 a(FragmentActivity activity) {
-        return new b_2(activity);
+    public static PermissionX init(FragmentActivity activity) {
+        return new PermissionX(activity);
     }
 
-    public b_2 b(String... names) {
+    public PermissionX permissions(String... names) {
         for (String name : names) {
             if (!TextUtils.isEmpty(name)) {
                 permissions.add(name);
@@ -43,17 +46,17 @@ public class b_2 {
         return this;
     }
 
-    public b_2 b(a_2 callback) {
+    public PermissionX onExplainRequestReason(ExplainReasonCallback callback) {
         explainCallback = callback;
         return this;
     }
 
-    public b_2 c(c_2 callback) {
+    public PermissionX onForwardToSettings(ForwardToSettingsCallback callback) {
         forwardCallback = callback;
         return this;
     }
 
-    public void d(d_2 callback) {
+    public void request(RequestCallback callback) {
         requestCallback = callback;
         List<String> denied = denied();
         if (denied.isEmpty()) {
@@ -82,16 +85,16 @@ public class b_2 {
         List<String> granted = new ArrayList<>(permissions);
         granted.removeAll(denied);
         if (!denied.isEmpty() && explainCallback != null) {
-            explainCallback.a(new com.permissionx.guolindev.d.c_2(), denied);
+            explainCallback.onExplainReason(new ExplainScope(), denied);
         } else if (!denied.isEmpty() && forwardCallback != null) {
-            forwardCallback.a(new com.permissionx.guolindev.d.d_2(), denied);
+            forwardCallback.onForwardToSettings(new ForwardScope(), denied);
         } else if (requestCallback != null) {
-            requestCallback.a(denied.isEmpty(), granted, denied);
+            requestCallback.onResult(denied.isEmpty(), granted, denied);
         }
     }
 
     public static class RequestFragment extends Fragment {
-        b_2 request;
+        PermissionX request;
 
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
