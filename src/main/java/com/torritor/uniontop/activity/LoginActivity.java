@@ -247,7 +247,7 @@ public class LoginActivity extends BaseActivity {
 
     @OnClick(R.id.ll_read)
     void hadRead() {
-        presenter.toggleRememberMe();
+        presenter.togglePrivacyAgreement();
     }
 
     @OnClick(R.id.iv_login_back)
@@ -478,7 +478,7 @@ public class LoginActivity extends BaseActivity {
 
     @OnClick(R.id.layout_login_remeber_pwd)
     void remeberPwd() {
-        presenter.togglePasswordVisibility();
+        presenter.toggleRememberPassword();
     }
 
     @OnClick(R.id.btn_login)

@@ -34,7 +34,7 @@ import java.util.Map;
 public class LoginPresenter extends BasePresenter {
     private LoginActivity activity;
     private boolean rememberMe; // 记住密码
-    private boolean showPassword; // 同意隐私政策
+    private boolean agreedToPrivacy; // 同意隐私政策
 	private boolean loginSucceeded = false;
 
 	public LoginPresenter(Object activity) {
@@ -54,26 +54,26 @@ public class LoginPresenter extends BasePresenter {
 				this.activity.setPassword(AppPreferences.getPwd());
 			}
 			if (AppPreferences.isHadRead()) {
-				showPassword = true;
+				agreedToPrivacy = true;
 				this.activity.setAgreeIcon(true);
 			}
 		} else {
 			rememberMe = true;
-			showPassword = true;
+			agreedToPrivacy = true;
 			this.activity.setAgreeIcon(true);
 			this.activity.setRememberPwdIcon(true);
 		}
 	}
 
 	// 切换同意隐私政策
-	public void toggleRememberMe() {
-		showPassword = !showPassword;
-		AppPreferences.setHadRead(showPassword);
-		activity.setAgreeIcon(showPassword);
+	public void togglePrivacyAgreement() {
+		agreedToPrivacy = !agreedToPrivacy;
+		AppPreferences.setHadRead(agreedToPrivacy);
+		activity.setAgreeIcon(agreedToPrivacy);
 	}
 
 	// 切换记住密码
-	public void togglePasswordVisibility() {
+	public void toggleRememberPassword() {
 		rememberMe = !rememberMe;
 		activity.setRememberPwdIcon(rememberMe);
 	}
@@ -160,7 +160,7 @@ public class LoginPresenter extends BasePresenter {
 			ToastUtils.showToast(DbLookup.translateOrDefault("Password",R.string.password));
 			return false;
 		}
-		if (!showPassword && StringUtils.isEmpty(activity.getLoginFrom())) {
+		if (!agreedToPrivacy && StringUtils.isEmpty(activity.getLoginFrom())) {
 			ToastUtils.showToast(activity.getResources().getString(R.string.agree_user));
 			return false;
 		}
