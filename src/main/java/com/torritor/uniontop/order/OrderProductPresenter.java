@@ -97,10 +97,10 @@ public class OrderProductPresenter extends BasePresenter {
                 .unique();
 
         if (product == null) {
-            // Without the toast flag a missing product only hides the keyboard, and nothing else
+            // Without the toast flag a missing product only starts a manual sync, and nothing else
             // is loaded.
             if (!showToast) {
-                productInfoFragment.hideKeyboard();
+                productInfoFragment.startManualSync();
             } else {
                 ToastUtils.showToast(DbLookup.translateOrDefault("Failure to obtain product information", 2131624304));
             }
@@ -604,10 +604,10 @@ public class OrderProductPresenter extends BasePresenter {
                 @Override
                 public void onSuccess(String info) {
                     imageUrls = new ArrayList<>();
-                    productInfoFragment.hideKeyboard();
+                    productInfoFragment.startManualSync();
                     ProductEditData res = JsonUtils.fromJson(info, ProductEditData.class);
                     // Replies that are not parseable, do not have status 0, or carry an empty info
-                    // are ignored, apart from hiding the keyboard.
+                    // are ignored, apart from starting the manual sync.
                     if (res == null || res.getStatus() != 0
                             || DbLookup.translateOrDefault("No permissions", 2131624501).isEmpty()
                             || res.getInfo().isEmpty()) {
@@ -634,7 +634,7 @@ public class OrderProductPresenter extends BasePresenter {
                 @Override
                 public void onError(Throwable ex) {
                     imageUrls = new ArrayList<>();
-                    productInfoFragment.hideKeyboard();
+                    productInfoFragment.startManualSync();
                 }
             });
         }

@@ -628,7 +628,7 @@ public class OrderProductInfoFragment extends BaseFragment {
         }
     }
 
-    public void hideKeyboard() {
+    public void startManualSync() {
         SyncScheduler.startManualSync(activity);
     }
 
