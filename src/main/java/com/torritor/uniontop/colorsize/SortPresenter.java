@@ -171,7 +171,7 @@ public class SortPresenter extends BasePresenter {
         if (list.isEmpty() || params.isEmpty()) {
             items.remove(viewState);
             fragment.refreshItem(position);
-            fragment.addItem(viewState);
+            fragment.removeGroup(viewState);
             return;
         }
 
@@ -198,7 +198,7 @@ public class SortPresenter extends BasePresenter {
                     persistGroups(list);
                     items.remove(viewState);
                     fragment.refreshItem(position);
-                    fragment.addItem(viewState);
+                    fragment.removeGroup(viewState);
                 } else {
                     restoreHidden(hidden, oldName);
                 }

@@ -140,7 +140,7 @@ public class SortListFragment extends BaseDialogFragment {
         });
     }
 
-    public void addItem(ViewState group) {
+    public void removeGroup(ViewState group) {
         getColorSizeFragment().removeGroup(group);
     }
 
