@@ -84,9 +84,9 @@ public class ProductAnalysisActivity extends BaseActivity {
     private void refreshFilterState() {
         String categoryId;
         if (unsaleMode) {
-            // In unsale mode the clear button is driven by the unsale fragment's days value, not
+            // In unsale mode the clear button is driven by the unsale fragment's class level, not
             // by a category id.
-            categoryId = ((ProductUnsaleFragment) fragments.get(2)).getUnsaleDays();
+            categoryId = ((ProductUnsaleFragment) fragments.get(2)).getClassLevel();
             et_time.setHint(((ProductUnsaleFragment) fragments.get(2)).getCategoryName());
             if (et_time.getHint().equals(DbLookup.translateOrDefault("Product Category", R.string.category_of_item))) {
             }
@@ -264,7 +264,7 @@ public class ProductAnalysisActivity extends BaseActivity {
         if (unsaleMode) {
             et_time.setHint(DbLookup.translateOrDefault("Product Category", R.string.category_of_item));
             ProductUnsaleFragment fragment = (ProductUnsaleFragment) fragments.get(2);
-            fragment.setSortField("");
+            fragment.setClassLevel("");
             fragment.setCategoryId("");
             fragment.reloadData();
         } else {
@@ -286,9 +286,9 @@ public class ProductAnalysisActivity extends BaseActivity {
             AnalysisFilterActivity.start(this,
                     "",
                     "",
-                    fragment.getUnsaleDays(),
+                    fragment.getClassLevel(),
                     fragment.getCategoryId(),
-                    fragment.getSortField(),
+                    fragment.getUnsaleDays(),
                     "productUnsaleAnalysis");
         } else {
             EventBus.getDefault().postSticky(analysisData.getSelectedItems());
@@ -394,14 +394,14 @@ public class ProductAnalysisActivity extends BaseActivity {
         if (requestCode == 34) {
             if (unsaleMode) {
                 ProductUnsaleFragment fragment = (ProductUnsaleFragment) fragments.get(2);
-                String sortField = data.getStringExtra("classLevel");
-                if (!TextUtils.isEmpty(sortField)) {
+                String classLevel = data.getStringExtra("classLevel");
+                if (!TextUtils.isEmpty(classLevel)) {
                     iv_all.setClickable(true);
                     iv_all.setImageResource(R.drawable.iv_cancel);
                 } else {
                     iv_all.setImageResource(R.drawable.iv_cancel_unclick);
                 }
-                fragment.setSortField(sortField);
+                fragment.setClassLevel(classLevel);
                 fragment.setCategoryId(data.getStringExtra("classId"));
                 fragment.setUnsaleDay(data.getStringExtra("unsaleDay"));
                 fragment.reloadData();

@@ -189,7 +189,7 @@ public class ProductUnsaleFragment extends BaseFragment {
     /**
      * Returns "" before initData has run; otherwise it returns the presenter's class id.
      */
-    public String getUnsaleDays() {
+    public String getClassLevel() {
         if (presenter == null) {
             return "";
         }
@@ -214,7 +214,7 @@ public class ProductUnsaleFragment extends BaseFragment {
 
     private List<ItemInfo> classLevelItems;
 
-    public String getSortField() {
+    public String getUnsaleDays() {
         return presenter.getUnmarketableDays();
     }
 
@@ -247,8 +247,8 @@ public class ProductUnsaleFragment extends BaseFragment {
 
     }
 
-    public void setSortField(String classid) {
-        presenter.setClassId(classid);
+    public void setClassLevel(String classLevel) {
+        presenter.setClassId(classLevel);
     }
 
     /**
