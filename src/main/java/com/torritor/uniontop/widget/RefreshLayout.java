@@ -46,9 +46,9 @@ public class RefreshLayout extends PtrFrameLayout {
         setRefreshListener(null);
     }
 
-    public void autoLoadMore() {
-        // Both the local flag and the library check must pass, so disabling load-more also blocks
-        // programmatic loads.
+    public void finishLoadMore() {
+        // Both the local flag and the library check must pass, so with load-more disabled no load
+        // is ended here.
         if (loadMoreEnabled && isLoadMoreEnable()) {
             loadMoreComplete(true);
         }

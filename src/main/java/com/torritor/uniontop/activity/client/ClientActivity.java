@@ -183,7 +183,7 @@ public class ClientActivity extends BaseActivity {
                 // requested again while one is still loading.
                 if (listPresenter.isLoaded()) {
                     listPresenter.loadCompanies(search_et.getText().toString());
-                    refresh_layout.autoLoadMore();
+                    refresh_layout.finishLoadMore();
                     // The one-pixel nudge moves the list after the load-more call starts.
                     recyclerview.scrollBy(0, -1);
                 }

@@ -182,7 +182,7 @@ public class CollectedActivity extends BaseActivity {
                 // finished, so pages are not requested twice.
                 if (presenter.isLoaded()) {
                     presenter.loadMore();
-                    refresh_layout.autoLoadMore();
+                    refresh_layout.finishLoadMore();
                     // Scrolling by one pixel nudges the list, which re-triggers the scroll
                     // callbacks after the load.
                     recyclerview.scrollBy(0, -1);
@@ -235,7 +235,7 @@ public class CollectedActivity extends BaseActivity {
     }
 
     public void finishRefresh() {
-        refresh_layout.autoLoadMore();
+        refresh_layout.finishLoadMore();
         refresh_layout.loadMoreComplete(false);
     }
 

@@ -173,7 +173,7 @@ public class ShouldCollectActivity extends BaseActivity {
             public void onLoadMore() {
                 if (presenter.isListEnded()) {
                     presenter.loadNextPage();
-                    refresh_layout.autoLoadMore();
+                    refresh_layout.finishLoadMore();
                     // 向上滚动一像素
                     recyclerview.scrollBy(0, -1);
                 }
@@ -209,7 +209,7 @@ public class ShouldCollectActivity extends BaseActivity {
     }
 
     public void stopRefreshing() {
-        refresh_layout.autoLoadMore();
+        refresh_layout.finishLoadMore();
         refresh_layout.loadMoreComplete(false);
     }
 

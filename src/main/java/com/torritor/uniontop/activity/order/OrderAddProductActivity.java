@@ -626,7 +626,7 @@ public class OrderAddProductActivity extends BaseActivity {
                 // appended rows are laid out.
                 if (productSearchPresenter.isFinish()) {
                     productSearchPresenter.searchProducts(search_et.getText().toString());
-                    refresh_layout.autoLoadMore();
+                    refresh_layout.finishLoadMore();
                     product_grid_rv.scrollBy(0, -1);
                 }
             }
@@ -658,7 +658,7 @@ public class OrderAddProductActivity extends BaseActivity {
             @Override public void onLoadMore() {
                 if (productSearchPresenter.isFinish()) {
                     productSearchPresenter.searchProducts(search_et.getText().toString());
-                    refresh_layout2.autoLoadMore();
+                    refresh_layout2.finishLoadMore();
                     product_grid_rv2.scrollBy(0, -1);
                 }
             }

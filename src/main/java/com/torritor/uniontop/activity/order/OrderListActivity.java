@@ -155,7 +155,7 @@ public class OrderListActivity extends BaseActivity {
                 // which stops overlapping page requests while the user keeps scrolling.
                 if (presenter != null && presenter.isLoadFinished() && rl_order_refresh != null && rv_order_list != null) {
                     presenter.loadNextPage();
-                    rl_order_refresh.autoLoadMore();
+                    rl_order_refresh.finishLoadMore();
                     // A one-pixel scroll back; it moves the list off the exact bottom edge right
                     // after the load is started.
                     rv_order_list.scrollBy(0, -1);
@@ -264,7 +264,7 @@ public class OrderListActivity extends BaseActivity {
 
     public void finishRefreshing() {
         // Re-enables loading more once a refresh completes, then hides the loading indicator.
-        rl_order_refresh.autoLoadMore();
+        rl_order_refresh.finishLoadMore();
         rl_order_refresh.setRefreshing(false);
     }
 

@@ -241,7 +241,7 @@ public class SelectSingleActivity extends BaseActivity {
                 // is done, so pages are not requested twice.
                 if (presenter.isLoaded()) {
                     presenter.loadMore(search_et.getText().toString());
-                    refresh_layout.autoLoadMore();
+                    refresh_layout.finishLoadMore();
                     // Scrolling up one pixel pulls the list off its bottom edge so the end can
                     // trigger again.
                     recyclerview.scrollBy(0, -1);

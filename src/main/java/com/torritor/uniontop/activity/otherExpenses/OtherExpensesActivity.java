@@ -114,7 +114,7 @@ public class OtherExpensesActivity extends BaseActivity {
             public void onLoadMore() {
                 if (presenter.isFinished()) {
                     presenter.refresh();
-                    refresh_layout.autoLoadMore();
+                    refresh_layout.finishLoadMore();
                     recyclerview.scrollBy(0, -1);
                 }
             }
@@ -173,7 +173,7 @@ public class OtherExpensesActivity extends BaseActivity {
 
     //结束加载更多
     public void finishRefresh() {
-        refresh_layout.autoLoadMore();
+        refresh_layout.finishLoadMore();
         refresh_layout.setRefreshing(false);
     }
 

@@ -167,7 +167,7 @@ public class ProductActivity extends BaseActivity {
                 // finished, so repeated scroll events don't stack requests.
                 if (presenter.isLoaded()) {
                     presenter.loadProducts(search_et.getText().toString());
-                    refresh_layout.autoLoadMore();
+                    refresh_layout.finishLoadMore();
                     // Nudges the list up by one pixel after triggering the load.
                     recyclerview.scrollBy(0, -1);
                 }

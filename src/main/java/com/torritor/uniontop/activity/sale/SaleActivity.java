@@ -437,7 +437,7 @@ public class SaleActivity extends BaseActivity {
                 if (!saleController.isLoaded()) return;
                 if (refresh_layout != null && recyclerview != null) {
                     saleController.loadFirstPage();
-                    refresh_layout.autoLoadMore();
+                    refresh_layout.finishLoadMore();
                     // Scrolling by -1 pixel nudges the list so that scroll listeners fire again
                     // after the load.
                     recyclerview.scrollBy(0, -1);
@@ -575,7 +575,7 @@ public class SaleActivity extends BaseActivity {
      * Load next page load complete
      */
     public void stopRefresh() {
-        refresh_layout.autoLoadMore();
+        refresh_layout.finishLoadMore();
         refresh_layout.setRefreshing(false);
     }
 }

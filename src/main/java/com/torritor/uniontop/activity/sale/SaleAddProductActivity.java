@@ -370,7 +370,7 @@ public class SaleAddProductActivity extends BaseActivity {
                 // stays disabled until the refresh layout re-enables it.
                 if (presenter.isLoaded()) {
                     presenter.loadProducts(search_et.getText().toString());
-                    refresh_layout.autoLoadMore();
+                    refresh_layout.finishLoadMore();
                     refresh_layout.setLoadMoreEnable(false);
                     // A one-pixel nudge, likely to bring the grid's scroll state and its load-more
                     // indicator back in step.
@@ -412,7 +412,7 @@ public class SaleAddProductActivity extends BaseActivity {
             public void onLoadMore() {
                 if (presenter.isLoaded()) {
                     presenter.loadProducts(search_et.getText().toString());
-                    refresh_layout2.autoLoadMore();
+                    refresh_layout2.finishLoadMore();
                     refresh_layout2.setLoadMoreEnable(false);
                     product_grid_rv2.scrollBy(0, -1);
                 }

@@ -115,7 +115,7 @@ public class ShouldCollectDetailFrag extends BaseFragment {
                 // using the presenter and views then.
                 if (!isAdded()) return;
                 presenter.loadNextPage();
-                refresh_layout.autoLoadMore();
+                refresh_layout.finishLoadMore();
                 // Scrolling up by one pixel moves the list off its bottom edge, presumably so a
                 // later scroll to the bottom can trigger load-more again.
                 mRecyclerView.scrollBy(0, -1);
@@ -194,7 +194,7 @@ public class ShouldCollectDetailFrag extends BaseFragment {
         // After the last page the footer is shown once more and load-more is turned off until
         // enableLoadMore is called.
         if (!isAdded()) return;
-        refresh_layout.autoLoadMore();
+        refresh_layout.finishLoadMore();
         refresh_layout.setLoadMoreEnable(false);
     }
 

@@ -374,7 +374,7 @@ public class SelectSingleFragment extends BaseDialogFragment {
                 // Paging uses the current trimmed search text, so later pages continue the same
                 // filter. Load-more is then disabled until the scroll listener turns it back on.
                 presenter.loadMore(search_et.getText().toString().trim());
-                rfl_select_single_list.autoLoadMore();
+                rfl_select_single_list.finishLoadMore();
                 rfl_select_single_list.setLoadMoreEnable(false);
                 recyclerview.scrollBy(0, -1);
 

@@ -163,7 +163,7 @@ public class DetailSheetFragment extends BaseDialogFragment {
                         return;
                     }
                     presenter.loadData(keyword, false);
-                    refresh_layout.autoLoadMore();
+                    refresh_layout.finishLoadMore();
                     // Scrolling by one pixel re-triggers scroll callbacks after the load-more
                     // indicator is dismissed.
                     recycler.scrollBy(0, -1);
@@ -220,7 +220,7 @@ public class DetailSheetFragment extends BaseDialogFragment {
     }
 
     public void finishRefresh() {
-        refresh_layout.autoLoadMore();
+        refresh_layout.finishLoadMore();
         refresh_layout.setRefreshing(false);
     }
 
