@@ -500,7 +500,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     public void startRefresh() {
-        refresh_layout.autoRefresh();
+        refresh_layout.finishRefresh();
     }
 
     public void finishRefresh() {

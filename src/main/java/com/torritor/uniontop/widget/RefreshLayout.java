@@ -55,8 +55,7 @@ public class RefreshLayout extends PtrFrameLayout {
     }
 
     /** Ends a running refresh (callers say it when their load is done). */
-    @Override
-    public void autoRefresh() {
+    public void finishRefresh() {
         if (refreshEnabled && isRefreshing()) refreshComplete();
     }
 

@@ -515,11 +515,11 @@ public class OrderAddProductActivity extends BaseActivity {
         if (refresh_layout != null && productListAdapter != null) {
             // Each layout is finished only if its adapter exists, meaning that grid has been
             // built. hasMore tells the layout whether load more stays available.
-            refresh_layout.autoRefresh();
+            refresh_layout.finishRefresh();
             refresh_layout.loadMoreComplete(hasMore);
         }
         if (refresh_layout2 != null && searchResultAdapter != null) {
-            refresh_layout2.autoRefresh();
+            refresh_layout2.finishRefresh();
             refresh_layout2.loadMoreComplete(hasMore);
         }
     }

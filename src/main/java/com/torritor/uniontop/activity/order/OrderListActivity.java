@@ -143,7 +143,7 @@ public class OrderListActivity extends BaseActivity {
                 // The view field may be null once bindings are cleared, so the callback checks
                 // before use.
                 if (rl_order_refresh != null) {
-                    rl_order_refresh.autoRefresh();
+                    rl_order_refresh.finishRefresh();
                     reloadOrders();
                 }
             }

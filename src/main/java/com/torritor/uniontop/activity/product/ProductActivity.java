@@ -233,7 +233,7 @@ public class ProductActivity extends BaseActivity {
         // May arrive after the views are unbound or before initData has built the adapter; in
         // either case it does nothing.
         if (refresh_layout != null && productAdapter != null) {
-            refresh_layout.autoRefresh();
+            refresh_layout.finishRefresh();
             refresh_layout.loadMoreComplete(hasMore);
         }
     }

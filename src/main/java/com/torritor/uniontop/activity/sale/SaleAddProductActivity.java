@@ -500,11 +500,11 @@ public class SaleAddProductActivity extends BaseActivity {
         // Each refresh layout is finished only if its grid has been built, since unbuilt grids
         // never started a load.
         if (refresh_layout != null && productAdapter != null) {
-            refresh_layout.autoRefresh();
+            refresh_layout.finishRefresh();
             refresh_layout.loadMoreComplete(hasMore);
         }
         if (refresh_layout2 != null && productAdapter2 != null) {
-            refresh_layout2.autoRefresh();
+            refresh_layout2.finishRefresh();
             refresh_layout2.loadMoreComplete(hasMore);
         }
     }
