@@ -175,7 +175,7 @@ public class SaleActivity extends BaseActivity {
             updateAllButton(true);
         }
 
-        saleController.loadFirstPage();
+        saleController.loadNextPage();
         saleAdapter.setListener(new SaleAdapter.SaleListener() {
             @Override
             public void onItemClick(final int position) {
@@ -262,7 +262,7 @@ public class SaleActivity extends BaseActivity {
             all_btn.setClickable(true);
             updateAllButton(true);
             saleController.reset();
-            saleController.loadFirstPage();
+            saleController.loadNextPage();
         } else if (requestCode == 14) {
             startRefresh();
             // Request 14 is the client picker; an id of 0 leaves the search text unchanged but is
@@ -273,7 +273,7 @@ public class SaleActivity extends BaseActivity {
             loadCompanySearch(id);
             saleController.setClientId(id);
             saleController.reset();
-            saleController.loadFirstPage();
+            saleController.loadNextPage();
         }
     }
 
@@ -340,7 +340,7 @@ public class SaleActivity extends BaseActivity {
 
             startRefresh();
             saleController.reset();
-            saleController.loadFirstPage();
+            saleController.loadNextPage();
         } else if (saleController.isShared()) {
             saleController.setShareKey("");
             saleController.setShared(false);
@@ -436,7 +436,7 @@ public class SaleActivity extends BaseActivity {
                 // A load that has not finished blocks another request.
                 if (!saleController.isLoaded()) return;
                 if (refresh_layout != null && recyclerview != null) {
-                    saleController.loadFirstPage();
+                    saleController.loadNextPage();
                     refresh_layout.finishLoadMore();
                     // Scrolling by -1 pixel nudges the list so that scroll listeners fire again
                     // after the load.

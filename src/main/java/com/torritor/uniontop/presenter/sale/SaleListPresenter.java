@@ -171,7 +171,7 @@ public class SaleListPresenter extends BasePresenter {
         return shared;
     }
 
-    public void loadFirstPage() {
+    public void loadNextPage() {
         loadPage(true);
     }
 
@@ -279,7 +279,7 @@ public class SaleListPresenter extends BasePresenter {
         selectedItems.clear();
         saleActivity.updateList(saleList, 0,0);
 
-        loadFirstPage();
+        loadNextPage();
     }
 
     private Map<String, String> buildQueryParams() {
