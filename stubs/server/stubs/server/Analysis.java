@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server (issue 7): analysis figures computed from the stored sales, receipts and stock.
+// Stand-in for the app's backend server: analysis figures computed from the stored sales, receipts and stock.
 package stubs.server;
 
 import java.util.ArrayList;

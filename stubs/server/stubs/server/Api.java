@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server (issue 7): the endpoints the app calls, working on the stored tables.
+// Stand-in for the app's backend server: the endpoints the app calls, working on the stored tables.
 package stubs.server;
 
 import java.nio.charset.StandardCharsets;
@@ -20,7 +20,7 @@ import java.util.function.Predicate;
 import stubs.server.StubServer.Req;
 
 /**
- * Endpoint handlers (paths as in survey/data.md F.6). Every answer is computed from {@link Store}.
+ * Endpoint handlers. Every answer is computed from {@link Store}.
  * Server-only tables: app_sale_order(+_detail), client_funds (receipts, also the payments of sales),
  * client_funds_for (what each receipt line settled of the sales picked for it),
  * other_pay (income is_in=1 / expenses is_in=0), pay_class (income/expense categories), apply.

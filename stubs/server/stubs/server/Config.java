@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server (issue 7): the fixed_config block (config, constant, purview, money formats, login user).
+// Stand-in for the app's backend server: the fixed_config block (config, constant, purview, money formats, login user).
 package stubs.server;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server (issue 7): order / sale documents (views, lists) and their print HTML.
+// Stand-in for the app's backend server: order / sale documents (views, lists) and their print HTML.
 package stubs.server;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server (issue 7): its in-memory tables, the sync rows and the sync packages.
+// Stand-in for the app's backend server: its in-memory tables, the sync rows and the sync packages.
 package stubs.server;
 
 import java.io.ByteArrayOutputStream;

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** The account jobs (issue 11) through their screens, against the stand-in server. */
+/** The account jobs through their screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = UserApplication.class)
 public class AccountScreensTest {

@@ -54,7 +54,7 @@ import stubs.server.StubServer;
 
 /**
  * What a new user meets with only the README's start settings (one account) and seeded rows: the
- * stand-in's default rights and settings (issue 26.1) and its sale and order documents (issue 26.2).
+ * stand-in's default rights and settings and its sale and order documents.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = UserApplication.class)

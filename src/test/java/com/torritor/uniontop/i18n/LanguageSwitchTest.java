@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
-/** The language table comes with the first sync (module lang_app_yt) and the language screen switches the labels (issue 26.4). */
+/** The language table comes with the first sync (module lang_app_yt) and the language screen switches the labels. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = UserApplication.class)
 public class LanguageSwitchTest {

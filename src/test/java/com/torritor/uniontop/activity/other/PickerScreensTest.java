@@ -76,7 +76,7 @@ public class PickerScreensTest {
         sql("insert or replace into product_class (id, class_name, class_no, parent_id, class_level, add_user, edit_user, to_hide, lock_version) values (21,'Tops','T',0,1,0,0,1,0),(22,'Shirts','T1',21,2,0,0,1,0),(23,'Vests','T2',21,2,0,0,1,0)");
     }
 
-    /** Job 1+2: the colour list screen shows every visible colour in its "all" tab. */
+    /** The colour list screen shows every visible colour in its "all" tab. */
     @Test
     public void colourListShowsTheStoredColours() throws Exception {
         Intent i = new Intent(app(), ColorSizeActivity.class).putExtra("show_color_only", "1");
@@ -90,7 +90,7 @@ public class PickerScreensTest {
         assertTrue(texts.toString(), texts.contains("Red") && !texts.contains("Blue"));
     }
 
-    /** Job 1: a colour and a group named in Chinese show their own names, without the pinyin used to sort them. */
+    /** A colour and a group named in Chinese show their own names, without the pinyin used to sort them. */
     @Test
     public void chineseColourAndGroupNamesShowWithoutTheirSortPrefix() throws Exception {
         sql("update color set color_name = '红色', group_name = '深色' where id = 11");
@@ -104,7 +104,7 @@ public class PickerScreensTest {
         assertTrue(texts(v.findViewById(R.id.rv_color_size)).toString(), texts(v.findViewById(R.id.rv_color_size)).contains("深色"));
     }
 
-    /** Job 1: an edit the server refuses with -3 (the size changed meanwhile) pulls the size module again. */
+    /** An edit the server refuses with -3 (the size changed meanwhile) pulls the size module again. */
     @Test
     public void sizeEditConflictResyncsTheSizes() throws Exception {
         android.support.v4.app.FragmentActivity a = Robolectric.buildActivity(ColorSizeActivity.class, new Intent(app(), ColorSizeActivity.class).putExtra("show_size_only", "1")).setup().get();
@@ -116,7 +116,7 @@ public class PickerScreensTest {
         idleUntil(() -> "Small".equals(com.torritor.uniontop.i18n.DbLookup.findAnySizeById(1L).getSize_name()));
     }
 
-    /** Job 1: "select all" ticks every colour of the tab, and Confirm writes them into the product form. */
+    /** "Select all" ticks every colour of the tab, and Confirm writes them into the product form. */
     @Test
     public void selectAllConfirmsTheColoursIntoTheProductForm() throws Exception {
         com.torritor.uniontop.activity.product.ProductEditActivity edit = Robolectric.buildActivity(com.torritor.uniontop.activity.product.ProductEditActivity.class, new Intent().putExtra("mode", "add")).setup().get();
@@ -129,7 +129,7 @@ public class PickerScreensTest {
     }
 
     /**
-     * Job 1 after a sync (issue 28.4): with the stand-in's colours and sizes (no group name) and no
+     * After a sync: with the stand-in's colours and sizes (no group name) and no
      * language rows, as a first sync leaves them, the colour and size dialogs of the product form list
      * the rows in "all" and "unclassified", and "select all" takes them.
      */
@@ -171,7 +171,7 @@ public class PickerScreensTest {
         idleUntil(() -> com.torritor.uniontop.i18n.DbLookup.findAnyColorById(12L) != null);
     }
 
-    /** Job 1: adding a hidden colour's name offers to restore it; a new colour is posted; both come back selected. */
+    /** Adding a hidden colour's name offers to restore it; a new colour is posted; both come back selected. */
     @Test
     public void addRestoresAHiddenDuplicateAndPostsANewColour() throws Exception {
         sql("update color set to_hide = 2 where id = 12");
@@ -197,7 +197,7 @@ public class PickerScreensTest {
         assertArrayEquals(new long[]{12L, teal}, colours.getSelectedIds());
     }
 
-    /** Job 1: a ticked colour moves into a group; the group manager renames that group, then hides it; each on the server. */
+    /** A ticked colour moves into a group; the group manager renames that group, then hides it; each on the server. */
     @Test
     public void coloursMoveToAGroupThatIsRenamedThenHidden() throws Exception {
         sql("update color set group_name = 'Dark' where id = 12");
@@ -232,7 +232,7 @@ public class PickerScreensTest {
         assertEquals("", server.store().get("color", 12).get("group_name"));
     }
 
-    /** Job 1: a confirmed delete hides the colour on the server and locally, and its row leaves the list. */
+    /** A confirmed delete hides the colour on the server and locally, and its row leaves the list. */
     @Test
     public void deletedColourIsHiddenAndLeavesTheList() throws Exception {
         server.store().insert("color", Map.of("id", "11", "color_no", "R", "color_name", "Red"));
@@ -244,7 +244,7 @@ public class PickerScreensTest {
         assertEquals("2", String.valueOf(server.store().get("color", 11).get("to_hide")));
     }
 
-    /** Job 1: a dragged size order goes to the server; a stale lock_version (-3) pulls the sizes again first. */
+    /** A dragged size order goes to the server; a stale lock_version (-3) pulls the sizes again first. */
     @Test
     public void draggedSizeOrderIsSavedAfterAConflictResync() throws Exception {
         sql("update size set sort_order = id");
@@ -264,7 +264,7 @@ public class PickerScreensTest {
         assertEquals("1", server.store().get("size", 2).get("sort_order"));
     }
 
-    /** Job 1: a size dragged two rows up takes the first place, and the two it passed move one place down. */
+    /** A size dragged two rows up takes the first place, and the two it passed move one place down. */
     @Test
     public void sizeDraggedTwoRowsUpGoesFirstAndTheOthersMoveDown() throws Exception {
         sql("insert or replace into size (id, size_no, size_name, add_user, edit_user, to_hide, lock_version) values (3,'L','L',0,0,1,0)");
@@ -285,7 +285,7 @@ public class PickerScreensTest {
         assertEquals("3", server.store().get("size", 2).get("sort_order"));
     }
 
-    /** Job 3: a new colour is posted, and its id comes back to the caller. */
+    /** A new colour is posted, and its id comes back to the caller. */
     @Test
     public void addColourPostsAndReturnsTheNewId() throws Exception {
         Activity a = Robolectric.buildActivity(AddMultipleActivity.class, new Intent(app(), AddMultipleActivity.class).putExtra("type", "color")).setup().get();
@@ -300,7 +300,7 @@ public class PickerScreensTest {
         assertEquals("Green", server.store().get("color", ids[0]).get("color_name"));
     }
 
-    /** Job 4 (+ the add button of job 6): factories are listed and searched, a tap returns the id, "newly added" opens the new-factory form with the request code the result is read with. */
+    /** Factories are listed and searched, a tap returns the id, "newly added" opens the new-factory form with the request code the result is read with. */
     @Test
     public void singlePickerSearchesPicksAndAdds() throws Exception {
         Activity a = Robolectric.buildActivity(SelectSingleActivity.class, new Intent(app(), SelectSingleActivity.class).putExtra("type", "factory")).setup().get();
@@ -320,7 +320,7 @@ public class PickerScreensTest {
         assertEquals("Dyer", shadowOf(a).getResultIntent().getStringExtra("value"));
     }
 
-    /** Job 4, a server-fed type: income categories come from the server. */
+    /** A server-fed type: income categories come from the server. */
     @Test
     public void singlePickerListsIncomeCategoriesFromTheServer() throws Exception {
         Activity a = Robolectric.buildActivity(SelectSingleActivity.class, new Intent(app(), SelectSingleActivity.class).putExtra("type", "income")).setup().get();
@@ -331,7 +331,7 @@ public class PickerScreensTest {
         assertEquals("Rent", row.getText().toString());
     }
 
-    /** Jobs 4 and 5, a custom property: both pickers list only that property's visible values and return the property id with the pick. */
+    /** A custom property: both pickers list only that property's visible values and return the property id with the pick. */
     @Test
     public void customPropertyPickersListThatPropertysValues() throws Exception {
         sql("insert or replace into properties_value (id, pv_no, pv_name, add_user, edit_user, to_hide, lock_version) values (31,'C','Cotton',0,0,1,0),(32,'L','Linen',0,0,1,0),(33,'S','Silk',0,0,2,0),(34,'W','Wool',0,0,1,0)");
@@ -352,7 +352,7 @@ public class PickerScreensTest {
         assertEquals(7L, shadowOf(multi).getResultIntent().getLongExtra("properties_id", 0));
     }
 
-    /** Job 4: the currency picker offers only the client currencies; clients come 20 a page and the end of the list loads the next. */
+    /** The currency picker offers only the client currencies; clients come 20 a page and the end of the list loads the next. */
     @Test
     public void singlePickerClientCurrenciesAndPagedClients() throws Exception {
         sql("insert or replace into currency (id, currency_no, currency_name, add_user, edit_user, to_hide, lock_version) values (2,'EUR','Euro',0,0,1,0),(3,'USD','Dollar',0,0,1,0)");
@@ -384,7 +384,7 @@ public class PickerScreensTest {
         assertEquals(25, ((com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF) productList.getAdapter()).getAdapter().getItemCount());
     }
 
-    /** Job 5: the sizes checked in the multi-choice picker are what it returns. */
+    /** The sizes checked in the multi-choice picker are what it returns. */
     @Test
     public void multiPickerReturnsTheCheckedSizes() throws Exception {
         Activity a = Robolectric.buildActivity(SelectMultipleActivity.class, new Intent(app(), SelectMultipleActivity.class).putExtra("type", "size").putExtra("data", new long[0])).setup().get();
@@ -396,7 +396,7 @@ public class PickerScreensTest {
         assertArrayEquals(new long[]{2L}, shadowOf(a).getResultIntent().getLongArrayExtra("data"));
     }
 
-    /** Job 6: each field of the new-factory form goes to the server under its own key. */
+    /** Each field of the new-factory form goes to the server under its own key. */
     @Test
     public void newFactorySendsEachFieldUnderItsKey() throws Exception {
         Activity a = Robolectric.buildActivity(AddFactoryActivity.class, new Intent(app(), AddFactoryActivity.class)).setup().get();
@@ -421,7 +421,7 @@ public class PickerScreensTest {
         assertEquals("2", String.valueOf(row.get("currency_id")));
     }
 
-    /** Job 7: the class tree opens a parent and returns the tapped leaf; a new class is posted. */
+    /** The class tree opens a parent and returns the tapped leaf; a new class is posted. */
     @Test
     public void classTreeExpandsAndPicksALeafAndNewClassIsPosted() throws Exception {
         Activity a = Robolectric.buildActivity(ListShrinkActivity.class, new Intent(app(), ListShrinkActivity.class).putExtra("type", "class")).setup().get();
@@ -442,7 +442,7 @@ public class PickerScreensTest {
         idleUntil(() -> !server.store().rows("product_class", r -> "Bottoms".equals(r.get("class_name"))).isEmpty());
     }
 
-    /** Job 7: closing a parent whose child is open hides the child's rows too, and no sibling stays behind. */
+    /** Closing a parent whose child is open hides the child's rows too, and no sibling stays behind. */
     @Test
     public void classTreeClosesAParentWithAnOpenChild() throws Exception {
         sql("insert or replace into product_class (id, class_name, class_no, parent_id, class_level, add_user, edit_user, to_hide, lock_version) values (24,'Oxford','T11',22,3,0,0,1,0)");
@@ -459,7 +459,7 @@ public class PickerScreensTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    /** Job 8: one image screen opens on the url it is given and closes from its back button. */
+    /** One image screen opens on the url it is given and closes from its back button. */
     @Test
     public void showImageOpensAndCloses() throws Exception {
         Activity a = Robolectric.buildActivity(ShowImageActivity.class, new Intent(app(), ShowImageActivity.class).putExtra("data", server.url() + "/small.png")).setup().get();
