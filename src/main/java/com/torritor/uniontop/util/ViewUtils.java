@@ -208,7 +208,7 @@ public class ViewUtils {
 
     public static void setFitsSystemWindows(Activity activity, boolean fitsSystemWindows) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+            ViewGroup content = activity.findViewById(android.R.id.content);
             // The first child of android.R.id.content is the inflated layout root. The cast throws
             // if that root is not a ViewGroup.
             if (content.getChildCount() > 0) {

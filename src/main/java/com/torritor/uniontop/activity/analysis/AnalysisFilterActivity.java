@@ -598,8 +598,8 @@ public class AnalysisFilterActivity extends BaseActivity {
     }
 
     private void bindWayOptions(View root) {
-        TextView yoy = (TextView) root.findViewById(R.id.tv_yoy);
-        TextView mom = (TextView) root.findViewById(R.id.tv_mom);
+        TextView yoy = root.findViewById(R.id.tv_yoy);
+        TextView mom = root.findViewById(R.id.tv_mom);
         yoy.setText(DbLookup.translateOrDefault("yoy", 2131625076));
         mom.setText(DbLookup.translateOrDefault("mom", 2131624434));
         WayClickListener listener = new WayClickListener();

@@ -147,9 +147,9 @@ public class ClientInfoActivity extends BaseActivity {
     }
 
     private void initPopupActions(View view) {
-        TextView analysis_tv = (TextView) view.findViewById(R.id.tv_pp_client_info_analysis);
-        TextView edit_tv = (TextView) view.findViewById(R.id.tv_pp_client_info_edit);
-        ImageView iv1 = (ImageView) view.findViewById(R.id.iv1);
+        TextView analysis_tv = view.findViewById(R.id.tv_pp_client_info_analysis);
+        TextView edit_tv = view.findViewById(R.id.tv_pp_client_info_edit);
+        ImageView iv1 = view.findViewById(R.id.iv1);
         View ll_pp_client_info = view.findViewById(R.id.ll_pp_client_info);
         analysis_tv.setText(DbLookup.translateOrDefault("Analysis", R.string.analysis));
         edit_tv.setText(DbLookup.translateOrDefault("Edit", R.string.edit));

@@ -271,8 +271,8 @@ public class OrderInfoActivity extends BaseActivity {
                         } else {
                             childView = rv_product_list.getChildAt(targetPosition);
                         }
-                        RecyclerView detailList = (RecyclerView) childView.findViewById(R.id.list_order_item_product_detail);
-                        ImageView arrowView = (ImageView) childView.findViewById(R.id.iv_arrow);
+                        RecyclerView detailList = childView.findViewById(R.id.list_order_item_product_detail);
+                        ImageView arrowView = childView.findViewById(R.id.iv_arrow);
 
                         // The listener is replaced on every scroll event. It captures this event's
                         // detailList, arrowView and scrollY, so a click acts on the views from the

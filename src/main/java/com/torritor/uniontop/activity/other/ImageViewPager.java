@@ -27,7 +27,7 @@ public class ImageViewPager extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_view_pager);
-        ViewPager pager = (ViewPager) findViewById(R.id.vp_image_view_pager);
+        ViewPager pager = findViewById(R.id.vp_image_view_pager);
         ImagePagerAdapter adapter = new ImagePagerAdapter(this);
         pager.setAdapter(adapter);
         adapter.setImageUrls(getIntent().getStringArrayListExtra("urls"));

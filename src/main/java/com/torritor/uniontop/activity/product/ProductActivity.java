@@ -97,7 +97,7 @@ public class ProductActivity extends BaseActivity {
                 sortPopup.dismiss();
             }
         });
-        RecyclerView arrayList = (RecyclerView) tempView.findViewById(R.id.sort_list);
+        RecyclerView arrayList = tempView.findViewById(R.id.sort_list);
         arrayList.setLayoutManager(LayoutManagers.createVerticalLayoutManager(context));
         sortAdapter = new ProductSortAdapter(this);
         // The order of these seven labels is the sort type: the clicked position is passed

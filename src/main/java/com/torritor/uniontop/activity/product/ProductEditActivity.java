@@ -907,7 +907,7 @@ public class ProductEditActivity extends BaseActivity {
         View view = customViews.get(key);
         // Both custom layouts use the id more_tv, a TextView or an EditText, so the cast to
         // TextView works for either.
-        TextView textView = (TextView) view.findViewById(R.id.more_tv);
+        TextView textView = view.findViewById(R.id.more_tv);
         textView.setText(value);
     }
 }

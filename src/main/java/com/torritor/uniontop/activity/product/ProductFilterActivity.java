@@ -148,7 +148,7 @@ public class ProductFilterActivity extends BaseActivity {
         View view = LayoutInflater.from(context).inflate(R.layout.item_filter, null);
         TextView tvLabel = ((TextView) view.findViewById(R.id.tv_left_title));
         tvLabel.setText(label);
-        EditText editText = (EditText) view.findViewById(R.id.tv_text);
+        EditText editText = view.findViewById(R.id.tv_text);
         propertyInputs.put(key, editText);
         editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override

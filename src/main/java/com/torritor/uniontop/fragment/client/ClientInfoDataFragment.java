@@ -67,8 +67,8 @@ public class ClientInfoDataFragment extends BaseFragment {
     private View createInfoRow(String title, String value) {
         // Inflated with a null parent, so root layout params from the row XML are not applied.
         View v = inflater.inflate(R.layout.item_client_info_data, null);
-        TextView titleView = (TextView)v.findViewById(R.id.title_tv);
-        TextView textView = (TextView)v.findViewById(R.id.text_tv);
+        TextView titleView = v.findViewById(R.id.title_tv);
+        TextView textView = v.findViewById(R.id.text_tv);
 
         titleView.setText(title);
         // The value is routed through StringUtils.toDisplayText before display.

@@ -892,10 +892,10 @@ public class OrderProductInfoFragment extends BaseFragment {
      */
     public void addParamView(String key, String value, int type) {
         View view = inflater.inflate(R.layout.item_product_info, null);
-        TextView tv_info_key = (TextView) view.findViewById(R.id.tv_info_key);
+        TextView tv_info_key = view.findViewById(R.id.tv_info_key);
         tv_info_key.setText(key);
 
-        TextView tv_info_value = (TextView) view.findViewById(R.id.tv_info_value);
+        TextView tv_info_value = view.findViewById(R.id.tv_info_value);
         // The key is stored as the tag so maskPrices can recognise the unit price rows.
         tv_info_value.setTag(key);
         // Both an escaped "\n" sequence and a real newline become line breaks in the HTML text.
@@ -990,9 +990,9 @@ public class OrderProductInfoFragment extends BaseFragment {
         }
         if (shareDialog == null) {
             View view = LayoutInflater.from(activity).inflate(R.layout.popup_wx_share, null);
-            TextView tv_share_friend = (TextView) view.findViewById(R.id.tv_share_friend);
-            TextView tv_share_friend_circle = (TextView) view.findViewById(R.id.tv_share_friend_circle);
-            TextView tv_add_favorite = (TextView) view.findViewById(R.id.tv_add_favorite);
+            TextView tv_share_friend = view.findViewById(R.id.tv_share_friend);
+            TextView tv_share_friend_circle = view.findViewById(R.id.tv_share_friend_circle);
+            TextView tv_add_favorite = view.findViewById(R.id.tv_add_favorite);
             tv_share_friend.setText(DbLookup.translateOrDefault("Share to WeChat friends", R.string.share_to_wechat_friends));
             tv_share_friend_circle.setText(DbLookup.translateOrDefault("Share to WeChat Moments", R.string.share_to_wechat_moments));
             tv_add_favorite.setText(DbLookup.translateOrDefault("Add to Wechat favorites", R.string.add_to_wechat_favorites));

@@ -400,7 +400,7 @@ public class ProductInfoDataFragment extends BaseFragment {
     public void addParamRow(String str, String str2, int i) {
         View inflate = this.inflater.inflate(R.layout.item_product_param, null);
         ((TextView) inflate.findViewById(R.id.tv_param_key)).setText(str);
-        TextView textView = (TextView) inflate.findViewById(R.id.tv_param_value);
+        TextView textView = inflate.findViewById(R.id.tv_param_value);
         textView.setTag(str);
         // Both the literal two-character "\n" and real newlines become <br>, so values stored with
         // escaped breaks still wrap.
@@ -936,9 +936,9 @@ public class ProductInfoDataFragment extends BaseFragment {
                     // entries are tied to share codes 1 to 3.
                     if (ProductInfoDataFragment.this.sharePopup == null) {
                         View inflate = LayoutInflater.from(ProductInfoDataFragment.this.activity).inflate(R.layout.popup_select_share_product, null);
-                        TextView textView = (TextView) inflate.findViewById(R.id.tv_share_1);
-                        TextView textView2 = (TextView) inflate.findViewById(R.id.tv_share_2);
-                        TextView textView3 = (TextView) inflate.findViewById(R.id.tv_share_3);
+                        TextView textView = inflate.findViewById(R.id.tv_share_1);
+                        TextView textView2 = inflate.findViewById(R.id.tv_share_2);
+                        TextView textView3 = inflate.findViewById(R.id.tv_share_3);
                         textView.setText(DbLookup.translateOrDefault("Share to WeChat friends", 2131624860));
                         textView2.setText(DbLookup.translateOrDefault("Share to WeChat Moments", 2131624861));
                         textView3.setText(DbLookup.translateOrDefault("Add to Wechat favorites", 2131623995));

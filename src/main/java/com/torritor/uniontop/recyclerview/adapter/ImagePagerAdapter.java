@@ -58,7 +58,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         // Inflated without a parent, so the root layout's layout params are dropped. The view is
         // added to the container by hand.
         View view= LayoutInflater.from(context).inflate(R.layout.item_image_pager, null);
-        ImageView iv_image = (ImageView)view.findViewById(R.id.iv_image);
+        ImageView iv_image = view.findViewById(R.id.iv_image);
         ImageLoader.displayImageWithPlaceholder(context, imageUrls.get(position), R.drawable.default_loading_image, R.drawable.default_failed_loading_image, iv_image);
         container.addView(view);
         return (view);

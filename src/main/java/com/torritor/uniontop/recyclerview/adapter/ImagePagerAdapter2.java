@@ -68,7 +68,7 @@ public class ImagePagerAdapter2 extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         // Inflated without a parent; the view is attached to the container by hand below.
         View view = LayoutInflater.from(context).inflate(R.layout.item_image2, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_image);
+        ImageView imageView = view.findViewById(R.id.iv_image);
 
         // An empty url gets the local placeholder; others go through UrlBuilder with argument 3
         // and fall back to the pager placeholder on failure.
