@@ -1162,7 +1162,7 @@ public class HomeActivity extends BaseActivity {
      */
     public void applyCompanyAddress(String id) {
         // An unknown id or a blank address leaves the cached order address as it was.
-        Company c = (Company) DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Id.eq(id)).unique();
+        Company c = DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Id.eq(id)).unique();
         if (c != null && !TextUtils.isEmpty(c.getAddress())) {
             OrderInfoCache.getInstance().getDetail().setReceiveAddr(c.getAddress());
         }

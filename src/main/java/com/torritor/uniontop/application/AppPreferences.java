@@ -265,7 +265,7 @@ public class AppPreferences {
                         && UserApplication.sessionName.equals(appConfig.getVersion_key())) {
 
                     } else {
-                        String tempV = (String)appConfig.getVersion().get("version_number");
+                        String tempV = appConfig.getVersion().get("version_number");
                         String tempVersion = AppInfo.getVersionName(UserApplication.getAppContext());
                         if (tempVersion.equals(tempV)) {
                             UserApplication.sessionName = appConfig.getVersion_key();
@@ -300,7 +300,7 @@ public class AppPreferences {
                             && UserApplication.sessionName.equals(appConfig.getVersion_key())) {
 
                         } else {
-                            String tempV = (String)appConfig.getVersion().get("version_number");
+                            String tempV = appConfig.getVersion().get("version_number");
                             String tempVersion = AppInfo.getVersionName(UserApplication.getAppContext());
                             if (tempVersion.equals(tempV)) {
                                 UserApplication.sessionName = appConfig.getVersion_key();

@@ -117,7 +117,7 @@ public class DbLookup {
         EmployeeManager manager = DaoUtils.getEmployeeManager();
         // unique() returns null when no row matches. If several employees share the name it throws
         // instead of picking one.
-        Employee employee = (Employee) manager.getQueryBuilder()
+        Employee employee = manager.getQueryBuilder()
                 .where(EmployeeDao.Properties.Employee_name.eq(name))
                 .unique();
         // The id is returned as a String, and "" means not found, matching the other String
@@ -139,7 +139,7 @@ public class DbLookup {
         }
         CompanyManager manager = DaoUtils.getCompanyManager();
 
-        Company company = (Company) manager.getQueryBuilder()
+        Company company = manager.getQueryBuilder()
                 .where(CompanyDao.Properties.Id.eq(company_id))
                 .unique();
         // The employee id is concatenated with "", so the result is the text form of whatever
@@ -160,7 +160,7 @@ public class DbLookup {
         }
         EmployeeManager manager = DaoUtils.getEmployeeManager();
 
-        Employee employee = (Employee) manager.getQueryBuilder()
+        Employee employee = manager.getQueryBuilder()
                 .where(EmployeeDao.Properties.Id.eq(employee_id))
                 .unique();
         return employee != null ? employee.getEmployee_name() : result;
@@ -180,7 +180,7 @@ public class DbLookup {
         }
         CompanyManager manager = DaoUtils.getCompanyManager();
 
-        Company company = (Company) manager.getQueryBuilder()
+        Company company = manager.getQueryBuilder()
                 .where(CompanyDao.Properties.Id.eq(company_id))
                 .unique();
         // This long-id variant passes the name through toDisplayName. The String-id variant
@@ -250,7 +250,7 @@ public class DbLookup {
         }
 
         LangAppManager manager = DaoUtils.getLangAppManager();
-        LangApp result = (LangApp) manager.getQueryBuilder()
+        LangApp result = manager.getQueryBuilder()
                 .where(LangAppDao.Properties.Lang_key.eq(key))
                 .unique();
         // The language is matched by substring and in the order en, it, de. Any code containing
@@ -333,7 +333,7 @@ public class DbLookup {
         }
 
         LangAppManager manager = DaoUtils.getLangAppManager();
-        LangApp result = (LangApp) manager.getQueryBuilder()
+        LangApp result = manager.getQueryBuilder()
                 .where(LangAppDao.Properties.Lang_key.eq(key))
                 .unique();
         // Column selection follows the same rules as translateOrDefault: substring match on the
@@ -386,7 +386,7 @@ public class DbLookup {
     public static LoginUserInfo getLoginUserInfo(String sysId, String userId) {
         // Both conditions must match. unique() gives null when none match and throws if the pair
         // is duplicated.
-        return (LoginUserInfo) DaoUtils.getLoginUserInfoManager().getQueryBuilder()
+        return DaoUtils.getLoginUserInfoManager().getQueryBuilder()
                 .where(LoginUserInfoDao.Properties.Sys_id.eq(sysId))
                 .where(LoginUserInfoDao.Properties.User_id.eq(userId))
                 .unique();
@@ -438,7 +438,7 @@ public class DbLookup {
         if (productId == 0) {
             return "";
         }
-        Product product = (Product) DaoUtils.getProductManager().getQueryBuilder()
+        Product product = DaoUtils.getProductManager().getQueryBuilder()
                 .where(ProductDao.Properties.Id.eq(productId))
                 .unique();
         return product != null ? product.getProduct_no() : "";
@@ -453,7 +453,7 @@ public class DbLookup {
         // uniqueOrThrow throws both when no row matches and when more than one matches, and either
         // case is turned into null here. Hidden rows are included.
         try {
-            return (com.torritor.uniontop.database.table.Size) DaoUtils.getSizeManager().getQueryBuilder()
+            return DaoUtils.getSizeManager().getQueryBuilder()
                     .where(com.torritor.uniontop.database.dao.SizeDao.Properties.Id.eq(sizeId))
                     .uniqueOrThrow();
         } catch (Exception e) {
@@ -466,7 +466,7 @@ public class DbLookup {
         // The name is matched exactly, unlike findVisibleSizeByName, which uses LIKE. Both a
         // missing name and a duplicate name give null.
         try {
-            return (com.torritor.uniontop.database.table.Size) DaoUtils.getSizeManager().getQueryBuilder()
+            return DaoUtils.getSizeManager().getQueryBuilder()
                     .where(com.torritor.uniontop.database.dao.SizeDao.Properties.Size_name.eq(sizeName))
                     .uniqueOrThrow();
         } catch (Exception e) {
@@ -783,7 +783,7 @@ public class DbLookup {
         }
 
         CompanyManager manager = DaoUtils.getCompanyManager();
-        Company company = (Company) manager.getQueryBuilder()
+        Company company = manager.getQueryBuilder()
                 .where(CompanyDao.Properties.Id.eq(company_id))
                 .unique();
 
@@ -802,7 +802,7 @@ public class DbLookup {
             return result;
         }
         CompanyManager manager = DaoUtils.getCompanyManager();
-        Company company = (Company) manager.getQueryBuilder()
+        Company company = manager.getQueryBuilder()
                 .where(CompanyDao.Properties.Id.eq(company_id))
                 .unique();
         // comp_type is concatenated with "" to turn it into the returned String.
@@ -818,7 +818,7 @@ public class DbLookup {
         // This matches findAnySizeById: hidden rows are included, and zero or multiple matches
         // give null.
         try {
-            return (com.torritor.uniontop.database.table.Color) DaoUtils.getColorManager().getQueryBuilder()
+            return DaoUtils.getColorManager().getQueryBuilder()
                     .where(ColorDao.Properties.Id.eq(colorId))
                     .uniqueOrThrow();
         } catch (Exception e) {
@@ -966,7 +966,7 @@ public class DbLookup {
             return result;
         }
         CurrencyManager manager = DaoUtils.getCurrencyManager();
-        Currency currency = (Currency) manager.getQueryBuilder()
+        Currency currency = manager.getQueryBuilder()
                 .where(CurrencyDao.Properties.Id.eq(currency_id))
                 .unique();
         // Hidden currencies are included here, and the number is passed through toDisplayText.
@@ -983,7 +983,7 @@ public class DbLookup {
         CurrencyManager manager = DaoUtils.getCurrencyManager();
         // Only a row with To_hide equal to 1 matches. Any other value gives "", as an unknown id
         // does.
-        Currency currency = (Currency) manager.getQueryBuilder()
+        Currency currency = manager.getQueryBuilder()
                 .where(CurrencyDao.Properties.Id.eq(currency_id))
                 .where(CurrencyDao.Properties.To_hide.eq(1))
                 .unique();
@@ -1000,7 +1000,7 @@ public class DbLookup {
         }
         BasicManager manager = DaoUtils.getBasicManager();
         // unique() returns null for an unknown id, and that becomes "".
-        Basic basic = (Basic) manager.getQueryBuilder()
+        Basic basic = manager.getQueryBuilder()
                 .where(BasicDao.Properties.Id.eq(basic_id))
                 .unique();
         return basic != null ? basic.getBasic_name() : result;
@@ -1015,7 +1015,7 @@ public class DbLookup {
             return result;
         }
         DistrictManager manager = DaoUtils.getDistrictManager();
-        District district = (District) manager.getQueryBuilder()
+        District district = manager.getQueryBuilder()
                 .where(DistrictDao.Properties.Id.eq(district_id))
                 .unique();
         return district != null ? district.getDistrict_name() : result;
@@ -1084,7 +1084,7 @@ public class DbLookup {
         if (TextUtils.isEmpty(id) || id.equals("0")) {
             return result;
         }
-        PropertiesValue property = (PropertiesValue) DaoUtils.getPropertiesValueManager().getQueryBuilder().where(
+        PropertiesValue property = DaoUtils.getPropertiesValueManager().getQueryBuilder().where(
                 PropertiesValueDao.Properties.Id.eq(id)).unique();
         result += getPropertyValueName(property);
         return result;
@@ -1097,7 +1097,7 @@ public class DbLookup {
         String result = "";
         // There is no zero-id guard, so a missing row reaches getPropertyName as null and gives
         // "".
-        PropertiesBean property = (PropertiesBean) DaoUtils.getPropertiesManager().getQueryBuilder().where(PropertiesBeanDao.Properties.Id.eq(id)).unique();
+        PropertiesBean property = DaoUtils.getPropertiesManager().getQueryBuilder().where(PropertiesBeanDao.Properties.Id.eq(id)).unique();
         result = getPropertyName(property);
         return result;
     }

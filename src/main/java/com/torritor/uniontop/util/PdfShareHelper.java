@@ -258,7 +258,7 @@ public class PdfShareHelper {
 
             int print_dpi = 240;
             int contentHeight = webView.getContentHeight();
-            int totalPages = (int)((contentHeight * print_dpi) / mediaSize.getHeightMils());
+            int totalPages = (contentHeight * print_dpi) / mediaSize.getHeightMils();
             final PageRange[] pageRanges = new PageRange[] { new PageRange(0, totalPages) };
 
             final PrintDocumentAdapter adapter = webView.createPrintDocumentAdapter();

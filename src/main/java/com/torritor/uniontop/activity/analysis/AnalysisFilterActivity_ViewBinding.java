@@ -88,7 +88,7 @@ public class AnalysisFilterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.et_auto_search, "field 'et_auto_search', method 'filterFocusChange', and method 'afterTextChanged'");
     target.et_auto_search = Utils.castView(view, R.id.et_auto_search, "field 'et_auto_search'", ClearEditText.class);
     autoSearchView = view;
-    ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+    view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View v, boolean hasFocus) {
         // The focus callback's View is cast to EditText before being handed to filterFocusChange;
@@ -174,7 +174,7 @@ public class AnalysisFilterActivity_ViewBinding implements Unbinder {
     filterTimeView = null;
     filterWayView.setOnClickListener(null);
     filterWayView = null;
-    ((View) autoSearchView).setOnFocusChangeListener(null);
+    autoSearchView.setOnFocusChangeListener(null);
     ((TextView) autoSearchView).removeTextChangedListener(autoSearchWatcher);
     autoSearchWatcher = null;
     autoSearchView = null;

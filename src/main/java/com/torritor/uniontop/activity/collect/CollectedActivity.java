@@ -139,7 +139,7 @@ public class CollectedActivity extends BaseActivity {
      */
     private void showCompanyById(long companyId) {
         if (companyId == 0) return;
-        Company company = (Company) DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Id.eq(companyId)).unique();
+        Company company = DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Id.eq(companyId)).unique();
         if (company != null) {
             // setText fires the text watcher, so suppression must be set first.
             suppressSearchWatch = true;

@@ -323,7 +323,7 @@ public class ShouldCollectActivity extends BaseActivity {
     private void showCompanyById(long clientId) {
         // An id of 0 means no client was chosen, so the search text is left unchanged.
         if (clientId != 0) {
-            Company company = (Company) DaoUtils.getCompanyManager().getQueryBuilder()
+            Company company = DaoUtils.getCompanyManager().getQueryBuilder()
                     .where(CompanyDao.Properties.Id.eq(clientId)).unique();
             if (company != null) {
                 skipSearch = true;

@@ -171,7 +171,7 @@ public class OrderEditActivity extends BaseActivity {
             initNewOrderMode();
             // unique() expects at most one such row per system and user. back() writes a new id
             // each time, so duplicates would have to be avoided by this delete-on-read.
-            CacheData cacheData = (CacheData) DaoUtils.getCacheDataManager().getQueryBuilder()
+            CacheData cacheData = DaoUtils.getCacheDataManager().getQueryBuilder()
                     .where(CacheDataDao.Properties.Sys_id.eq(AppPreferences.getSysId()))
                     .where(CacheDataDao.Properties.User_id.eq(AppPreferences.getUserId()))
                     .where(CacheDataDao.Properties.Type.eq("new_order")).unique();

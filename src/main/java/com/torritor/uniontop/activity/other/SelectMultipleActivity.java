@@ -267,7 +267,7 @@ public class SelectMultipleActivity extends BaseActivity {
                             if (adapter != null && !adapter.getItems().isEmpty()) {
                                 // Uses the first character of the first visible item's name as its
                                 // index letter.
-                                letter = ((ViewState) adapter.getItems().get(first)).getName();
+                                letter = adapter.getItems().get(first).getName();
                             }
                             if (!StringUtils.isEmpty(letter)) {
                                 letter = letter.substring(0, 1);

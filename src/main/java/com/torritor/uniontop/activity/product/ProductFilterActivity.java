@@ -155,7 +155,7 @@ public class ProductFilterActivity extends BaseActivity {
             public void onFocusChange(View v, boolean hasFocus) {
                 // Looked up by key at event time, not captured, so it always refers to the input
                 // now registered for this property.
-                EditText target = (EditText) propertyInputs.get(key);
+                EditText target = propertyInputs.get(key);
                 if (hasFocus && target.isFocusable()) {
                     loadPropertySuggestions(target, key);
                     attachSuggestions(target, new AdapterView.OnItemClickListener() {
@@ -192,8 +192,8 @@ public class ProductFilterActivity extends BaseActivity {
                 // next edit in any field is silently skipped once.
                 if (skipTextWatch) {
                     skipTextWatch = false;
-                } else if (((EditText) propertyInputs.get(key)).isFocusable()) {
-                    loadPropertySuggestions((EditText) propertyInputs.get(key), key);
+                } else if (propertyInputs.get(key).isFocusable()) {
+                    loadPropertySuggestions(propertyInputs.get(key), key);
                     attachSuggestions(propertyInputs.get(key), new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -214,7 +214,7 @@ public class ProductFilterActivity extends BaseActivity {
                 // Runs even when the watcher is skipped, so clearing a property's text always
                 // drops its entry from the filter map; a non-empty edit keeps the previously
                 // chosen id until a suggestion is picked.
-                if(StringUtils.isTextEmpty((EditText) propertyInputs.get(key))){
+                if(StringUtils.isTextEmpty(propertyInputs.get(key))){
                     filter.getPropertiesBeanList().remove(key);
                 }
             }

@@ -74,7 +74,7 @@ public class ProductFilterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.et_auto_search, "field 'et_auto_search', method 'filterFocusChange', and method 'afterTextChanged'");
     target.et_auto_search = Utils.castView(view, R.id.et_auto_search, "field 'et_auto_search'", EditText.class);
     autoSearchView = view;
-    ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+    view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
         // castParam checks the focused view is an EditText before handing it on, so
@@ -104,7 +104,7 @@ public class ProductFilterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.et_warehouse, "field 'et_warehouse', method 'warehouseFocusChange', and method 'warehouseTextChanged'");
     target.et_warehouse = Utils.castView(view, R.id.et_warehouse, "field 'et_warehouse'", EditText.class);
     warehouseView = view;
-    ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+    view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
         target.warehouseFocusChange(Utils.castParam(p0, "onFocusChange", 0, "warehouseFocusChange", 0, EditText.class), p1);
@@ -136,7 +136,7 @@ public class ProductFilterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.et_factory, "field 'et_factory', method 'factoryFocusChange', and method 'afterFactoryTextChanged'");
     target.et_factory = Utils.castView(view, R.id.et_factory, "field 'et_factory'", EditText.class);
     factoryView = view;
-    ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+    view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
         target.factoryFocusChange(Utils.castParam(p0, "onFocusChange", 0, "factoryFocusChange", 0, EditText.class), p1);

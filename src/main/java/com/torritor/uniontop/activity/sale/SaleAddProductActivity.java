@@ -259,8 +259,8 @@ public class SaleAddProductActivity extends BaseActivity {
                 // Neighbours are read only when a next item exists. On the last item both stay
                 // null and the header offset resets to 0.
                 if (addProductAdapter != null && addProductAdapter.getItems() != null && ((stickyPosition + 1) < addProductAdapter.getItems().size())) {
-                    stickyDetail = (SaleDetail) addProductAdapter.getItems().get(stickyPosition);
-                    otherDetail = (SaleDetail) addProductAdapter.getItems().get(stickyPosition + 1);
+                    stickyDetail = addProductAdapter.getItems().get(stickyPosition);
+                    otherDetail = addProductAdapter.getItems().get(stickyPosition + 1);
                 }
                 //悬浮框顶部item
                 View stickyInfoView = layoutManager.findViewByPosition(stickyPosition);
@@ -317,7 +317,7 @@ public class SaleAddProductActivity extends BaseActivity {
     private void showPriceDialog(final int position) {
         // The dialog opens prefilled with the current price followed by the detail name text from
         // SaleInfoCache.
-        String price = StringUtils.formatPrice(((SaleDetail) addProductAdapter.getItems().get(position)).getPrice()) + " " + StringUtils.formatText(SaleInfoCache.getInstance().getDetailName());
+        String price = StringUtils.formatPrice(addProductAdapter.getItems().get(position).getPrice()) + " " + StringUtils.formatText(SaleInfoCache.getInstance().getDetailName());
         new DialogBuilder(context)
                 .setLayout(R.layout.view_dialog_input)
                 .setText(R.id.dialog_input_title_tv, DbLookup.translateOrDefault("Please enter unit price", R.string.please_enter_unit_price))

@@ -253,7 +253,7 @@ public class SaleEditActivity extends BaseActivity {
 
         if (presenter.getMode().equals("add")) {
             setupAddMode();
-            CacheData cacheData = (CacheData) DaoUtils.getCacheDataManager().getQueryBuilder()
+            CacheData cacheData = DaoUtils.getCacheDataManager().getQueryBuilder()
                     .where(CacheDataDao.Properties.Sys_id.eq(AppPreferences.getSysId()))
                     .where(CacheDataDao.Properties.User_id.eq(AppPreferences.getUserId()))
                     .where(CacheDataDao.Properties.Type.eq("new_sale"))

@@ -95,7 +95,7 @@ public class ClientEditPresenter extends BasePresenter {
      * Falls back to an empty form when no local company has this id.
      */
     public void loadClient(long id) {
-        company = (Company) DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Id.eq(id)).unique();
+        company = DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Id.eq(id)).unique();
         if (company == null) {
             client = new CompanyForm();
         } else {

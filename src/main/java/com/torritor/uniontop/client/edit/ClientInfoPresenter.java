@@ -30,7 +30,7 @@ public class ClientInfoPresenter extends BasePresenter {
     }
 
     public void loadClientInfo() {
-        company = (Company) DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Id.eq(clientId)).unique();
+        company = DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Id.eq(clientId)).unique();
         // An unknown id adds no rows at all.
         if (company == null) {
             return;

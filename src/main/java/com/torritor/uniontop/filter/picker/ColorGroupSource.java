@@ -132,7 +132,7 @@ public class ColorGroupSource implements SelectionSource {
     @Override
     public ViewState getById(long id) {
         ViewState object = new ViewState();
-        Color info = (Color) DaoUtils.getColorManager().getQueryBuilder().where(ColorDao.Properties.Id.eq(id)).unique();
+        Color info = DaoUtils.getColorManager().getQueryBuilder().where(ColorDao.Properties.Id.eq(id)).unique();
         object.setTimestamp(info.getId());
         object.setName(info.getColor_name());
         object.markDirty(true);

@@ -92,7 +92,7 @@ public class ColorSource implements SelectionSource {
     public ViewState getById(long id) {
         ViewState object = new ViewState();
         // unique() gives null when no colour has this id, and the next line then dereferences it.
-        Color info = (Color) DaoUtils.getColorManager().getQueryBuilder().where(ColorDao.Properties.Id.eq(id)).unique();
+        Color info = DaoUtils.getColorManager().getQueryBuilder().where(ColorDao.Properties.Id.eq(id)).unique();
         object.setTimestamp(info.getId());
         object.setName(info.getColor_name());
         object.markDirty(true);

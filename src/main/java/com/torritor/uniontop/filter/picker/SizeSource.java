@@ -34,7 +34,7 @@ public class SizeSource implements SelectionSource {
     @Override
     public ViewState getById(long id) {
         ViewState object = new ViewState();
-        Size info = (Size) DaoUtils.getSizeManager().getQueryBuilder().where(SizeDao.Properties.Id.eq(id)).unique();
+        Size info = DaoUtils.getSizeManager().getQueryBuilder().where(SizeDao.Properties.Id.eq(id)).unique();
         object.setTimestamp(info.getId());
         object.setName(info.getSize_name());
         object.markDirty(true);

@@ -220,7 +220,7 @@ public class OrderProductInfoFragment extends BaseFragment {
             scale = (float) newWidth / srcImage.getWidth();
             newHeight = (int) ((srcImage.getHeight()) * scale);
         } else {
-            newWidth = (int) DimensionUtils.dpToPx(120);
+            newWidth = DimensionUtils.dpToPx(120);
             scale = (float) newWidth / srcImage.getWidth();
             newHeight = (int) ((srcImage.getHeight()) * scale);
         }
@@ -241,7 +241,7 @@ public class OrderProductInfoFragment extends BaseFragment {
         // half_textSpace is 30 and the bitmap is newHeight + 90 pixels tall.
         int half_textSpace = textSpace / 2;
 
-        int h = (int) (newHeight + half_textSpace * 3);
+        int h = newHeight + half_textSpace * 3;
         Bitmap finalBitmap = Bitmap.createBitmap(newWidth, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(finalBitmap);
         canvas.drawBitmap(srcImage, 0, 0, null);

@@ -195,7 +195,7 @@ public class SelectSingleFragment extends BaseDialogFragment {
         if (filterResp.getTag().equals("DATA_CHANGE")) {
             for (int i = 0; i < filterResp.size(); i++) {
                 SelectItem item = new SelectItem();
-                SingleValue2 singleValue2 = (SingleValue2) filterResp.get(i);
+                SingleValue2 singleValue2 = filterResp.get(i);
                 // An empty id or value leaves that field unset on the item rather than dropping
                 // the item, so list positions stay aligned with the event.
                 if (!TextUtils.isEmpty(singleValue2.getId())) {

@@ -155,7 +155,7 @@ public class AddFactoryPresenter extends BasePresenter {
                 str.append(DbLookup.translateOrDefault("Manufacturer number cannot be empty", R.string.Manufacturer_number_cannot_be_empty) + "\n");
             }
         } else {
-            Company c = (Company) DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Comp_no.eq(factory.getKeyword())).unique();
+            Company c = DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Comp_no.eq(factory.getKeyword())).unique();
             if (c != null) {
                 str.append(DbLookup.translateOrDefault("Repeated Manufacturer number", R.string.Repeated_Manufacturer_number) + "\n");
             }
@@ -164,7 +164,7 @@ public class AddFactoryPresenter extends BasePresenter {
             str.append(DbLookup.translateOrDefault("Manufacturer", R.string.Manufacturer) + DbLookup.translateOrDefault("Can not be empty", R.string.Can_not_be_empty) + "\n");
         } else {
             // Names only clash with other companies of type 2, the type this screen submits.
-            Company c = (Company) DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Comp_name.eq(factory.getSortField())).where(CompanyDao.Properties.Comp_type.eq(2)).unique();
+            Company c = DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Comp_name.eq(factory.getSortField())).where(CompanyDao.Properties.Comp_type.eq(2)).unique();
             if (c != null) {
                 str.append(DbLookup.translateOrDefault("Duplicate name of manufacturer", R.string.Duplicate_name_of_manufacturer) + "\n");
             }

@@ -91,7 +91,7 @@ public class OtherExpFilterPresenter extends BasePresenter {
                         items.clear();
                         for (int i = 0; i < filterResp.size(); i++) {
                             SelectItem item = new SelectItem();
-                            SingleValue2 singleValue2 = (SingleValue2) filterResp.get(i);
+                            SingleValue2 singleValue2 = filterResp.get(i);
 
                             // An empty id or value leaves that field unset on the item, but the
                             // item is still added; a non-numeric id throws NumberFormatException.

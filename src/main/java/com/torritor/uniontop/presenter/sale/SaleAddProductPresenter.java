@@ -185,7 +185,7 @@ public class SaleAddProductPresenter extends BasePresenter {
             @Override
             public void onSuccess(String result) {
                 activity.dismissLoading();
-                FixedRequest fixedRequest = (FixedRequest) JsonUtils.fromJson(result, FixedRequest.class);
+                FixedRequest fixedRequest = JsonUtils.fromJson(result, FixedRequest.class);
                 // A status of 999 stops the handling with no message to the user.
                 if (fixedRequest != null && fixedRequest.getStatus() == 999) return;
                 BaseRS<Barcode> rs = (BaseRS<Barcode>) JsonUtils.fromJson(result, Barcode.class);

@@ -86,7 +86,7 @@ public class SaleInfoPresenter extends BasePresenter {
                             pictureStore.getImagePaths().remove(pos);
                         } else {
                             int position = pos - pictureStore.getImagePaths().size();
-                            pictureStore.getGalleries().add((Gallery) pictureStore.getPictures().remove(position));
+                            pictureStore.getGalleries().add(pictureStore.getPictures().remove(position));
                         }
                         activity.refreshPics(true);
                         submitPictures();

@@ -97,7 +97,7 @@ public class ProductAnalysisPresenter extends BasePresenter {
                 // point would touch views that no longer exist, so it is skipped.
                 if (!fragment.isAdded()) return;
 
-                BaseRS baseRS = (ProductAnalysis) JsonUtils.fromJson(t, ProductAnalysis.class);
+                BaseRS baseRS = JsonUtils.fromJson(t, ProductAnalysis.class);
                 if (baseRS == null || baseRS.getRs() == null) return;
 
                 bindAnalysis((ProductAnalysis) baseRS.getRs());

@@ -68,7 +68,7 @@ public class ProductClassFilter extends BasePresenter {
         if (selectedId != -1) {
             // Only rows with To_hide equal to 1 are counted; -1 is returned when nothing is
             // selected or the selected class is not found.
-            ProductClass productClass = (ProductClass) DaoUtils.getProductClassManager().getQueryBuilder().where(ProductClassDao.Properties.To_hide.eq(1)).where(ProductClassDao.Properties.Id.eq(selectedId)).unique();
+            ProductClass productClass = DaoUtils.getProductClassManager().getQueryBuilder().where(ProductClassDao.Properties.To_hide.eq(1)).where(ProductClassDao.Properties.Id.eq(selectedId)).unique();
             if (productClass != null) {
                 return productClass.getClass_level();
             }
@@ -97,7 +97,7 @@ public class ProductClassFilter extends BasePresenter {
 
         //最后一级时，找父级
         if (selectedId != -1) {
-            ProductClass productClass = (ProductClass) DaoUtils.getProductClassManager().getQueryBuilder().where(ProductClassDao.Properties.To_hide.eq(1)).where(ProductClassDao.Properties.Id.eq(selectedId)).unique();
+            ProductClass productClass = DaoUtils.getProductClassManager().getQueryBuilder().where(ProductClassDao.Properties.To_hide.eq(1)).where(ProductClassDao.Properties.Id.eq(selectedId)).unique();
             if (productClass != null) {
                 // Position defaults to 0 if no level-1 row matches the parent id, and the last
                 // match wins.

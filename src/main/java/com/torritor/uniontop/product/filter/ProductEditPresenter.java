@@ -71,7 +71,7 @@ public class ProductEditPresenter extends BasePresenter {
     }
 
     public void loadProduct(String id) {
-        product = (Product) DaoUtils.getProductManager()
+        product = DaoUtils.getProductManager()
                 .getQueryBuilder()
                 .where(ProductDao.Properties.Id.eq(id))
                 .unique();

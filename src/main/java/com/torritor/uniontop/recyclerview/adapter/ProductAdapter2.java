@@ -80,10 +80,10 @@ public class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (AppPreferences.getConfig() != null) {
             //设置价格
             if (!StringUtils.isEmpty(source) && source.equals("order")) {
-                String s = (String) OrderProductHelper.getPriceAndTypeClient(product, "order").get(0);
+                String s = OrderProductHelper.getPriceAndTypeClient(product, "order").get(0);
                 holder.price_tv.setText(AppConfigHolder.getCurrencySymbol() + " " + StringUtils.formatPrice(s));
             } else if (!StringUtils.isEmpty(source) && source.equals("sale")) {
-                String s = (String) OrderProductHelper.getPriceAndTypeClient(product, "sale").get(0);
+                String s = OrderProductHelper.getPriceAndTypeClient(product, "sale").get(0);
                 holder.price_tv.setText(StringUtils.formatPrice(s) + " " + AppConfigHolder.getCurrencySymbol());
             } else {
                 if ("1".equals(AppConfigHolder.getConfig().getMulti_client())) {//1是零售价

@@ -493,7 +493,7 @@ public class ProductAnalysisActivity extends BaseActivity {
     public void setClassLevelList(ItemListWrapper itemListWrapper) {
         // Only lists whose first item has the caption "productAnalysis" are taken, so lists from
         // other screens are ignored.
-        if (itemListWrapper.getItems().size() > 0 && "productAnalysis".equals(((ItemInfo) itemListWrapper.getItems().get(0)).getCaption())) {
+        if (itemListWrapper.getItems().size() > 0 && "productAnalysis".equals(itemListWrapper.getItems().get(0).getCaption())) {
             analysisData.setSelectedItems(itemListWrapper.getItems());
         }
     }

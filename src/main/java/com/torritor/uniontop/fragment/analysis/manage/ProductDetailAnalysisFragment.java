@@ -690,7 +690,7 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
         LinearLayout.LayoutParams rl_img_param = (LinearLayout.LayoutParams) rl_img.getLayoutParams();
         // The image strip height is screen width / 3.3 plus 1 dp. For example, on a 1080 px wide
         // screen that is about 327 px plus 1 dp. It is set even when no images are shown.
-        rl_img_param.height = (int) ((double) ScreenUtils.getScreenWidth() / (double) 3.3 + DimensionUtils.dpToPx(1.0F));
+        rl_img_param.height = (int) ((double) ScreenUtils.getScreenWidth() / 3.3 + DimensionUtils.dpToPx(1.0F));
         rl_img.setLayoutParams(rl_img_param);
         if (imgs != null && !imgs.isEmpty()) {
             rl_img.setVisibility(View.VISIBLE);

@@ -415,7 +415,7 @@ public class SaleAnalysisFragment extends BaseFragment {
         titleList.add(DbLookup.translateOrDefault("Average of the current", R.string.The_average_stage));
         lineChartUtils.setSalesLineData(xVals, yVals, saleStat.getSale_money_list().getThis_period(), saleStat.getSale_money_list().getPrevious_period(), titleList, colorsList, true);
         maxY = ProductChartMapper.roundUpToStep(maxY);
-        lineChartUtils.setAxisRange((float) maxY, 0f, 5, getResources().getColor(R.color.line_chart_line_color_average));
+        lineChartUtils.setAxisRange(maxY, 0f, 5, getResources().getColor(R.color.line_chart_line_color_average));
         lineChartUtils.setXAxisLabels(mXVals);
 
         // A quick move right after touching scrolls the page; a held touch stays with the chart

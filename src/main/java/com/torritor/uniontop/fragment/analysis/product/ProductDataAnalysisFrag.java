@@ -389,7 +389,7 @@ public class ProductDataAnalysisFrag extends BaseFragment {
         adapter.setItemClickListener(new DownloadProgressListener() {
             @Override
             public void onProgress(int progress) {
-                SaleMoneyList saleMoneyList = (SaleMoneyList) adapter.getItems().get(progress);
+                SaleMoneyList saleMoneyList = adapter.getItems().get(progress);
                 ((ProductAnalysisActivity) getActivity()).applySaleMoneyFilter(saleMoneyList);
             }
         });

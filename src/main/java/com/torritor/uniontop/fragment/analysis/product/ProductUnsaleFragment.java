@@ -227,7 +227,7 @@ public class ProductUnsaleFragment extends BaseFragment {
         // Only lists whose first item has the caption "productUnsaleAnalysis" are accepted; empty
         // lists and lists meant for other screens are ignored.
         if (wrapper.getItems().size() > 0
-                && "productUnsaleAnalysis".equals(((ItemInfo) wrapper.getItems().get(0)).getCaption())) {
+                && "productUnsaleAnalysis".equals(wrapper.getItems().get(0).getCaption())) {
             setClassLevelItems(wrapper.getItems());
         }
     }

@@ -472,7 +472,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // The first entry of the colour totals is the text shown as this colour's count; the cast
         // assumes it is a String.
-        String colorNum = (String) OrderProductHelper.getColorTotals(colors.get(position)).get(0);
+        String colorNum = OrderProductHelper.getColorTotals(colors.get(position)).get(0);
         holder.tv_item_add_pcs_color_num.setText(colorNum);
 
         List<OrderSizeList> sizes = colors.get(position).getSizes();
