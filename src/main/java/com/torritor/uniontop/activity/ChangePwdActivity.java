@@ -1,6 +1,7 @@
 package com.torritor.uniontop.activity;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -63,11 +64,11 @@ public class ChangePwdActivity extends BaseActivity {
     @Override
     protected void initInputs(Bundle savedInstanceState) {
         // 129: text input with password variation (masked)
-        oldPwd_et.setInputType(129);
+        oldPwd_et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // Same masked password input type as the old password field, so all three fields hide what
         // is typed.
-        newPwd_et.setInputType(129);
-        checkPwd_et.setInputType(129);
+        newPwd_et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        checkPwd_et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     @OnClick(R.id.back)

@@ -6,8 +6,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -388,10 +390,10 @@ public class LoginActivity extends BaseActivity {
         StatusBarUtil.setColor(this, ResourceHelper.getColor2(R.color.maincolor_ff3448ff), 31);
         // The value 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (1 | 128), which masks
         // the typed characters.
-        pwd_et.setInputType(129);
+        pwd_et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // The value 8 is Paint.UNDERLINE_TEXT_FLAG. It replaces all other paint flags, so
         // anti-aliasing is set again on the next line.
-        tv_apply_trial.getPaint().setFlags(8);
+        tv_apply_trial.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         tv_apply_trial.getPaint().setAntiAlias(true);
         // The back arrow shows only when opened with a loginFrom value. The trial-application row
         // shows only on a fresh login.

@@ -194,12 +194,12 @@ public class ViewUtils {
         if (location[1] - status_height - numberInputPopup.getPopupHeight() > 0) {
             // Gravity 0 means absolute coordinates. X shifts left by three quarters of the popup
             // width, with integer division first: 401 / 4 * 3 = 300.
-            numberInputPopup.showAtLocation(view, 0, location[0] - numberInputPopup.getPopupWidth() / 4 * 3, location[1] - numberInputPopup.getPopupHeight());
+            numberInputPopup.showAtLocation(view, Gravity.NO_GRAVITY, location[0] - numberInputPopup.getPopupWidth() / 4 * 3, location[1] - numberInputPopup.getPopupHeight());
         } else {
             // not enough room above the view, so show the popup below it
             numberInputPopup.refresh(true);
             // The y value is the view's top plus 16dp, not its bottom.
-            numberInputPopup.showAtLocation(view, 0, location[0] - numberInputPopup.getPopupWidth() / 4 * 3, location[1] + DimensionUtils.dpToPx(16.0f));
+            numberInputPopup.showAtLocation(view, Gravity.NO_GRAVITY, location[0] - numberInputPopup.getPopupWidth() / 4 * 3, location[1] + DimensionUtils.dpToPx(16.0f));
         }
 
         // The listener is attached after the popup is already showing.

@@ -92,7 +92,7 @@ public class MoneyDetailActivity extends BaseActivity {
         intent.putExtras(bundle);
         // -1 is Activity.RESULT_OK, so the caller takes the result as accepted even when nothing
         // changed.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -148,7 +148,7 @@ public class SelectMultipleActivity extends BaseActivity {
         } else
             intent.putExtra("data", presenter.getCheckedIds());
         // -1 is RESULT_OK, so every way out, back button included, reports a result.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

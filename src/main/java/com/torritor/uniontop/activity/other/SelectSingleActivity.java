@@ -167,7 +167,7 @@ public class SelectSingleActivity extends BaseActivity {
                 intent.putExtra("data", presenter.getItemId(position));
                 intent.putExtra("value", presenter.getItemName(position));
 
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
@@ -210,11 +210,11 @@ public class SelectSingleActivity extends BaseActivity {
         switch (requestCode) {
             // A child result with code 0 or 14 is passed straight back to this screen's caller.
             case 0:
-                setResult(-1, data);
+                setResult(RESULT_OK, data);
                 finish();
                 break;
             case 14:
-                setResult(-1, data);
+                setResult(RESULT_OK, data);
                 finish();
                 break;
         }

@@ -144,7 +144,7 @@ public class OtherExpFilterActivity extends BaseActivity {
         }
         Intent intent = new Intent();
         intent.putExtra("filter", JsonUtils.toJson(this.filterBean));
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -290,7 +290,7 @@ public class OtherExpFilterActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        this.OK_tv.setVisibility(0);
+        this.OK_tv.setVisibility(View.VISIBLE);
         this.title_tv.setText(DbLookup.translateOrDefault("Refine", 2131624745));
         this.OK_tv.setText(DbLookup.translateOrDefault("Confirm", 2131624126));
         String translateOrDefault = DbLookup.translateOrDefault("Corporate name", 2131624142);

@@ -1,5 +1,6 @@
 package com.torritor.uniontop.fragment.product;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,8 +15,10 @@ import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -328,7 +331,7 @@ public class ProductInfoDataFragment extends BaseFragment {
         }
         // Cloth spec mode reuses the size row as a spec row.
         if (ProductFlags.isClothSpecMode()) {
-            this.ll_product_size.setVisibility(0);
+            this.ll_product_size.setVisibility(View.VISIBLE);
             this.tv_product_size_tag.setText(DbLookup.translateOrDefault("Spec", 2131624876));
         }
     }
@@ -344,19 +347,19 @@ public class ProductInfoDataFragment extends BaseFragment {
         this.inflater = LayoutInflater.from(this.activity);
         ViewUtils.setVisibleOrGone(this.ll_product_price, ProductFlags.isProductPriceVisible());
         ViewUtils.setVisibleOrGone(this.ll_price, ProductFlags.isPriceVisible());
-        this.tv_retail_price.getPaint().setFlags(17);
+        this.tv_retail_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
     }
 
     private void initList() {
         if (this.mode.equals("view")) {
-            this.view_bottom_layout.setVisibility(0);
+            this.view_bottom_layout.setVisibility(View.VISIBLE);
             this.view_product_list_rv.setLayoutManager(LayoutManagers.createVerticalLayoutManager(this.activity));
             ProductInfoAdapter productInfoAdapter = new ProductInfoAdapter(this.activity);
             this.viewAdapter = productInfoAdapter;
 
             this.view_product_list_rv.setAdapter(productInfoAdapter);
         } else if (this.mode.equals("add")) {
-            this.add_bottom_layout.setVisibility(0);
+            this.add_bottom_layout.setVisibility(View.VISIBLE);
             this.add_product_list_rv.setLayoutManager(LayoutManagers.createVerticalLayoutManager(this.activity));
             ProductInfoAddAdapter productInfoAddAdapter = new ProductInfoAddAdapter(this.activity);
             this.addAdapter = productInfoAddAdapter;
@@ -410,13 +413,13 @@ public class ProductInfoDataFragment extends BaseFragment {
         if (i == 1) {
             this.params_layout.addView(inflate);
         } else if (i == 2) {
-            this.rl_product_price.setVisibility(0);
+            this.rl_product_price.setVisibility(View.VISIBLE);
             this.params_price_layout.addView(inflate);
         } else if (i == 3) {
-            this.tv_product_produce.setVisibility(0);
+            this.tv_product_produce.setVisibility(View.VISIBLE);
             this.params_produce_layout.addView(inflate);
         } else if (i == 4) {
-            this.tv_product.setVisibility(0);
+            this.tv_product.setVisibility(View.VISIBLE);
             this.params_product_layout.addView(inflate);
         }
     }
@@ -680,12 +683,12 @@ public class ProductInfoDataFragment extends BaseFragment {
         // instead of two-fifths.
         if (iArr[1] - ViewUtils.getStatusBarHeight(this.activity) - this.quantityPopup.getPopupHeight() > 0) {
             popup = this.quantityPopup;
-            popup.showAtLocation(textView, 0, iArr[0] - ((popup.getPopupWidth() / 5) * 2), iArr[1] - this.quantityPopup.getPopupHeight());
+            popup.showAtLocation(textView, Gravity.NO_GRAVITY, iArr[0] - ((popup.getPopupWidth() / 5) * 2), iArr[1] - this.quantityPopup.getPopupHeight());
         } else {
             this.quantityPopup.refresh(true);
             popup = this.quantityPopup;
             int popupWidth = iArr[0] - (popup.getPopupWidth() / 2);
-            popup.showAtLocation(textView, 0, popupWidth, iArr[1] + DimensionUtils.dpToPx(16.0f));
+            popup.showAtLocation(textView, Gravity.NO_GRAVITY, popupWidth, iArr[1] + DimensionUtils.dpToPx(16.0f));
         }
         this.quantityPopup.setListener(quantityListener);
     }
@@ -697,7 +700,7 @@ public class ProductInfoDataFragment extends BaseFragment {
     void addSubmit() {
         // The result is set and the screen closed only when the presenter's save reports success.
         if (this.presenter.saveDetails()) {
-            this.activity.setResult(-1, new Intent());
+            this.activity.setResult(Activity.RESULT_OK, new Intent());
             this.activity.finish();
         }
     }
@@ -792,15 +795,15 @@ public class ProductInfoDataFragment extends BaseFragment {
     void viewShowList() {
         // listShown is shared by the view and add lists, and each toggle flips it exactly once.
         if (this.listShown) {
-            this.transparent_layout.setVisibility(8);
+            this.transparent_layout.setVisibility(View.GONE);
             ViewUtils.setImageRes(this.view_show_iv, R.drawable.product_ic_arrow_up);
-            this.ll_bottom_title.setVisibility(8);
-            this.ll_product_storage_list.setVisibility(8);
+            this.ll_bottom_title.setVisibility(View.GONE);
+            this.ll_product_storage_list.setVisibility(View.GONE);
         } else {
-            this.transparent_layout.setVisibility(0);
+            this.transparent_layout.setVisibility(View.VISIBLE);
             ViewUtils.setImageRes(this.view_show_iv, R.drawable.product_ic_arrow_down);
             ViewUtils.setVisibleOrGone(this.ll_bottom_title, ProductFlags.isFabricMode());
-            this.ll_product_storage_list.setVisibility(0);
+            this.ll_product_storage_list.setVisibility(View.VISIBLE);
         }
         this.listShown = !this.listShown;
     }
@@ -960,7 +963,7 @@ public class ProductInfoDataFragment extends BaseFragment {
                                 ProductInfoDataFragment.this.loadShareImage(3);
                             }
                         });
-                        ProductInfoDataFragment.this.sharePopup = new CustomPopup.PopupBuilder(ProductInfoDataFragment.this.activity).setView(inflate).size(-1, -2).enableBackgroundDark(true).setBackgroundDarkAlpha(0.3f).create().showAtLocation(ProductInfoDataFragment.this.root_view, 80, 0, 0);
+                        ProductInfoDataFragment.this.sharePopup = new CustomPopup.PopupBuilder(ProductInfoDataFragment.this.activity).setView(inflate).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).enableBackgroundDark(true).setBackgroundDarkAlpha(0.3f).create().showAtLocation(ProductInfoDataFragment.this.root_view, Gravity.BOTTOM, 0, 0);
                     } else {
                         ProductInfoDataFragment.this.sharePopup.showAgainAt(ProductInfoDataFragment.this.root_view, 80, 0, 0, true);
                     }
@@ -993,10 +996,10 @@ public class ProductInfoDataFragment extends BaseFragment {
     @OnClick
     void addShowList() {
         if (this.listShown) {
-            this.transparent_layout.setVisibility(8);
+            this.transparent_layout.setVisibility(View.GONE);
             animateListClose();
         } else {
-            this.transparent_layout.setVisibility(0);
+            this.transparent_layout.setVisibility(View.VISIBLE);
             animateListOpen();
         }
         this.listShown = !this.listShown;

@@ -1,5 +1,6 @@
 package com.torritor.uniontop.product.filter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -598,7 +599,7 @@ public class ProductEditPresenter extends BasePresenter {
                 Bundle bundle = new Bundle();
                 bundle.putString("productId", savedId);
                 intent.putExtras(bundle);
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
             } else {
                 // After an add that was not started from an order, the screen stays open with an
