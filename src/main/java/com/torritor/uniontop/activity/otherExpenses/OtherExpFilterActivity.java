@@ -162,8 +162,8 @@ public class OtherExpFilterActivity extends BaseActivity {
      * types; losing focus hides it.
      */
     @OnFocusChange
-    void focusChange(EditText editText, boolean z) {
-        if (z) {
+    void focusChange(EditText editText, boolean hasFocus) {
+        if (hasFocus) {
             this.popupWindow = new ListPopupWindow(context);
             applyFilterText(editText, "");
         } else {
@@ -222,11 +222,11 @@ public class OtherExpFilterActivity extends BaseActivity {
     private void updatePopupPosition() {
         if (this.popupWindow.getAnchorView() != null) {
             View anchorView = this.popupWindow.getAnchorView();
-            int[] iArr = new int[2];
-            anchorView.getLocationInWindow(iArr);
+            int[] location = new int[2];
+            anchorView.getLocationInWindow(location);
             int listHeight = ViewUtils.measureAdapterHeight(this.popupWindow.getListView(), this.popupAdapter);
             // space left below the anchor above the keyboard, with a 50px margin
-            int availableHeight = Math.max(0, ScreenUtils.getScreenHeight() - iArr[1] - this.keyboardHeight - 50);
+            int availableHeight = Math.max(0, ScreenUtils.getScreenHeight() - location[1] - this.keyboardHeight - 50);
             // Example: screen 1920, anchor top 600, keyboard 800 gives 1920-600-800-50 = 470, so a
             // 900px list is cut to 470.
             if (listHeight >= availableHeight) {

@@ -676,19 +676,19 @@ public class ProductInfoDataFragment extends BaseFragment {
             f = 999999.0f;
         }
         this.quantityPopup = new NumberInputPopup(this.activity, textView, str, str2, str3, str4, str5, i, i2, f);
-        int[] iArr = new int[2];
-        textView.getLocationInWindow(iArr);
+        int[] location = new int[2];
+        textView.getLocationInWindow(location);
         // The popup opens above the field when it fits below the status bar. Otherwise it is
         // refreshed with true and opened 16 dp below the field, offset left by half its width
         // instead of two-fifths.
-        if (iArr[1] - ViewUtils.getStatusBarHeight(this.activity) - this.quantityPopup.getPopupHeight() > 0) {
+        if (location[1] - ViewUtils.getStatusBarHeight(this.activity) - this.quantityPopup.getPopupHeight() > 0) {
             popup = this.quantityPopup;
-            popup.showAtLocation(textView, Gravity.NO_GRAVITY, iArr[0] - ((popup.getPopupWidth() / 5) * 2), iArr[1] - this.quantityPopup.getPopupHeight());
+            popup.showAtLocation(textView, Gravity.NO_GRAVITY, location[0] - ((popup.getPopupWidth() / 5) * 2), location[1] - this.quantityPopup.getPopupHeight());
         } else {
             this.quantityPopup.refresh(true);
             popup = this.quantityPopup;
-            int popupWidth = iArr[0] - (popup.getPopupWidth() / 2);
-            popup.showAtLocation(textView, Gravity.NO_GRAVITY, popupWidth, iArr[1] + DimensionUtils.dpToPx(16.0f));
+            int popupX = location[0] - (popup.getPopupWidth() / 2);
+            popup.showAtLocation(textView, Gravity.NO_GRAVITY, popupX, location[1] + DimensionUtils.dpToPx(16.0f));
         }
         this.quantityPopup.setListener(quantityListener);
     }
