@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -152,9 +153,9 @@ public class OrderFilterActivity extends BaseActivity {
         order_no_et.addTextChangedListener(new FilterTextWatcher(order_no_et));
         client_et.addTextChangedListener(new FilterTextWatcher(client_et));
         product_et.addTextChangedListener(new FilterTextWatcher(product_et));
-        order_no_et.setInputType(131088);
-        client_et.setInputType(131088);
-        product_et.setInputType(131088);
+        order_no_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
+        client_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
+        product_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
 
         decorView = getWindow().getDecorView();
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
