@@ -54,13 +54,13 @@ public class ColorSizeManagePresenter extends BasePresenter {
     private PinyinHelper pinyinHelper;
     private String groupType = "";
 
-    public ColorSizeManagePresenter(Object obj) {
-        super(obj);
+    public ColorSizeManagePresenter(Object view) {
+        super(view);
     }
 
     @Override
-    protected void attachFragment(Object obj) {
-        fragment = (ColorSizeFragment) obj;
+    protected void attachFragment(Object view) {
+        fragment = (ColorSizeFragment) view;
         selectedIds = new ArrayList<>();
         initialIds = new ArrayList<>();
     }

@@ -34,13 +34,13 @@ public class AddClassPresenter extends BasePresenter {
     private List<ItemInfo> classList;
     private String type = "";
 
-    public AddClassPresenter(Object obj) {
-        super(obj);
+    public AddClassPresenter(Object view) {
+        super(view);
     }
 
     @Override
-    protected void bindView(Object obj) {
-        this.activity = (AddClassActivity) obj;
+    protected void bindView(Object view) {
+        this.activity = (AddClassActivity) view;
     }
 
     // Expands or collapses the child classes below the item at the given position

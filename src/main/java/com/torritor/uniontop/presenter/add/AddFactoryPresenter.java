@@ -33,13 +33,13 @@ public class AddFactoryPresenter extends BasePresenter {
     private SearchParams factory;
     private long factoryId;
 
-    public AddFactoryPresenter(Object obj) {
-        super(obj);
+    public AddFactoryPresenter(Object view) {
+        super(view);
     }
 
     @Override
-    protected void bindView(Object obj) {
-        this.activity = (AddFactoryActivity) obj;
+    protected void bindView(Object view) {
+        this.activity = (AddFactoryActivity) view;
         this.factory = new SearchParams();
         // The language property holds the currency id; the currency label is filled in from
         // whatever value a fresh SearchParams carries.

@@ -32,13 +32,13 @@ public class AddMultiplePresenter extends BasePresenter {
     private String type = "";
     private ArrayList<Long> selectedIds;
 
-    public AddMultiplePresenter(Object obj) {
-        super(obj);
+    public AddMultiplePresenter(Object view) {
+        super(view);
     }
 
     @Override
-    protected void bindView(Object obj) {
-        this.activity = (AddMultipleActivity) obj;
+    protected void bindView(Object view) {
+        this.activity = (AddMultipleActivity) view;
         this.selectedIds = new ArrayList<>();
     }
 

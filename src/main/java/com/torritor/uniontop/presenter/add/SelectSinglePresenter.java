@@ -45,13 +45,13 @@ public class SelectSinglePresenter extends BasePresenter {
     private Map<String, Integer> letterIndex = new HashMap<>();
     private long selectedId = 0;
 
-    public SelectSinglePresenter(Object obj) {
-        super(obj);
+    public SelectSinglePresenter(Object view) {
+        super(view);
     }
 
     @Override
-    protected void bindView(Object obj) {
-        this.fragment = (SelectSingleFragment) obj;
+    protected void bindView(Object view) {
+        this.fragment = (SelectSingleFragment) view;
         this.indexBar = PinyinHelper.getInstance();
     }
 

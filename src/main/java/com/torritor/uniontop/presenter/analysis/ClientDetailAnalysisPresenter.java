@@ -30,13 +30,13 @@ public class ClientDetailAnalysisPresenter extends BasePresenter {
      */
     private int requestCount = 0;
 
-    public ClientDetailAnalysisPresenter(Object obj) {
-        super(obj);
+    public ClientDetailAnalysisPresenter(Object view) {
+        super(view);
     }
 
     @Override
-    protected void attachView(Object obj) {
-        activity = (ClientDetailAnalysisFragment) obj;
+    protected void attachView(Object view) {
+        activity = (ClientDetailAnalysisFragment) view;
     }
 
     public String getClientId() {

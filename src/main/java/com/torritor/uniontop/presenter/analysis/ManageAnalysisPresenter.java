@@ -28,13 +28,13 @@ public class ManageAnalysisPresenter extends BasePresenter {
     private String previousEndDate;
 
 
-    public ManageAnalysisPresenter(Object obj) {
-        super(obj);
+    public ManageAnalysisPresenter(Object view) {
+        super(view);
     }
 
     @Override
-    protected void attachView(Object obj) {
-        activity = (ManageAnalysisActivity) obj;
+    protected void attachView(Object view) {
+        activity = (ManageAnalysisActivity) view;
         // Both dates start at the sale day, so the first load covers a single day.
         startDate = DateUtils.getSaleToday();
         endDate = DateUtils.getSaleToday();

@@ -34,13 +34,13 @@ public class ProductDetailAnalysisPresenter extends BasePresenter {
     private List<String> fileUrls;
     private int loadCount;
 
-    public ProductDetailAnalysisPresenter(Object obj) {
-        super(obj);
+    public ProductDetailAnalysisPresenter(Object view) {
+        super(view);
     }
 
     @Override
-    protected void attachView(Object obj) {
-        fragment = (ProductDetailAnalysisFragment) obj;
+    protected void attachView(Object view) {
+        fragment = (ProductDetailAnalysisFragment) view;
     }
 
     /**

@@ -27,13 +27,13 @@ public class ClientAnalysisPresenter extends BasePresenter {
     private String previousStartDate;
     private String previousEndDate;
 
-    public ClientAnalysisPresenter(Object obj) {
-        super(obj);
+    public ClientAnalysisPresenter(Object view) {
+        super(view);
     }
 
     @Override
-    protected void attachView(Object obj) {
-        activity = (ClientAnalysisActivity) obj;
+    protected void attachView(Object view) {
+        activity = (ClientAnalysisActivity) view;
         // The defaults are set here, not in the constructor, so the first load has a full date
         // range and contrast way before any setter is called.
         contrastWay = "1";
