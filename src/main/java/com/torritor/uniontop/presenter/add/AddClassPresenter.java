@@ -78,10 +78,10 @@ public class AddClassPresenter extends BasePresenter {
         return this.type;
     }
 
-    public void setType(String paramString) {
-        this.type = paramString;
+    public void setType(String type) {
+        this.type = type;
         // Only the "class" type loads anything; any other type leaves classList null.
-        if (paramString.equals("class"))
+        if (type.equals("class"))
             loadClasses();
     }
 

@@ -60,122 +60,122 @@ public class AddFactoryPresenter extends BasePresenter {
         return this.factory.getTotal();
     }
 
-    public void setEmail(String paramString) {
-        this.factory.setSalesman(paramString);
+    public void setEmail(String email) {
+        this.factory.setSalesman(email);
     }
 
     /**
      * Empty and "0" are ignored, so an unset selection never overwrites a stored value.
      */
-    public void setCurrencyId(String paramString) {
-        if (TextUtils.isEmpty(paramString))
+    public void setCurrencyId(String currencyId) {
+        if (TextUtils.isEmpty(currencyId))
             return;
-        if (paramString.equals("0"))
+        if (currencyId.equals("0"))
             return;
         // The language property holds the currency id.
-        this.factory.setLanguage(paramString);
-        this.activity.setCurrencyText(DbLookup.getVisibleCurrencyNo(NumberUtils.parseLong(paramString)));
+        this.factory.setLanguage(currencyId);
+        this.activity.setCurrencyText(DbLookup.getVisibleCurrencyNo(NumberUtils.parseLong(currencyId)));
     }
 
-    public void setIva(String paramString) {
-        this.factory.setPageIndex(paramString);
+    public void setIva(String iva) {
+        this.factory.setPageIndex(iva);
     }
 
-    public void setMobile(String paramString) {
-        this.factory.setClientName(paramString);
+    public void setMobile(String mobile) {
+        this.factory.setClientName(mobile);
     }
 
-    public void setCountryId(String paramString) {
-        if (TextUtils.isEmpty(paramString))
+    public void setCountryId(String countryId) {
+        if (TextUtils.isEmpty(countryId))
             return;
-        if (paramString.equals("0"))
+        if (countryId.equals("0"))
             return;
         // A different country clears the selected city
-        if (!this.factory.getTotal().equals(paramString)) {
+        if (!this.factory.getTotal().equals(countryId)) {
             this.factory.setStatus("0");
             this.activity.setCityText("");
         }
-        this.factory.setTotal(paramString);
-        this.activity.setCountryText(DbLookup.getDistrictName(paramString));
+        this.factory.setTotal(countryId);
+        this.activity.setCountryText(DbLookup.getDistrictName(countryId));
     }
 
-    public void setCityId(String paramString) {
-        if (TextUtils.isEmpty(paramString))
+    public void setCityId(String cityId) {
+        if (TextUtils.isEmpty(cityId))
             return;
-        if (paramString.equals("0"))
+        if (cityId.equals("0"))
             return;
         // The status property holds the city id.
-        this.factory.setStatus(paramString);
-        this.activity.setCityText(DbLookup.getDistrictName(paramString));
+        this.factory.setStatus(cityId);
+        this.activity.setCityText(DbLookup.getDistrictName(cityId));
     }
 
-    public void setRemindDay(String paramString) {
-        this.factory.setStartDate(paramString);
+    public void setRemindDay(String remindDay) {
+        this.factory.setStartDate(remindDay);
     }
 
-    public void setContact(String paramString) {
-        this.factory.setEndDate(paramString);
+    public void setContact(String contact) {
+        this.factory.setEndDate(contact);
     }
 
-    public void setPhone(String paramString) {
-        this.factory.setOrderNo(paramString);
+    public void setPhone(String phone) {
+        this.factory.setOrderNo(phone);
     }
 
-    public void setPostCode(String paramString) {
-        this.factory.setProductName(paramString);
+    public void setPostCode(String postCode) {
+        this.factory.setProductName(postCode);
     }
 
-    public void setFax(String paramString) {
-        this.factory.setWarehouse(paramString);
+    public void setFax(String fax) {
+        this.factory.setWarehouse(fax);
     }
 
-    public void setAddress(String paramString) {
-        this.factory.setRegion(paramString);
+    public void setAddress(String address) {
+        this.factory.setRegion(address);
     }
 
-    public void setComments(String paramString) {
-        this.factory.setCategory(paramString);
-        this.activity.setCommentsText(paramString);
+    public void setComments(String comments) {
+        this.factory.setCategory(comments);
+        this.activity.setCommentsText(comments);
     }
 
-    public void setNo(String paramString) {
-        this.factory.setKeyword(paramString);
+    public void setNo(String no) {
+        this.factory.setKeyword(no);
     }
 
-    public void setName(String paramString) {
-        this.factory.setSortField(paramString);
+    public void setName(String name) {
+        this.factory.setSortField(name);
     }
 
     private boolean validate() {
-        StringBuilder str = new StringBuilder("");
+        StringBuilder errors = new StringBuilder("");
         // With automatic numbering on, a number must be entered; with it off, the entered number
         // must not match an existing company number.
         if (ClientFactoryFlags.isAutoFactoryNo()) {
             if (TextUtils.isEmpty(factory.getKeyword())) {
-                str.append(DbLookup.translateOrDefault("Manufacturer number cannot be empty", R.string.Manufacturer_number_cannot_be_empty) + "\n");
+                errors.append(DbLookup.translateOrDefault("Manufacturer number cannot be empty", R.string.Manufacturer_number_cannot_be_empty) + "\n");
             }
         } else {
             Company c = DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Comp_no.eq(factory.getKeyword())).unique();
             if (c != null) {
-                str.append(DbLookup.translateOrDefault("Repeated Manufacturer number", R.string.Repeated_Manufacturer_number) + "\n");
+                errors.append(DbLookup.translateOrDefault("Repeated Manufacturer number", R.string.Repeated_Manufacturer_number) + "\n");
             }
         }
         if (TextUtils.isEmpty(factory.getSortField())) {
-            str.append(DbLookup.translateOrDefault("Manufacturer", R.string.Manufacturer) + DbLookup.translateOrDefault("Can not be empty", R.string.Can_not_be_empty) + "\n");
+            errors.append(DbLookup.translateOrDefault("Manufacturer", R.string.Manufacturer) + DbLookup.translateOrDefault("Can not be empty", R.string.Can_not_be_empty) + "\n");
         } else {
             // Names only clash with other companies of type 2, the type this screen submits.
             Company c = DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Comp_name.eq(factory.getSortField())).where(CompanyDao.Properties.Comp_type.eq(2)).unique();
             if (c != null) {
-                str.append(DbLookup.translateOrDefault("Duplicate name of manufacturer", R.string.Duplicate_name_of_manufacturer) + "\n");
+                errors.append(DbLookup.translateOrDefault("Duplicate name of manufacturer", R.string.Duplicate_name_of_manufacturer) + "\n");
             }
         }
         // A currency id of "0" means no currency was chosen.
         if (factory.getLanguage().equals("0")) {
-            str.append(DbLookup.translateOrDefault("Currency cannot be empty", R.string.Currency_cannot_be_empty) + "\n");
+            errors.append(DbLookup.translateOrDefault("Currency cannot be empty", R.string.Currency_cannot_be_empty) + "\n");
         }
         // All messages are collected first so that one toast lists every problem, one per line.
-        if (!TextUtils.isEmpty(str)) {
-            ToastUtils.showToast(str.toString().trim());
+        if (!TextUtils.isEmpty(errors)) {
+            ToastUtils.showToast(errors.toString().trim());
             return false;
         } else {
             return true;
@@ -184,33 +184,33 @@ public class AddFactoryPresenter extends BasePresenter {
 
     private Map<String, String> buildParams() {
         // A TreeMap sends the parameters in key order.
-        Map<String, String> hashMap = new TreeMap<>();
+        Map<String, String> params = new TreeMap<>();
         if (ClientFactoryFlags.isAutoFactoryNo()) {
-            hashMap.put("comp_no", factory.getKeyword());
+            params.put("comp_no", factory.getKeyword());
         }
-        hashMap.put("comp_name", factory.getSortField());
-        hashMap.put("comp_type", "2");
-        hashMap.put("currency_id", factory.getLanguage());
-        hashMap.put("iva", factory.getPageIndex());
-        hashMap.put("country_id", factory.getTotal());
-        hashMap.put("city_id", factory.getStatus());
+        params.put("comp_name", factory.getSortField());
+        params.put("comp_type", "2");
+        params.put("currency_id", factory.getLanguage());
+        params.put("iva", factory.getPageIndex());
+        params.put("country_id", factory.getTotal());
+        params.put("city_id", factory.getStatus());
         // A value of "0" is sent as an empty remind_day rather than as zero.
         if (!factory.getStartDate().equals("0")) {
-            hashMap.put("remind_day", factory.getStartDate());
+            params.put("remind_day", factory.getStartDate());
         } else {
-            hashMap.put("remind_day", "");
+            params.put("remind_day", "");
         }
-        hashMap.put("contact", factory.getEndDate());
-        hashMap.put("mobile", factory.getClientName());
-        hashMap.put("phone", factory.getOrderNo());
-        hashMap.put("post_code", factory.getProductName());
-        hashMap.put("fax", factory.getWarehouse());
-        hashMap.put("email", factory.getSalesman());
-        hashMap.put("address", factory.getRegion());
-        hashMap.put("comments", factory.getCategory());
-        hashMap.put("edit_user", AppPreferences.getUserId());
-        hashMap.put("to_hide", "1");
-        return hashMap;
+        params.put("contact", factory.getEndDate());
+        params.put("mobile", factory.getClientName());
+        params.put("phone", factory.getOrderNo());
+        params.put("post_code", factory.getProductName());
+        params.put("fax", factory.getWarehouse());
+        params.put("email", factory.getSalesman());
+        params.put("address", factory.getRegion());
+        params.put("comments", factory.getCategory());
+        params.put("edit_user", AppPreferences.getUserId());
+        params.put("to_hide", "1");
+        return params;
     }
 
     public void submit() {
@@ -222,14 +222,14 @@ public class AddFactoryPresenter extends BasePresenter {
         this.activity.showLoadingDialog(DbLookup.translateOrDefault("Saving", R.string.Saving));
         NetManager.post(ApiUrls.getFactoryInsertUrl(), params, new ResponseCallback() {
             @Override
-            public void onError(Throwable paramThrowable) {
+            public void onError(Throwable e) {
                 AddFactoryPresenter.this.activity.dismissLoadingDialog();
             }
 
             @Override
-            public void onSuccess(String param) {
+            public void onSuccess(String json) {
                 AddFactoryPresenter.this.activity.dismissLoadingDialog();
-                BaseRequest base = JsonUtils.fromJson(param, BaseRequest.class);
+                BaseRequest base = JsonUtils.fromJson(json, BaseRequest.class);
                 // Only status 1 counts as success; anything else leaves factoryId unchanged.
                 if ((base == null) || (base.getStatus() != 1)) {
                     AddFactoryPresenter.this.activity.dismissLoadingDialog();

@@ -51,8 +51,8 @@ public class AddMultiplePresenter extends BasePresenter {
         return this.type;
     }
 
-    public void setType(String paramString) {
-        this.type = paramString;
+    public void setType(String type) {
+        this.type = type;
     }
 
     private void insertColor(long id) {
