@@ -53,12 +53,12 @@ public class AddClassPresenter extends BasePresenter {
         }
         // Children are fetched newest id first; inserting each one at position + 1 in turn leaves
         // them in ascending id order below the parent.
-        List<ProductClass> list = DaoUtils.getProductClassManager().getQueryBuilder().where(ProductClassDao.Properties.To_hide.eq(1)).where(ProductClassDao.Properties.Parent_id.eq(this.classList.get(position).getCreatedAt())).orderDesc(ProductClassDao.Properties.Id).list();
-        List<ItemInfo> list2 = this.classList;
+        List<ProductClass> children = DaoUtils.getProductClassManager().getQueryBuilder().where(ProductClassDao.Properties.To_hide.eq(1)).where(ProductClassDao.Properties.Parent_id.eq(this.classList.get(position).getCreatedAt())).orderDesc(ProductClassDao.Properties.Id).list();
+        List<ItemInfo> classes = this.classList;
         // The hidden flag is flipped before the loop, so it now says whether to insert the
         // children (true) or remove them (false).
-        list2.get(position).setHidden(!list2.get(position).isHidden());
-        for (ProductClass pc : list) {
+        classes.get(position).setHidden(!classes.get(position).isHidden());
+        for (ProductClass pc : children) {
             if (this.classList.get(position).isHidden()) {
                 this.classList.add(position + 1, toClassItem(pc));
             } else {

@@ -97,12 +97,12 @@ public class SelectSinglePresenter extends BasePresenter {
         return this.selectedId;
     }
 
-    public long getItemId(int paramInt) {
-        return this.items.get(paramInt).getId();
+    public long getItemId(int position) {
+        return this.items.get(position).getId();
     }
 
-    public String getItemName(int paramInt) {
-        return items.get(paramInt).getName();
+    public String getItemName(int position) {
+        return items.get(position).getName();
     }
 
 
@@ -110,15 +110,15 @@ public class SelectSinglePresenter extends BasePresenter {
         return this.type;
     }
 
-    public void initialize(Bundle paramBundle) {
-        this.type = paramBundle.getString("type");
+    public void initialize(Bundle args) {
+        this.type = args.getString("type");
         // An unknown type leaves dataSource null, and the lines after the chain would then fail.
         if (type.equals("factory")) {
             dataSource = new SuggestionSourceHolder(new SupplierPicker());
         } else if (type.equals("country")) {
             dataSource = new SuggestionSourceHolder(new CountryPicker());
         } else if (type.equals("city")) {
-            dataSource = new SuggestionSourceHolder(new CityPicker(paramBundle.getString("country_id")));
+            dataSource = new SuggestionSourceHolder(new CityPicker(args.getString("country_id")));
         } else if (type.equals("currency")) {
             dataSource = new SuggestionSourceHolder(new ClientCurrencyPicker());
         } else if (type.equals("country_area_code")) {
@@ -138,8 +138,8 @@ public class SelectSinglePresenter extends BasePresenter {
         } else if (type.equals("custom")) {
             // For custom properties the property id comes from the bundle and defaults to 0; it
             // also becomes selectedId.
-            selectedId = paramBundle.getLong("properties_id", 0L);
-            dataSource = new SuggestionSourceHolder(new PropertyValueSource(paramBundle.getString("hint"), null, selectedId));
+            selectedId = args.getLong("properties_id", 0L);
+            dataSource = new SuggestionSourceHolder(new PropertyValueSource(args.getString("hint"), null, selectedId));
         } else if (type.equals("income")) {
             dataSource = new SuggestionSourceHolder(new IncomeCategoryPicker());
         } else if (type.equals("pay")) {
@@ -157,17 +157,17 @@ public class SelectSinglePresenter extends BasePresenter {
         fragment.updateAddButton(dataSource.isCustomInput());
     }
 
-    public void setItems(List<SelectItem> paramList) {
-        this.items = paramList;
+    public void setItems(List<SelectItem> items) {
+        this.items = items;
     }
 
     // Names starting with a Chinese character get their pinyin initial and "~" prepended for sorting;
     // names not starting with a letter are moved to the end under "#"; the prefix is removed afterwards
-    public List<SelectItem> sortByInitial(List<SelectItem> paramList) {
-        if (!paramList.isEmpty()) {
+    public List<SelectItem> sortByInitial(List<SelectItem> data) {
+        if (!data.isEmpty()) {
             List<SelectItem> local = new ArrayList<>();
-            for (int i = 0; i < paramList.size(); i++) {
-                SelectItem itm = paramList.get(i);
+            for (int i = 0; i < data.size(); i++) {
+                SelectItem itm = data.get(i);
                 String name = itm.getName();
                 if (!StringUtils.isEmpty(name)) {
                     String initial = name.substring(0, 1);
@@ -180,17 +180,17 @@ public class SelectSinglePresenter extends BasePresenter {
                     // Rows not starting with a Latin letter are moved to a separate list, and the
                     // index steps back one so the shifted row is not skipped.
                     if (!name.substring(0, 1).toUpperCase().matches("[A-Z]")) {
-                        local.add(paramList.get(i));
-                        paramList.remove(i);
+                        local.add(data.get(i));
+                        data.remove(i);
                         --i;
                     }
                 } else {
-                    local.add(paramList.get(i));
-                    paramList.remove(i);
+                    local.add(data.get(i));
+                    data.remove(i);
                     --i;
                 }
             }
-            Collections.sort(paramList, new Comparator<SelectItem>() {
+            Collections.sort(data, new Comparator<SelectItem>() {
                 @Override
                 public int compare(SelectItem o1, SelectItem o2) {
                     return o1.getName().toUpperCase().compareTo(o2.getName().toUpperCase());
@@ -199,8 +199,8 @@ public class SelectSinglePresenter extends BasePresenter {
             // The letter index is built only once; later calls, such as after load more, keep the
             // first positions.
             if (letterIndex.isEmpty() && letters.isEmpty()) {
-                for (int i = 0; i < paramList.size(); i++) {
-                    String letter = paramList.get(i).getName().substring(0, 1).toUpperCase();
+                for (int i = 0; i < data.size(); i++) {
+                    String letter = data.get(i).getName().substring(0, 1).toUpperCase();
                     if (!letterIndex.containsKey(letter)) {
                         // Each letter maps to the first sorted row that starts with it, which is
                         // the row the side bar jumps to.
@@ -214,15 +214,15 @@ public class SelectSinglePresenter extends BasePresenter {
                     letters.add("#");
                     // "#" points just past the letter rows, which is where the moved rows are
                     // appended below.
-                    letterIndex.put("#", paramList.size());
+                    letterIndex.put("#", data.size());
                 }
                 fragment.setSideBarLetters(letters);
             }
             if (!local.isEmpty()) {
-                paramList.addAll(local);
+                data.addAll(local);
             }
-            for (int i = 0; i < paramList.size(); i++) {
-                SelectItem itm = paramList.get(i);
+            for (int i = 0; i < data.size(); i++) {
+                SelectItem itm = data.get(i);
                 String name = itm.getName();
                 // The prefix is removed only when "~" sits right after the one-letter initial, so
                 // other names containing "~" keep their text.
@@ -233,6 +233,6 @@ public class SelectSinglePresenter extends BasePresenter {
                 }
             }
         }
-        return paramList;
+        return data;
     }
 }
