@@ -259,11 +259,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Only acts on a dialog that already exists. It sets the message and closes the dialog after
      * delayMillis; it does not show it.
      */
-    public void showLoadDialogDelayed(String str, long delayMillis) {
+    public void showLoadDialogDelayed(String message, long delayMillis) {
         if (loadDialog == null) {
             return;
         }
-        loadDialog.setMessage(str);
+        loadDialog.setMessage(message);
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
@@ -279,23 +279,23 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void updateLoadMessage(String str) {
+    public void updateLoadMessage(String message) {
         if (loadDialog == null) {
             return;
         }
-        loadDialog.setMessage(str);
+        loadDialog.setMessage(message);
     }
 
     // The names screens and presenters call for the same dialog; a text is set after show.
     public void initLoadDialog() { if (loadDialog == null) loadDialog = new LoadDialog(context); }
     public void prepareLoadDialog() { initLoadDialog(); } public void initLoadingDialog() { initLoadDialog(); } public void prepareLoading() { initLoadDialog(); }
     public void showLoading() { showLoadDialog(); }
-    public void showLoading(String str) { showLoadDialog(); updateLoadMessage(str); }
-    public void showLoadDialog(String str) { showLoading(str); } public void showLoadingDialog(String str) { showLoading(str); } public void showLoadingMessage(String str) { showLoading(str); } public void showLoadingText(String str) { showLoading(str); }
-    public void setLoadingText(String str) { updateLoadMessage(str); } public void setLoadingMessage(String str) { updateLoadMessage(str); } public void setLoadDialog(String str) { updateLoadMessage(str); }
+    public void showLoading(String message) { showLoadDialog(); updateLoadMessage(message); }
+    public void showLoadDialog(String message) { showLoading(message); } public void showLoadingDialog(String message) { showLoading(message); } public void showLoadingMessage(String message) { showLoading(message); } public void showLoadingText(String message) { showLoading(message); }
+    public void setLoadingText(String message) { updateLoadMessage(message); } public void setLoadingMessage(String message) { updateLoadMessage(message); } public void setLoadDialog(String message) { updateLoadMessage(message); }
     public void hideLoading() { hideLoadDialog(); } public void dismissLoading() { hideLoadDialog(); } public void dismissLoadDialog() { hideLoadDialog(); } public void dismissLoadingDialog() { hideLoadDialog(); }
-    public void showToast(String str) { ToastUtils.showToast(str); }
-    public void showToast(String str, long duration) { ToastUtils.showToast(str); }
+    public void showToast(String message) { ToastUtils.showToast(message); }
+    public void showToast(String message, long duration) { ToastUtils.showToast(message); }
 
     /**
      * 判断默认主题模式是否透明

@@ -135,18 +135,18 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    public void updateLoadMessage(String str) {
+    public void updateLoadMessage(String message) {
         if (loadDialog == null) {
             return;
         }
-        loadDialog.setMessage(str);
+        loadDialog.setMessage(message);
     }
 
     // The names fragments and presenters call for the same dialog; a text is set after show.
     public void resetLoading() { if (loadDialog == null) loadDialog = new LoadDialog(activity); }
     public void showLoading() { showLoadDialog(); }
-    public void showLoading(String str) { showLoadDialog(); updateLoadMessage(str); } public void showLoadingMessage(String str) { showLoading(str); }
-    public void setLoadingText(String str) { updateLoadMessage(str); }
+    public void showLoading(String message) { showLoadDialog(); updateLoadMessage(message); } public void showLoadingMessage(String message) { showLoading(message); }
+    public void setLoadingText(String message) { updateLoadMessage(message); }
     public void hideLoading() { hideLoadDialog(); } public void dismissLoadDialog() { hideLoadDialog(); }
 
     public void setSyncListener(SyncListener l) {
