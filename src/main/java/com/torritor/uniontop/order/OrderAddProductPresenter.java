@@ -472,7 +472,7 @@ public class OrderAddProductPresenter extends BasePresenter {
                             }
 
                             @Override
-                            public void onConfirm(String s, String s1, String s2, String s3, String s4, String s5, int i, int i1) {
+                            public void onConfirm(String originalVolume, String originalMeter, String volumeValue, String meterValue, String maxVolume, String maxMeter, int pieceCount, int pieceLength) {
 
                             }
                         });
@@ -499,7 +499,7 @@ public class OrderAddProductPresenter extends BasePresenter {
                             }
 
                             @Override
-                            public void onConfirm(String s, String s1, String s2, String s3, String s4, String s5, int i, int i1) {
+                            public void onConfirm(String originalVolume, String originalMeter, String volumeValue, String meterValue, String maxVolume, String maxMeter, int pieceCount, int pieceLength) {
 
                             }
                         });
@@ -518,7 +518,7 @@ public class OrderAddProductPresenter extends BasePresenter {
                             }
 
                             @Override
-                            public void onConfirm(String s, String s1, String s2, String s3, String s4, String s5, int i, int i1) {
+                            public void onConfirm(String originalVolume, String originalMeter, String volumeValue, String meterValue, String maxVolume, String maxMeter, int pieceCount, int pieceLength) {
 
                             }
                         });
