@@ -25,9 +25,9 @@ import java.util.regex.Pattern;
 
 public class PrintTemplateLoader {
 
-    public static String readAssetText(Context context, String str) {
+    public static String readAssetText(Context context, String fileName) {
         try {
-            InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open(str));
+            InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open(fileName));
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line = "";
             String Result = "";

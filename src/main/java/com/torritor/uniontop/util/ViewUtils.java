@@ -159,14 +159,14 @@ public class ViewUtils {
         editText.findFocus();
     }
 
-    public static void setTextAndCursorEnd(EditText editText, String str) {
+    public static void setTextAndCursorEnd(EditText editText, String text) {
         // A null string leaves the current text untouched. An empty string clears it, with the
         // cursor at 0.
-        if (str == null) {
+        if (text == null) {
             return;
         }
 
-        editText.setText(str);
+        editText.setText(text);
         editText.setSelection(editText.length());
     }
 

@@ -31,11 +31,11 @@ public class ColorSearchSource implements SelectionSource {
         this.selectedIds = (ArrayList<Long>) selectedIds.clone();
     }
 
-    public List<ViewState> searchItems(String str) {
+    public List<ViewState> searchItems(String keyword) {
         List<ViewState> itemList = new ArrayList<>();
         List<Color> allColor = DaoUtils.getColorManager().getQueryBuilder()
                 .where(ColorDao.Properties.To_hide.eq(1),
-                        ColorDao.Properties.Color_name.like("%" + StringUtils.normalize(str) + "%"))
+                        ColorDao.Properties.Color_name.like("%" + StringUtils.normalize(keyword) + "%"))
                 .orderAsc(ColorDao.Properties.Color_name).list();
 
 

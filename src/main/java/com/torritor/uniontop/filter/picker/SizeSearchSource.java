@@ -105,11 +105,11 @@ public class SizeSearchSource implements SelectionSource {
         return itemList;
     }
 
-    public List<ViewState> searchItems(String str) {
+    public List<ViewState> searchItems(String keyword) {
         List<ViewState> itemList = new ArrayList<>();
         List<Size> allSize = DaoUtils.getSizeManager().getQueryBuilder()
                 .where(SizeDao.Properties.To_hide.eq(1),
-                        SizeDao.Properties.Size_name.like("%" + StringUtils.normalize(str) + "%"))
+                        SizeDao.Properties.Size_name.like("%" + StringUtils.normalize(keyword) + "%"))
                 .orderAsc(SizeDao.Properties.Sort_order)
                 .list();
 
