@@ -46,38 +46,38 @@ public class SaleDetailUtils {
     public static String cartonType           = "carton_type";
     public static String otherType            = "other_type";
     /**
-     * Replaces every detail of the product of list2's first element with list2, mutating and
-     * returning list. list2 is taken to hold one product only. i ends as the index the last
-     * removed match had after the earlier removals. For example, [A1,B,A2,C] with A-list2 removes
-     * A1 and then A2, leaving i=1 and [B,C], so the result is [B, A-new..., C]. If no match is
-     * found, list2 is appended. An empty or null list2 leaves list untouched.
+     * Replaces every detail of the product of replacements' first element with replacements, mutating and
+     * returning details. replacements is taken to hold one product only. insertIndex ends as the index the last
+     * removed match had after the earlier removals. For example, [A1,B,A2,C] with A-replacements removes
+     * A1 and then A2, leaving insertIndex=1 and [B,C], so the result is [B, A-new..., C]. If no match is
+     * found, replacements is appended. An empty or null replacements leaves details untouched.
      */
-    public static List<SaleDetail> replaceProductDetails(List<SaleDetail> list, List<SaleDetail> list2) {
-        if (list2 != null && !list2.isEmpty()) {
-            String string = list2
+    public static List<SaleDetail> replaceProductDetails(List<SaleDetail> details, List<SaleDetail> replacements) {
+        if (replacements != null && !replacements.isEmpty()) {
+            String productId = replacements
                     .get(0)
                     .getProduct_id();
-            boolean flag = false;
-            int i = 0;
-            for (int j = 0; j < list.size(); j++) {
-                if (list
+            boolean found = false;
+            int insertIndex = 0;
+            for (int j = 0; j < details.size(); j++) {
+                if (details
                             .get(j)
                             .getProduct_id()
-                            .equals(string)) {
+                            .equals(productId)) {
                     // Stepping j back keeps the element that slid into slot j from being skipped.
-                    list.remove(j);
+                    details.remove(j);
                     j--;
-                    i = j + 1;
-                    flag = true;
+                    insertIndex = j + 1;
+                    found = true;
                 }
             }
-            if (flag) {
-                list.addAll(i, list2);
+            if (found) {
+                details.addAll(insertIndex, replacements);
             } else {
-                list.addAll(list2);
+                details.addAll(replacements);
             }
         }
-        return list;
+        return details;
     }
 
     /**
