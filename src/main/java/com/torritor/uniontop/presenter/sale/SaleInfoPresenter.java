@@ -254,7 +254,7 @@ public class SaleInfoPresenter extends BasePresenter {
         });
     }
 
-    private void showPayments(SalePay object) {
+    private void showPayments(SalePay payment) {
         String cashName = DbLookup.translateOrDefault("Cash", 2131624074);
         String billName = DbLookup.translateOrDefault("Bill", 2131624045);
         String sNo = DbLookup.translateOrDefault("Cheque No.", 2131624091);
@@ -264,16 +264,16 @@ public class SaleInfoPresenter extends BasePresenter {
         // The paid type is matched against translated names. Bill also matches the fixed Chinese
         // and English names, and a bank transfer is shown under the transfer label. A type that
         // matches none of these is not shown.
-        String paidType = object.getDd_paid_type();
+        String paidType = payment.getDd_paid_type();
         if (cashName.equals(paidType)) {
-            activity.addPaymentDetail(cashName, StringUtils.formatMoney(object.getEdml_money()));
+            activity.addPaymentDetail(cashName, StringUtils.formatMoney(payment.getEdml_money()));
         } else if (billName.equals(paidType) || "票据".equals(paidType) || "Bill".equals(paidType)) {
-            activity.addPaymentDetail(sNo + ": " + object.getBank_center().getBill_no() + "\n" +
-                    DbLookup.translateOrDefault("Check maturity date", 2131624084) + ": " + object.getBank_center().getFmd_due_date(), StringUtils.formatMoney(object.getEdml_money()));
+            activity.addPaymentDetail(sNo + ": " + payment.getBank_center().getBill_no() + "\n" +
+                    DbLookup.translateOrDefault("Check maturity date", 2131624084) + ": " + payment.getBank_center().getFmd_due_date(), StringUtils.formatMoney(payment.getEdml_money()));
         } else if (transfer.equals(paidType) || bank.equals(paidType)) {
-            activity.addPaymentDetail(transfer + "-" + object.getBank_center().getAccount_name(), StringUtils.formatMoney(object.getEdml_money()));
+            activity.addPaymentDetail(transfer + "-" + payment.getBank_center().getAccount_name(), StringUtils.formatMoney(payment.getEdml_money()));
         } else if (card.equals(paidType)) {
-            activity.addPaymentDetail(card + "-" + object.getBank_center().getAccount_name(), StringUtils.formatMoney(object.getEdml_money()));
+            activity.addPaymentDetail(card + "-" + payment.getBank_center().getAccount_name(), StringUtils.formatMoney(payment.getEdml_money()));
         }
     }
 

@@ -176,9 +176,9 @@ public class WebSocketService extends IntentService implements SocketCallback {
             }
 
             @Override
-            public void onSuccess(String string) {
-                Log.d("WebSocketService", "response: " + string);
-                BaseData data = JsonParser.fromJson(string, BaseData.class);
+            public void onSuccess(String json) {
+                Log.d("WebSocketService", "response: " + json);
+                BaseData data = JsonParser.fromJson(json, BaseData.class);
                 // Only status 1 counts as success; with unbind set, it triggers a second, plain
                 // bind.
                 if (data != null && data.getStatus() == 1) {
