@@ -211,104 +211,104 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
     /**
      * Current sales quantity; the flag sets both its color and its arrow icon.
      */
-    public void setSaleQuantity(String str, boolean positive) {
-        sale_quantity_tv.setText(str);
+    public void setSaleQuantity(String text, boolean positive) {
+        sale_quantity_tv.setText(text);
         applyTrendStyle(sale_quantity_tv, sale_quantity_iv, positive);
     }
 
     /**
      * Previous-period values and growth rates get the color only, as they have no icon.
      */
-    public void setPreSaleQuantity(String str, boolean positive) {
-        pre_sale_quantity_tv.setText(str);
+    public void setPreSaleQuantity(String text, boolean positive) {
+        pre_sale_quantity_tv.setText(text);
         applyTrendStyleNoIcon(pre_sale_quantity_tv, positive);
     }
 
-    public void setSaleQuantityGrowth(String str, boolean positive) {
-        sale_quantity_growth_tv.setText(str);
+    public void setSaleQuantityGrowth(String text, boolean positive) {
+        sale_quantity_growth_tv.setText(text);
         applyTrendStyleNoIcon(sale_quantity_growth_tv, positive);
     }
 
-    public void setSaleMoney(String str, boolean positive) {
-        sale_money_tv.setText(str);
+    public void setSaleMoney(String text, boolean positive) {
+        sale_money_tv.setText(text);
         applyTrendStyle(sale_money_tv, sale_money_iv, positive);
     }
 
-    public void setPreSaleMoney(String str, boolean positive) {
-        pre_sale_money_tv.setText(str);
+    public void setPreSaleMoney(String text, boolean positive) {
+        pre_sale_money_tv.setText(text);
         applyTrendStyleNoIcon(pre_sale_money_tv, positive);
     }
 
-    public void setSaleMoneyGrowth(String str, boolean positive) {
-        sale_money_growth_tv.setText(str);
+    public void setSaleMoneyGrowth(String text, boolean positive) {
+        sale_money_growth_tv.setText(text);
         applyTrendStyleNoIcon(sale_money_growth_tv, positive);
     }
 
-    public void setClientTotal(String str, boolean positive) {
-        client_total_tv.setText(str);
+    public void setClientTotal(String text, boolean positive) {
+        client_total_tv.setText(text);
         applyTrendStyle(client_total_tv, client_total_iv, positive);
     }
 
-    public void setPreClientTotal(String str, boolean positive) {
-        pre_client_total_tv.setText(str);
+    public void setPreClientTotal(String text, boolean positive) {
+        pre_client_total_tv.setText(text);
         applyTrendStyleNoIcon(pre_client_total_tv, positive);
     }
 
-    public void setClientTotalGrowth(String str, boolean positive) {
-        client_total_growth_tv.setText(str);
+    public void setClientTotalGrowth(String text, boolean positive) {
+        client_total_growth_tv.setText(text);
         applyTrendStyleNoIcon(client_total_growth_tv, positive);
     }
 
     /**
      * Average price and rate rows show a trend icon but keep their text color.
      */
-    public void setAvgSaleMoney(String str, boolean positive) {
-        avg_sale_money_tv.setText(str);
+    public void setAvgSaleMoney(String text, boolean positive) {
+        avg_sale_money_tv.setText(text);
         setIndicatorIcon(avg_sale_money_iv, positive);
     }
 
-    public void setReorderRate(String str, boolean positive) {
-        reorder_rate_tv.setText(str);
+    public void setReorderRate(String text, boolean positive) {
+        reorder_rate_tv.setText(text);
         setIndicatorIcon(reorder_rate_iv, positive);
     }
 
     /**
      * Stock figures are plain text with no trend styling.
      */
-    public void setSunQuantity(String str) {
-        sun_quantity_tv.setText(str);
+    public void setSunQuantity(String text) {
+        sun_quantity_tv.setText(text);
     }
 
-    public void setRealQuantity(String str) {
-        real_quantity_tv.setText(str);
+    public void setRealQuantity(String text) {
+        real_quantity_tv.setText(text);
     }
 
-    public void setInventoryAmount(String str) {
-        inventory_amount_tv.setText(str);
+    public void setInventoryAmount(String text) {
+        inventory_amount_tv.setText(text);
     }
 
-    public void setLoadQuantity(String str) {
-        load_quantity_tv.setText(str);
+    public void setLoadQuantity(String text) {
+        load_quantity_tv.setText(text);
     }
 
-    public void setLastInstockDate(String str) {
-        last_instock_date_tv.setText(str);
+    public void setLastInstockDate(String text) {
+        last_instock_date_tv.setText(text);
     }
 
-    public void setGrossMargin(String str) {
-        gross_margin_tv.setText(str);
+    public void setGrossMargin(String text) {
+        gross_margin_tv.setText(text);
     }
 
-    public void setQuantityText(String str) {
-        quantity_tv.setText(str);
+    public void setQuantityText(String text) {
+        quantity_tv.setText(text);
     }
 
-    public void setRealQuanText(String str) {
-        real_quan_tv.setText(str);
+    public void setRealQuanText(String text) {
+        real_quan_tv.setText(text);
     }
 
-    public void setSaleQuanText(String str) {
-        sale_quan_tv.setText(str);
+    public void setSaleQuanText(String text) {
+        sale_quan_tv.setText(text);
     }
 
 
