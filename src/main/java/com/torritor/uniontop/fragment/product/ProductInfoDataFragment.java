@@ -380,14 +380,14 @@ public class ProductInfoDataFragment extends BaseFragment {
         this.addAdapter.notifyDataSetChanged();
     }
 
-    public void openClothSpec(String str, String str2) {
+    public void openClothSpec(String colorId, String colorName) {
         if (ProductFlags.isClothSpecMode()) {
             ArrayList arrayList = new ArrayList();
             // The dialog receives every detail from every group as one flat list.
             for (List<SaleDetail> list : this.addAdapter.getItems()) {
                 arrayList.addAll(list);
             }
-            ClothAddSpecDialog clothAddSpecDialog = new ClothAddSpecDialog(this.activity, str, str2, arrayList);
+            ClothAddSpecDialog clothAddSpecDialog = new ClothAddSpecDialog(this.activity, colorId, colorName, arrayList);
             clothAddSpecDialog.show();
             clothAddSpecDialog.setCallback(new ClothAddSpecDialog.DetailsSelectedListener() {
                 @Override
@@ -400,25 +400,25 @@ public class ProductInfoDataFragment extends BaseFragment {
         }
     }
 
-    public void addParamRow(String str, String str2, int i) {
+    public void addParamRow(String key, String value, int section) {
         View inflate = this.inflater.inflate(R.layout.item_product_param, null);
-        ((TextView) inflate.findViewById(R.id.tv_param_key)).setText(str);
+        ((TextView) inflate.findViewById(R.id.tv_param_key)).setText(key);
         TextView textView = inflate.findViewById(R.id.tv_param_value);
-        textView.setTag(str);
+        textView.setTag(key);
         // Both the literal two-character "\n" and real newlines become <br>, so values stored with
         // escaped breaks still wrap.
-        textView.setText(StringUtils.formatDisplay(StringUtils.nullToEmpty(str2).replace("\\n", "<br>").replace("\n", "<br>")));
+        textView.setText(StringUtils.formatDisplay(StringUtils.nullToEmpty(value).replace("\\n", "<br>").replace("\n", "<br>")));
         // The section codes are 1 general, 2 price, 3 production and 4 product. Sections 2 to 4
         // reveal their header the first time a row is added, and any other code drops the row.
-        if (i == 1) {
+        if (section == 1) {
             this.params_layout.addView(inflate);
-        } else if (i == 2) {
+        } else if (section == 2) {
             this.rl_product_price.setVisibility(View.VISIBLE);
             this.params_price_layout.addView(inflate);
-        } else if (i == 3) {
+        } else if (section == 3) {
             this.tv_product_produce.setVisibility(View.VISIBLE);
             this.params_produce_layout.addView(inflate);
-        } else if (i == 4) {
+        } else if (section == 4) {
             this.tv_product.setVisibility(View.VISIBLE);
             this.params_product_layout.addView(inflate);
         }
@@ -476,8 +476,8 @@ public class ProductInfoDataFragment extends BaseFragment {
         this.addAdapter.setListener(cellActionListener);
     }
 
-    public void setAddShowText(String str) {
-        this.add_show_tv.setText(str);
+    public void setAddShowText(String text) {
+        this.add_show_tv.setText(text);
     }
 
     public void updateAddList(List<List<SaleDetail>> list) {
@@ -558,17 +558,17 @@ public class ProductInfoDataFragment extends BaseFragment {
         addShowList();
     }
 
-    public void setDiscountText(String str) {
-        this.tv_product_discount.setText(str);
+    public void setDiscountText(String text) {
+        this.tv_product_discount.setText(text);
     }
 
-    public void setSalePriceText(String str, String str2) {
+    public void setSalePriceText(String price, String currency) {
         // An empty currency falls back to the configured currency code.
-        if (TextUtils.isEmpty(str2)) {
-            str2 = AppConfigHolder.getCurrencyCode();
+        if (TextUtils.isEmpty(currency)) {
+            currency = AppConfigHolder.getCurrencyCode();
         }
-        this.salePrice = str;
-        this.tv_product_price.setText(StringUtils.formatAmount(str) + " " + StringUtils.formatCurrencyLabel(str2));
+        this.salePrice = price;
+        this.tv_product_price.setText(StringUtils.formatAmount(price) + " " + StringUtils.formatCurrencyLabel(currency));
     }
 
     public void setPicUrls(List<String> list) {
@@ -587,40 +587,40 @@ public class ProductInfoDataFragment extends BaseFragment {
         }
     }
 
-    public void setAddPriceText(String str, String str2) {
-        this.add_price_tv.setText(DbLookup.translateOrDefault("Unit Price", 2131624649) + "：" + StringUtils.formatAmount(str) + " (" + (TextUtils.isEmpty(str2) ? AppConfigHolder.getCurrencyCode() : str2) + ")");
+    public void setAddPriceText(String price, String currency) {
+        this.add_price_tv.setText(DbLookup.translateOrDefault("Unit Price", 2131624649) + "：" + StringUtils.formatAmount(price) + " (" + (TextUtils.isEmpty(currency) ? AppConfigHolder.getCurrencyCode() : currency) + ")");
     }
 
-    public void setAddPriceCount(String str, String str2) {
-        this.add_price_count_tv.setText(StringUtils.formatAmount(str) + " (" + (TextUtils.isEmpty(str2) ? AppConfigHolder.getCurrencyCode() : str2) + ")");
+    public void setAddPriceCount(String amount, String currency) {
+        this.add_price_count_tv.setText(StringUtils.formatAmount(amount) + " (" + (TextUtils.isEmpty(currency) ? AppConfigHolder.getCurrencyCode() : currency) + ")");
     }
 
-    public void setProductNames(final String str, final String str2) {
+    public void setProductNames(final String name, final String subName) {
         // The name and sub-name are joined with four spaces and trimmed, so a missing part leaves
         // no gap. The parts are also kept separately for the share image.
-        this.name_tv.setText(StringUtils.formatDisplay((StringUtils.nullToEmpty(str) + "    " + StringUtils.nullToEmpty(str2)).trim()));
-        this.productName = StringUtils.formatDisplay(str);
-        this.productSubName = StringUtils.formatDisplay(str2);
+        this.name_tv.setText(StringUtils.formatDisplay((StringUtils.nullToEmpty(name) + "    " + StringUtils.nullToEmpty(subName)).trim()));
+        this.productName = StringUtils.formatDisplay(name);
+        this.productSubName = StringUtils.formatDisplay(subName);
     }
 
-    public void setRetailPrice(String str, String str2) {
-        this.retail_price_tv.setText(str + "(" + AppConfigHolder.getCurrencyCode() + ")");
-        this.tv_retail_price.setText(str2 + "(" + AppConfigHolder.getCurrencyCode() + ")");
-        ViewUtils.setVisibleOrGone(this.tv_retail_price, !StringUtils.isEmptyValue(str2));
+    public void setRetailPrice(String price, String originalPrice) {
+        this.retail_price_tv.setText(price + "(" + AppConfigHolder.getCurrencyCode() + ")");
+        this.tv_retail_price.setText(originalPrice + "(" + AppConfigHolder.getCurrencyCode() + ")");
+        ViewUtils.setVisibleOrGone(this.tv_retail_price, !StringUtils.isEmptyValue(originalPrice));
     }
 
-    public void setStorageDetails(List<SaleDetail> list, boolean z, ProductStorage productStorage) {
+    public void setStorageDetails(List<SaleDetail> list, boolean hasLoad, ProductStorage productStorage) {
         this.view_show_layout.setVisibility(View.VISIBLE);
         int dpToPx = DimensionUtils.dpToPx(41.0f);
         // The storage list may take up to 70% of the screen, less 32 dp for the title bar. Each
-        // row is 41 dp, and 32 dp more is added when z is set.
+        // row is 41 dp, and 32 dp more is added when hasLoad is set.
         int screenHeight = ((ScreenUtils.getScreenHeight() / 10) * 7) - DimensionUtils.dpToPx(32.0f);
-        int i = dpToPx * list.size();
-        if (z) {
-            i += DimensionUtils.dpToPx(32.0f);
+        int totalHeight = dpToPx * list.size();
+        if (hasLoad) {
+            totalHeight += DimensionUtils.dpToPx(32.0f);
         }
-        if (screenHeight >= i) {
-            screenHeight = i;
+        if (screenHeight >= totalHeight) {
+            screenHeight = totalHeight;
         }
         this.listHeight = screenHeight;
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.ll_product_storage_list.getLayoutParams();
@@ -631,25 +631,25 @@ public class ProductInfoDataFragment extends BaseFragment {
         ViewUtils.setVisibleOrGone(this.ll_bottom_title, (list.isEmpty() || !ProductFlags.isFabricMode()) ? false : true);
         if (!list.isEmpty()) {
             this.viewAdapter.setDetails(list);
-            String str = "0";
-            String str2 = str;
+            String totalQuantity = "0";
+            String totalVolume = totalQuantity;
             for (SaleDetail saleDetail : list) {
                 // With colour data enabled, colour rows are left out of the totals
                 if (!(ProductFlags.isProductColorEnabled() && (ProductFlags.isColorGrouped() || ProductFlags.isFabricColorMode())) || !saleDetail.isColorData()) {
-                    str2 = DecimalUtils.add(str2, saleDetail.getVolume());
+                    totalVolume = DecimalUtils.add(totalVolume, saleDetail.getVolume());
                     if (ProductFlags.isQuantityOnly()) {
-                        str = DecimalUtils.add(str, saleDetail.getQuantity());
+                        totalQuantity = DecimalUtils.add(totalQuantity, saleDetail.getQuantity());
                     } else if (saleDetail.getParts() == null || "0".equals(saleDetail.getParts())) {
-                        str = DecimalUtils.add(str, DecimalUtils.multiply(saleDetail.getQuantity(), saleDetail.getCapability() + ""));
+                        totalQuantity = DecimalUtils.add(totalQuantity, DecimalUtils.multiply(saleDetail.getQuantity(), saleDetail.getCapability() + ""));
                     } else {
-                        str = DecimalUtils.add(str, DecimalUtils.add(DecimalUtils.multiply(saleDetail.getQuantity(), saleDetail.getCapability() + ""), saleDetail.getParts()));
+                        totalQuantity = DecimalUtils.add(totalQuantity, DecimalUtils.add(DecimalUtils.multiply(saleDetail.getQuantity(), saleDetail.getCapability() + ""), saleDetail.getParts()));
                     }
                 }
             }
             if (ProductFlags.isFabricMode()) {
-                tv_total.setText(str2 + " " + DbLookup.translateOrDefault("volume", 2131625046) + "    " + str + " " + DbLookup.translateOrDefault("meter", 2131624428));
+                tv_total.setText(totalVolume + " " + DbLookup.translateOrDefault("volume", 2131625046) + "    " + totalQuantity + " " + DbLookup.translateOrDefault("meter", 2131624428));
             } else if (productStorage == null || productStorage.getList().getTotal() == null) {
-                this.tv_total.setText(DbLookup.translateOrDefault("total2", 2131624977) + ":" + str);
+                this.tv_total.setText(DbLookup.translateOrDefault("total2", 2131624977) + ":" + totalQuantity);
             } else {
                 this.tv_total.setText(DbLookup.translateOrDefault("total2", 2131624977) + ":" + StringUtils.formatQuantity(productStorage.getList().getTotal().getDml_quantity()));
             }
@@ -669,13 +669,13 @@ public class ProductInfoDataFragment extends BaseFragment {
         this.tv_total.setText(DbLookup.translateOrDefault("total2", 2131624977) + ":0");
     }
 
-    public void showQuantityPopup(TextView textView, String str, String str2, String str3, String str4, String str5, int i, int i2, float f, NumberInputPopup.QuantityListener quantityListener) {
+    public void showQuantityPopup(TextView textView, String volume, String meter, String pieceCount, String maxVolume, String maxMeter, int groupPos, int childPos, float maxValue, NumberInputPopup.QuantityListener quantityListener) {
         NumberInputPopup popup;
         if (ProductFlags.isFabricMode()) {
             // Fabric quantities are metres, so the usual upper limit is replaced by 999999.
-            f = 999999.0f;
+            maxValue = 999999.0f;
         }
-        this.quantityPopup = new NumberInputPopup(this.activity, textView, str, str2, str3, str4, str5, i, i2, f);
+        this.quantityPopup = new NumberInputPopup(this.activity, textView, volume, meter, pieceCount, maxVolume, maxMeter, groupPos, childPos, maxValue);
         int[] location = new int[2];
         textView.getLocationInWindow(location);
         // The popup opens above the field when it fits below the status bar. Otherwise it is
@@ -712,16 +712,16 @@ public class ProductInfoDataFragment extends BaseFragment {
         // listHeight / 3 steps. For example, listHeight 600 gives 200 steps that end with height
         // 600 and a bottom margin of 625 px (listHeight plus 25 dp at density 1).
         for (int i = 1; i <= this.listHeight / 3; i++) {
-            final int i2 = i;
+            final int step = i;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try {
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ProductInfoDataFragment.this.add_show_layout.getLayoutParams();
-                        layoutParams.setMargins(dpToPx2, 0, 0, dpToPx + (i2 * 3));
+                        layoutParams.setMargins(dpToPx2, 0, 0, dpToPx + (step * 3));
                         ProductInfoDataFragment.this.add_show_layout.setLayoutParams(layoutParams);
                         RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) ProductInfoDataFragment.this.add_list_layout.getLayoutParams();
-                        layoutParams2.height = i2 * 3;
+                        layoutParams2.height = step * 3;
                         ProductInfoDataFragment.this.add_list_layout.setLayoutParams(layoutParams2);
                     } catch (NullPointerException e) {
                         e.printStackTrace();
@@ -732,20 +732,20 @@ public class ProductInfoDataFragment extends BaseFragment {
         final int dpToPx3 = DimensionUtils.dpToPx(60.0f);
         // The price panel's left margin slides from 60 dp down to 15 dp, one pixel per
         // millisecond, running alongside the list animation.
-        for (int i3 = 0; i3 <= dpToPx3 - dpToPx2; i3++) {
-            final int i4 = i3;
+        for (int j = 0; j <= dpToPx3 - dpToPx2; j++) {
+            final int offset = j;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try {
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ProductInfoDataFragment.this.add_price_layout.getLayoutParams();
-                        layoutParams.setMargins(dpToPx3 - i4, 0, 0, 0);
+                        layoutParams.setMargins(dpToPx3 - offset, 0, 0, 0);
                         ProductInfoDataFragment.this.add_price_layout.setLayoutParams(layoutParams);
                     } catch (NullPointerException e) {
                         e.printStackTrace();
                     }
                 }
-            }, (long) i3);
+            }, (long) j);
         }
     }
 
@@ -755,16 +755,16 @@ public class ProductInfoDataFragment extends BaseFragment {
         // Closing mirrors opening by shrinking from the current listHeight. listHeight must not
         // change while the close is running, or the steps end at a height other than 0.
         for (int i = 1; i <= this.listHeight / 3; i++) {
-            final int i2 = i;
+            final int step = i;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try {
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ProductInfoDataFragment.this.add_show_layout.getLayoutParams();
-                        layoutParams.setMargins(dpToPx2, 0, 0, (dpToPx + ProductInfoDataFragment.this.listHeight) - (i2 * 3));
+                        layoutParams.setMargins(dpToPx2, 0, 0, (dpToPx + ProductInfoDataFragment.this.listHeight) - (step * 3));
                         ProductInfoDataFragment.this.add_show_layout.setLayoutParams(layoutParams);
                         RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) ProductInfoDataFragment.this.add_list_layout.getLayoutParams();
-                        layoutParams2.height = ProductInfoDataFragment.this.listHeight - (i2 * 3);
+                        layoutParams2.height = ProductInfoDataFragment.this.listHeight - (step * 3);
                         ProductInfoDataFragment.this.add_list_layout.setLayoutParams(layoutParams2);
                     } catch (NullPointerException e) {
                         e.printStackTrace();
@@ -774,20 +774,20 @@ public class ProductInfoDataFragment extends BaseFragment {
         }
         // This reverses the price-panel slide, moving it from 15 dp back out to 60 dp.
         final int dpToPx3 = DimensionUtils.dpToPx(60.0f) - dpToPx2;
-        for (int i3 = 0; i3 <= dpToPx3; i3++) {
-            final int i4 = i3;
+        for (int j = 0; j <= dpToPx3; j++) {
+            final int offset = j;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try {
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ProductInfoDataFragment.this.add_price_layout.getLayoutParams();
-                        layoutParams.setMargins(dpToPx2 + i4, 0, 0, 0);
+                        layoutParams.setMargins(dpToPx2 + offset, 0, 0, 0);
                         ProductInfoDataFragment.this.add_price_layout.setLayoutParams(layoutParams);
                     } catch (NullPointerException e) {
                         e.printStackTrace();
                     }
                 }
-            }, (long) i3);
+            }, (long) j);
         }
     }
 
@@ -812,7 +812,7 @@ public class ProductInfoDataFragment extends BaseFragment {
     void addClearLayout() {
     }
 
-    private void loadShareImage(final int i) {
+    private void loadShareImage(final int shareCode) {
         this.bannerListener.getCurrentPage();
         // The image to share is the banner's current page, looked up in the adapter's URL list.
         // The position and the list must refer to the same set of pictures.
@@ -840,42 +840,42 @@ public class ProductInfoDataFragment extends BaseFragment {
                 if (bitmap != null && productInfoDataFragment3.thumbBitmap != null) {
                     // The full-size composed image is written to a file because the image object
                     // is passed by path. The smaller thumbnail goes in as bytes.
-                    productInfoDataFragment3.shareImage(i, ImageLoader.saveToFile(productInfoDataFragment3.activity, bitmap, ""));
+                    productInfoDataFragment3.shareImage(shareCode, ImageLoader.saveToFile(productInfoDataFragment3.activity, bitmap, ""));
                 }
             }
         });
     }
 
-    private Bitmap composeShareImage(Bitmap bitmap, boolean z) {
+    private Bitmap composeShareImage(Bitmap bitmap, boolean fullSize) {
         int scaledHeight;
-        float f;
-        if (z) {
-            f = (float) getActivity().getWindowManager().getDefaultDisplay().getWidth();
+        float width;
+        if (fullSize) {
+            width = (float) getActivity().getWindowManager().getDefaultDisplay().getWidth();
             // The scaled height keeps the aspect ratio. For example, a 1080 px wide display with
             // an 800x600 source gives 1080x810.
-            scaledHeight = (int) ((f / ((float) bitmap.getWidth())) * ((float) bitmap.getHeight()));
+            scaledHeight = (int) ((width / ((float) bitmap.getWidth())) * ((float) bitmap.getHeight()));
         } else {
-            f = (float) DimensionUtils.dpToPx(60.0f);
-            scaledHeight = (int) ((f / ((float) bitmap.getWidth())) * ((float) bitmap.getHeight()));
+            width = (float) DimensionUtils.dpToPx(60.0f);
+            scaledHeight = (int) ((width / ((float) bitmap.getWidth())) * ((float) bitmap.getHeight()));
         }
-        Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) f, scaledHeight, true);
+        Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) width, scaledHeight, true);
         if (createScaledBitmap != null) {
             bitmap = createScaledBitmap;
         }
-        int textHeight = z ? DimensionUtils.spToPx(30.0f) : DimensionUtils.spToPx(20.0f);
-        int i = textHeight / 2;
+        int textHeight = fullSize ? DimensionUtils.spToPx(30.0f) : DimensionUtils.spToPx(20.0f);
+        int halfTextHeight = textHeight / 2;
         // Below the picture, a white band 1.5 text heights tall holds the name on the first line
         // and the sub-name on the second. With 30 sp at a density of 2 (60 px), the band is 90 px
         // and the baselines sit 30 px and 60 px under the image.
-        int i2 = (int) ((float) (scaledHeight + (i * 3)));
-        Bitmap createBitmap = Bitmap.createBitmap((int) f, i2, Bitmap.Config.ARGB_8888);
+        int totalHeight = (int) ((float) (scaledHeight + (halfTextHeight * 3)));
+        Bitmap createBitmap = Bitmap.createBitmap((int) width, totalHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
         canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
-        Rect rect = new Rect(0, bitmap.getHeight(), bitmap.getWidth(), i2);
+        Rect rect = new Rect(0, bitmap.getHeight(), bitmap.getWidth(), totalHeight);
         Paint paint = new Paint();
         paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
-        if (z) {
+        if (fullSize) {
             // The paint text size is in raw pixels, while the band height is in scaled sp. On
             // dense screens the text is therefore smaller than the band allows for.
             paint.setTextSize(30.0f);
@@ -884,15 +884,15 @@ public class ProductInfoDataFragment extends BaseFragment {
         }
         canvas.drawRect(rect, paint);
         paint.setColor(Color.BLACK);
-        canvas.drawText(this.productName, 20.0f, ((float) bitmap.getHeight()) + ((float) i), paint);
+        canvas.drawText(this.productName, 20.0f, ((float) bitmap.getHeight()) + ((float) halfTextHeight), paint);
         paint.setColor(Color.BLUE);
         canvas.drawText(this.productSubName, 20.0f, ((float) bitmap.getHeight()) + ((float) textHeight), paint);
         return createBitmap;
     }
 
-    private void shareImage(int i, String str) {
+    private void shareImage(int shareCode, String imagePath) {
         WXImageObject wXImageObject = new WXImageObject();
-        wXImageObject.setImagePath(str);
+        wXImageObject.setImagePath(imagePath);
         WXMediaMessage wXMediaMessage = new WXMediaMessage();
         wXMediaMessage.mediaObject = wXImageObject;
         wXMediaMessage.description = DbLookup.translateOrDefault("picture_sharing", 2131624592);
@@ -902,10 +902,10 @@ public class ProductInfoDataFragment extends BaseFragment {
         req.message = wXMediaMessage;
         // Share codes: 1 is a chat session, 2 is the timeline and 3 is favourites. Any other code
         // leaves the scene at its default.
-        if (i != 1) {
-            if (i == 2) {
+        if (shareCode != 1) {
+            if (shareCode == 2) {
                 req.scene = SendMessageToWX.Req.WXSceneTimeline;
-            } else if (i == 3) {
+            } else if (shareCode == 3) {
                 req.scene = SendMessageToWX.Req.WXSceneFavorite;
             }
         } else {
@@ -1012,16 +1012,16 @@ public class ProductInfoDataFragment extends BaseFragment {
 
     @OnClick
     void changePriceDialog() {
-        String charSequence = this.salePrice;
-        new DialogBuilder(getActivity()).setLayout(R.layout.dialog_drawable_left_edittext).setText(R.id.tv_dialog_title, DbLookup.translateOrDefault("Please enter unit price", 2131624613)).setText(R.id.tv_dialog_cancel, DbLookup.translateOrDefault("Cancel", 2131624071)).setText(R.id.tv_dialog_confirm, DbLookup.translateOrDefault("Confirm", 2131624126)).setText(R.id.et_dialog_input, charSequence).setMaxValue(R.id.et_dialog_input, Float.MAX_VALUE).setInputConfirm(R.id.et_dialog_input, R.id.tv_dialog_confirm, new OnInputConfirmListener() {
+        String currentPrice = this.salePrice;
+        new DialogBuilder(getActivity()).setLayout(R.layout.dialog_drawable_left_edittext).setText(R.id.tv_dialog_title, DbLookup.translateOrDefault("Please enter unit price", 2131624613)).setText(R.id.tv_dialog_cancel, DbLookup.translateOrDefault("Cancel", 2131624071)).setText(R.id.tv_dialog_confirm, DbLookup.translateOrDefault("Confirm", 2131624126)).setText(R.id.et_dialog_input, currentPrice).setMaxValue(R.id.et_dialog_input, Float.MAX_VALUE).setInputConfirm(R.id.et_dialog_input, R.id.tv_dialog_confirm, new OnInputConfirmListener() {
             @Override
-            public void onConfirm(View view, String str) {
+            public void onConfirm(View view, String value) {
                 // Empty input is ignored. Otherwise both price labels and the presenter get the
                 // new value.
-                if (!TextUtils.isEmpty(str)) {
-                    ProductInfoDataFragment.this.setSalePriceText(str, SaleInfoCache.getInstance().getDetailName());
-                    ProductInfoDataFragment.this.setAddPriceText(str, DbLookup.getVisibleCurrencyNo(NumberUtils.parseLong(SaleInfoCache.getInstance().getDetailName())));
-                    ProductInfoDataFragment.this.presenter.setSalePrice(str);
+                if (!TextUtils.isEmpty(value)) {
+                    ProductInfoDataFragment.this.setSalePriceText(value, SaleInfoCache.getInstance().getDetailName());
+                    ProductInfoDataFragment.this.setAddPriceText(value, DbLookup.getVisibleCurrencyNo(NumberUtils.parseLong(SaleInfoCache.getInstance().getDetailName())));
+                    ProductInfoDataFragment.this.presenter.setSalePrice(value);
                 }
             }
         }).setDismissButton(R.id.tv_dialog_cancel).setWidthRatio(0.7f).show();
