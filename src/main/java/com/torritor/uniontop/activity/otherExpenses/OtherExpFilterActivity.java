@@ -95,11 +95,11 @@ public class OtherExpFilterActivity extends BaseActivity {
         private EditText editText;
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         }
 
         private FilterTextWatcher(EditText editText) {
@@ -321,19 +321,19 @@ public class OtherExpFilterActivity extends BaseActivity {
         this.optionLabels.add(translateOrDefault3);
         showPopup(this.status_tv, new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The choice is matched by its translated text, so two options with the same
                 // translation would both resolve to the first branch.
-                String str = OtherExpFilterActivity.this.optionLabels.get(i);
-                if (str.equals(translateOrDefault)) {
+                String label = OtherExpFilterActivity.this.optionLabels.get(position);
+                if (label.equals(translateOrDefault)) {
                     OtherExpFilterActivity.this.filterBean.setCost_id("-2");
-                } else if (str.equals(translateOrDefault2)) {
+                } else if (label.equals(translateOrDefault2)) {
                     OtherExpFilterActivity.this.filterBean.setCost_id("1");
-                } else if (str.equals(translateOrDefault3)) {
+                } else if (label.equals(translateOrDefault3)) {
                     OtherExpFilterActivity.this.filterBean.setCost_id("2");
                 }
-                OtherExpFilterActivity.this.filterBean.setCost_name(str);
-                OtherExpFilterActivity.this.status_tv.setText(str);
+                OtherExpFilterActivity.this.filterBean.setCost_name(label);
+                OtherExpFilterActivity.this.status_tv.setText(label);
                 OtherExpFilterActivity.this.dismissPopup();
             }
         });
@@ -342,15 +342,15 @@ public class OtherExpFilterActivity extends BaseActivity {
     /**
      * Company names are searched locally and categories remotely; other fields are ignored.
      */
-    private void applyFilterText(EditText editText, String str) {
+    private void applyFilterText(EditText editText, String query) {
         int id = editText.getId();
         if (id != R.id.et_basic) {
             if (id != R.id.et_income_type) {
                 return;
             }
-            this.filterHelper.searchRemote(str);
+            this.filterHelper.searchRemote(query);
         } else {
-            this.filterHelper.searchLocal(str);
+            this.filterHelper.searchLocal(query);
         }
     }
 
@@ -373,13 +373,13 @@ public class OtherExpFilterActivity extends BaseActivity {
                 this.optionItems.addAll(arrayList);
                 showPopup(this.et_basic, new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+                    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                         // The setText below would fire the TextWatcher; the flag stops it from
                         // searching for the chosen name.
                         OtherExpFilterActivity.this.skipTextChange = true;
-                        String str = "" + OtherExpFilterActivity.this.optionItems.get(i).getId();
-                        String name = OtherExpFilterActivity.this.optionItems.get(i).getName();
-                        OtherExpFilterActivity.this.filterBean.setBasic_id(str);
+                        String itemId = "" + OtherExpFilterActivity.this.optionItems.get(position).getId();
+                        String name = OtherExpFilterActivity.this.optionItems.get(position).getName();
+                        OtherExpFilterActivity.this.filterBean.setBasic_id(itemId);
                         OtherExpFilterActivity.this.filterBean.setBasic_name(name);
                         OtherExpFilterActivity.this.et_basic.setText(name);
                         OtherExpFilterActivity.this.et_basic.setSelection(name.length());
@@ -420,21 +420,21 @@ public class OtherExpFilterActivity extends BaseActivity {
         }
         showPopup(this.tv_pay_type, new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-                String str = OtherExpFilterActivity.this.optionLabels.get(i);
-                if (translateOrDefault.equals(str)) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                String label = OtherExpFilterActivity.this.optionLabels.get(position);
+                if (translateOrDefault.equals(label)) {
                     OtherExpFilterActivity.this.filterBean.setPay_type("-2");
-                } else if (translateOrDefault2.equals(str)) {
+                } else if (translateOrDefault2.equals(label)) {
                     OtherExpFilterActivity.this.filterBean.setPay_type("1");
-                } else if (translateOrDefault3.equals(str)) {
+                } else if (translateOrDefault3.equals(label)) {
                     OtherExpFilterActivity.this.filterBean.setPay_type("2");
-                } else if (translateOrDefault4.equals(str)) {
+                } else if (translateOrDefault4.equals(label)) {
                     OtherExpFilterActivity.this.filterBean.setPay_type("3");
-                } else if (translateOrDefault5.equals(str)) {
+                } else if (translateOrDefault5.equals(label)) {
                     OtherExpFilterActivity.this.filterBean.setPay_type("4");
                 }
-                OtherExpFilterActivity.this.filterBean.setPay_type_name(str);
-                OtherExpFilterActivity.this.tv_pay_type.setText(str);
+                OtherExpFilterActivity.this.filterBean.setPay_type_name(label);
+                OtherExpFilterActivity.this.tv_pay_type.setText(label);
                 OtherExpFilterActivity.this.dismissPopup();
             }
         });
@@ -445,19 +445,19 @@ public class OtherExpFilterActivity extends BaseActivity {
         dismissPopup();
         DateUtils.showDateRangeSelector(context, this.filterBean.getDate(), new DateUtils.OnDateSelectListener() {
             @Override
-            public void onDateSelected(String str) {
-                OtherExpFilterActivity.this.tv_date.setText(str);
+            public void onDateSelected(String dateRange) {
+                OtherExpFilterActivity.this.tv_date.setText(dateRange);
                 // A value without " - " leaves both bounds empty, so only the display date is
                 // stored.
-                String[] strArr = {"", ""};
-                if (!TextUtils.isEmpty(str) && str.contains(" - ")) {
+                String[] bounds = {"", ""};
+                if (!TextUtils.isEmpty(dateRange) && dateRange.contains(" - ")) {
                     // Example: "2020-01-01 - 2020-01-31" splits into from "2020-01-01" and to
                     // "2020-01-31".
-                    strArr = str.split(" - ");
+                    bounds = dateRange.split(" - ");
                 }
-                OtherExpFilterActivity.this.filterBean.setDate(str);
-                OtherExpFilterActivity.this.filterBean.setFrom_date(strArr[0]);
-                OtherExpFilterActivity.this.filterBean.setTo_date(strArr[1]);
+                OtherExpFilterActivity.this.filterBean.setDate(dateRange);
+                OtherExpFilterActivity.this.filterBean.setFrom_date(bounds[0]);
+                OtherExpFilterActivity.this.filterBean.setTo_date(bounds[1]);
             }
         });
     }
@@ -480,11 +480,11 @@ public class OtherExpFilterActivity extends BaseActivity {
                 this.optionItems.addAll(arrayList);
                 showPopup(this.et_income_type, new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+                    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                         OtherExpFilterActivity.this.skipTextChange = true;
-                        String str = "" + OtherExpFilterActivity.this.optionItems.get(i).getId();
-                        String name = OtherExpFilterActivity.this.optionItems.get(i).getName();
-                        OtherExpFilterActivity.this.filterBean.setType_id(str);
+                        String itemId = "" + OtherExpFilterActivity.this.optionItems.get(position).getId();
+                        String name = OtherExpFilterActivity.this.optionItems.get(position).getName();
+                        OtherExpFilterActivity.this.filterBean.setType_id(itemId);
                         OtherExpFilterActivity.this.filterBean.setType_name(name);
                         OtherExpFilterActivity.this.et_income_type.setText(name);
                         OtherExpFilterActivity.this.et_income_type.setSelection(name.length());
