@@ -230,7 +230,7 @@ public class ApplyForTryActivity extends BaseActivity {
 
         sv_apply_try_info.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View view, int i, int i1, int i2, int i3) {
+            public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // This mirrors the keyboard listener. While the code field is focused, any scroll
                 // snaps back to 500dp and the bar stays hidden. Focus on any other field brings
                 // the bar back.

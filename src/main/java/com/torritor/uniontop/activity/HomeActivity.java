@@ -414,9 +414,9 @@ public class HomeActivity extends BaseActivity {
         Map<String, ?> map = AppPreferences.getUserInfoPrefs().getAll();
         Iterator<String> it = map.keySet().iterator();
         while (it.hasNext()) {
-            String str = it.next();
-            if (str.contains("update_time")) {//更新时间
-                AppPreferences.editUserInfoPrefs().putString(str, "").commit();
+            String key = it.next();
+            if (key.contains("update_time")) {//更新时间
+                AppPreferences.editUserInfoPrefs().putString(key, "").commit();
             }
         }
 

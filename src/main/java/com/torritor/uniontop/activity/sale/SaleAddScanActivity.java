@@ -46,9 +46,9 @@ public class SaleAddScanActivity extends CaptureActivity {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    protected void handleResult(String str, Bundle bundle) {
+    protected void handleResult(String barcode, Bundle bundle) {
         // The KITKAT requirement matches the one on queryBarcode.
-        queryBarcode(str);
+        queryBarcode(barcode);
     }
 
     private void startProductInfo(String productId) {

@@ -303,7 +303,7 @@ public class SaleInfoActivity extends BaseActivity {
         }
 
         @Override
-        public void onRollsChanged(int i, int i1, int i2) {
+        public void onRollsChanged(int productPosition, int colorPosition, int detailPosition) {
 
         }
 
