@@ -80,8 +80,8 @@ public class ProductEditData2 {
         }
     }
 
-    public void setImagePaths(ArrayList<String> list) {
-        this.imagePaths = list;
+    public void setImagePaths(ArrayList<String> imagePaths) {
+        this.imagePaths = imagePaths;
     }
 
     public void setCapability(int capability) {
@@ -92,12 +92,12 @@ public class ProductEditData2 {
         this.classId = classId;
     }
 
-    public void setColorIds(ArrayList<Long> arrayList) {
-        this.colorIds = arrayList;
+    public void setColorIds(ArrayList<Long> colorIds) {
+        this.colorIds = colorIds;
     }
 
-    public void setComments(String str) {
-        this.comments = str;
+    public void setComments(String comments) {
+        this.comments = comments;
     }
 
     public void setCubeHigh(float cubeHigh) {
@@ -112,8 +112,8 @@ public class ProductEditData2 {
         this.cubeWide = cubeWide;
     }
 
-    public void setDetailGalleries(List<Gallery> list) {
-        this.detailGalleries = list;
+    public void setDetailGalleries(List<Gallery> detailGalleries) {
+        this.detailGalleries = detailGalleries;
     }
 
     public void setDozen(int dozen) {
@@ -124,40 +124,40 @@ public class ProductEditData2 {
         this.factoryId = factoryId;
     }
 
-    public void setInstockPrice(String str) {
-        this.instockPrice = str;
+    public void setInstockPrice(String instockPrice) {
+        this.instockPrice = instockPrice;
     }
 
-    public void setMainGalleries(List<Gallery> list) {
-        this.mainGalleries = list;
+    public void setMainGalleries(List<Gallery> mainGalleries) {
+        this.mainGalleries = mainGalleries;
     }
 
-    public void setProductName(String str) {
-        this.productName = str;
+    public void setProductName(String productName) {
+        this.productName = productName;
     }
 
-    public void setProductNo(String str) {
-        this.productNo = str;
+    public void setProductNo(String productNo) {
+        this.productNo = productNo;
     }
 
-    public void setRetailPrice(String str) {
-        this.retailPrice = str;
+    public void setRetailPrice(String retailPrice) {
+        this.retailPrice = retailPrice;
     }
 
-    public void setSalePrice(String str) {
-        this.salePrice = str;
+    public void setSalePrice(String salePrice) {
+        this.salePrice = salePrice;
     }
 
-    public void setSizeIds(ArrayList<Long> arrayList) {
-        this.sizeIds = arrayList;
+    public void setSizeIds(ArrayList<Long> sizeIds) {
+        this.sizeIds = sizeIds;
     }
 
-    public void setWeight(String str) {
-        this.weight = str;
+    public void setWeight(String weight) {
+        this.weight = weight;
     }
 
-    public void setWholesalePrice(String str) {
-        this.wholesalePrice = str;
+    public void setWholesalePrice(String wholesalePrice) {
+        this.wholesalePrice = wholesalePrice;
     }
 
     public ArrayList<String> getImagePaths() {
