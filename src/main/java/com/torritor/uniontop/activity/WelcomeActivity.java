@@ -108,12 +108,12 @@ public class WelcomeActivity extends BaseActivity {
         });
     }
 
-    private void selectDot(int i) {
+    private void selectDot(int position) {
         for (TextView dot : dots) {
             dot.setSelected(false);
         }
         // Throws if the pager ever holds more pages than there are dots.
-        dots.get(i).setSelected(true);
+        dots.get(position).setSelected(true);
     }
 
     @Override

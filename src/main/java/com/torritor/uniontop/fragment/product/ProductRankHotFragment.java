@@ -106,17 +106,17 @@ public class ProductRankHotFragment extends BaseFragment {
     }
 
     /**
-     * i must be 0 to 2, or the array access throws. Each call replaces the slot's click listener,
+     * index must be 0 to 2, or the array access throws. Each call replaces the slot's click listener,
      * so repeated calls don't stack handlers.
      */
-    public void showRank(int i, final String productId, final String productNo, String num, String price, String picUrl) {
-        no_tvs[i].setText(productNo);
-        num_tvs[i].setText(DbLookup.translateOrDefault("Quantity", 2131624724) + "：" + num);
+    public void showRank(int index, final String productId, final String productNo, String num, String price, String picUrl) {
+        no_tvs[index].setText(productNo);
+        num_tvs[index].setText(DbLookup.translateOrDefault("Quantity", 2131624724) + "：" + num);
         // The currency symbol is appended after the price as given, for example "12.50" becomes
         // "12.50" plus the symbol.
-        price_tvs[i].setText(price + AppConfigHolder.getCurrencySymbol());
-        ImageLoader.loadImage(context, picUrl, R.drawable.default_loading_image, R.drawable.default_failed_loading_image, pic_ivs[i]);
-        rank_layouts[i].setOnClickListener(new View.OnClickListener() {
+        price_tvs[index].setText(price + AppConfigHolder.getCurrencySymbol());
+        ImageLoader.loadImage(context, picUrl, R.drawable.default_loading_image, R.drawable.default_failed_loading_image, pic_ivs[index]);
+        rank_layouts[index].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openAnalysis(productId, productNo);
