@@ -194,8 +194,8 @@ public class OrderAddProductActivity extends BaseActivity {
                     productSearchPresenter.resetSearch();
                     productSearchPresenter.searchProducts("");
                 }
-                Bundle bundle3 = data.getExtras();
-                if (bundle3 != null) showProductInfo(bundle3.getString("productId"));
+                Bundle extras = data.getExtras();
+                if (extras != null) showProductInfo(extras.getString("productId"));
                 break;
         }
     }

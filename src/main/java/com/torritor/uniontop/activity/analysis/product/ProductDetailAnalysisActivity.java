@@ -461,12 +461,12 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
 
 	@OnClick
 	void viewProductInfo() {
-		Intent intent3 = new Intent(context, ProductInfoActivity.class);
+		Intent intent = new Intent(context, ProductInfoActivity.class);
 		Bundle bundle = new Bundle();
 		bundle.putString("product_id", productId);
 		bundle.putString("tag", "view");
-		intent3.putExtras(bundle);
-		startActivityForResult(intent3, 27);
+		intent.putExtras(bundle);
+		startActivityForResult(intent, 27);
 	}
 
 	@Override
