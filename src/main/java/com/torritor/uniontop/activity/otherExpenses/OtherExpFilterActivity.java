@@ -293,16 +293,16 @@ public class OtherExpFilterActivity extends BaseActivity {
         this.OK_tv.setVisibility(View.VISIBLE);
         this.title_tv.setText(DbLookup.translateOrDefault("Refine", 2131624745));
         this.OK_tv.setText(DbLookup.translateOrDefault("Confirm", 2131624126));
-        String translateOrDefault = DbLookup.translateOrDefault("Corporate name", 2131624142);
-        this.tv_basic_tag.setText(translateOrDefault);
-        this.et_basic.setHint(translateOrDefault);
+        String companyLabel = DbLookup.translateOrDefault("Corporate name", 2131624142);
+        this.tv_basic_tag.setText(companyLabel);
+        this.et_basic.setHint(companyLabel);
         this.tv_pay_type_tag.setText(DbLookup.translateOrDefault("Payment way", 2131624583));
         this.tv_pay_type.setHint(DbLookup.translateOrDefault("todos", 2131624973));
         this.tv_cost_tag.setText(DbLookup.translateOrDefault("Whether to Include Cost", 2131625061));
         this.status_tv.setText(DbLookup.translateOrDefault("todos", 2131624973));
-        String translateOrDefault2 = DbLookup.translateOrDefault("date", 2131624205);
-        this.tv_date_tag.setText(translateOrDefault2);
-        this.tv_date.setHint(translateOrDefault2);
+        String dateLabel = DbLookup.translateOrDefault("date", 2131624205);
+        this.tv_date_tag.setText(dateLabel);
+        this.tv_date.setHint(dateLabel);
     }
 
     /**
@@ -313,23 +313,23 @@ public class OtherExpFilterActivity extends BaseActivity {
         dismissPopup();
         this.popupWindow = new ListPopupWindow(this.context);
         this.optionLabels.clear();
-        final String translateOrDefault = DbLookup.translateOrDefault("todos", 2131624973);
-        final String translateOrDefault2 = DbLookup.translateOrDefault("yes", 2131625073);
-        final String translateOrDefault3 = DbLookup.translateOrDefault("no", 2131624486);
-        this.optionLabels.add(translateOrDefault);
-        this.optionLabels.add(translateOrDefault2);
-        this.optionLabels.add(translateOrDefault3);
+        final String allLabel = DbLookup.translateOrDefault("todos", 2131624973);
+        final String yesLabel = DbLookup.translateOrDefault("yes", 2131625073);
+        final String noLabel = DbLookup.translateOrDefault("no", 2131624486);
+        this.optionLabels.add(allLabel);
+        this.optionLabels.add(yesLabel);
+        this.optionLabels.add(noLabel);
         showPopup(this.status_tv, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The choice is matched by its translated text, so two options with the same
                 // translation would both resolve to the first branch.
                 String label = OtherExpFilterActivity.this.optionLabels.get(position);
-                if (label.equals(translateOrDefault)) {
+                if (label.equals(allLabel)) {
                     OtherExpFilterActivity.this.filterBean.setCost_id("-2");
-                } else if (label.equals(translateOrDefault2)) {
+                } else if (label.equals(yesLabel)) {
                     OtherExpFilterActivity.this.filterBean.setCost_id("1");
-                } else if (label.equals(translateOrDefault3)) {
+                } else if (label.equals(noLabel)) {
                     OtherExpFilterActivity.this.filterBean.setCost_id("2");
                 }
                 OtherExpFilterActivity.this.filterBean.setCost_name(label);
@@ -362,14 +362,14 @@ public class OtherExpFilterActivity extends BaseActivity {
         if (this.et_basic.hasFocus()) {
             if (!arrayList.isEmpty()) {
                 this.popupWindow.setAnchorView(this.et_basic);
-                ArrayList<String> arrayList2 = new ArrayList<>();
+                ArrayList<String> names = new ArrayList<>();
                 Iterator<SelectItem> it = arrayList.iterator();
                 while (it.hasNext()) {
-                    arrayList2.add(it.next().getName());
+                    names.add(it.next().getName());
                 }
                 this.optionLabels.clear();
                 this.optionItems.clear();
-                this.optionLabels.addAll(arrayList2);
+                this.optionLabels.addAll(names);
                 this.optionItems.addAll(arrayList);
                 showPopup(this.et_basic, new AdapterView.OnItemClickListener() {
                     @Override
@@ -404,33 +404,33 @@ public class OtherExpFilterActivity extends BaseActivity {
         dismissPopup();
         this.popupWindow = new ListPopupWindow(this.context);
         this.optionLabels.clear();
-        final String translateOrDefault = DbLookup.translateOrDefault("todos", 2131624973);
-        final String translateOrDefault2 = DbLookup.translateOrDefault("Cash", 2131624074);
-        final String translateOrDefault3 = DbLookup.translateOrDefault("Bill", 2131624045);
-        final String translateOrDefault4 = DbLookup.translateOrDefault("Transfer", 2131624994);
-        final String translateOrDefault5 = DbLookup.translateOrDefault("swipe", 2131624900);
+        final String allLabel = DbLookup.translateOrDefault("todos", 2131624973);
+        final String cashLabel = DbLookup.translateOrDefault("Cash", 2131624074);
+        final String billLabel = DbLookup.translateOrDefault("Bill", 2131624045);
+        final String transferLabel = DbLookup.translateOrDefault("Transfer", 2131624994);
+        final String swipeLabel = DbLookup.translateOrDefault("swipe", 2131624900);
         this.optionLabels.clear();
-        this.optionLabels.add(translateOrDefault);
-        this.optionLabels.add(translateOrDefault2);
-        this.optionLabels.add(translateOrDefault3);
-        this.optionLabels.add(translateOrDefault4);
+        this.optionLabels.add(allLabel);
+        this.optionLabels.add(cashLabel);
+        this.optionLabels.add(billLabel);
+        this.optionLabels.add(transferLabel);
         // The swipe option is offered only when the card-wiping config is "1".
         if ("1".equals(AppConfigHolder.getConfig().getCards_wiping_config())) {
-            this.optionLabels.add(translateOrDefault5);
+            this.optionLabels.add(swipeLabel);
         }
         showPopup(this.tv_pay_type, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 String label = OtherExpFilterActivity.this.optionLabels.get(position);
-                if (translateOrDefault.equals(label)) {
+                if (allLabel.equals(label)) {
                     OtherExpFilterActivity.this.filterBean.setPay_type("-2");
-                } else if (translateOrDefault2.equals(label)) {
+                } else if (cashLabel.equals(label)) {
                     OtherExpFilterActivity.this.filterBean.setPay_type("1");
-                } else if (translateOrDefault3.equals(label)) {
+                } else if (billLabel.equals(label)) {
                     OtherExpFilterActivity.this.filterBean.setPay_type("2");
-                } else if (translateOrDefault4.equals(label)) {
+                } else if (transferLabel.equals(label)) {
                     OtherExpFilterActivity.this.filterBean.setPay_type("3");
-                } else if (translateOrDefault5.equals(label)) {
+                } else if (swipeLabel.equals(label)) {
                     OtherExpFilterActivity.this.filterBean.setPay_type("4");
                 }
                 OtherExpFilterActivity.this.filterBean.setPay_type_name(label);
@@ -469,14 +469,14 @@ public class OtherExpFilterActivity extends BaseActivity {
     public void showTypeSuggestions(ArrayList<SelectItem> arrayList) {
         if (this.et_income_type.hasFocus()) {
             if (!arrayList.isEmpty()) {
-                ArrayList<String> arrayList2 = new ArrayList<>();
+                ArrayList<String> names = new ArrayList<>();
                 Iterator<SelectItem> it = arrayList.iterator();
                 while (it.hasNext()) {
-                    arrayList2.add(it.next().getName());
+                    names.add(it.next().getName());
                 }
                 this.optionLabels.clear();
                 this.optionItems.clear();
-                this.optionLabels.addAll(arrayList2);
+                this.optionLabels.addAll(names);
                 this.optionItems.addAll(arrayList);
                 showPopup(this.et_income_type, new AdapterView.OnItemClickListener() {
                     @Override
