@@ -3,149 +3,149 @@ package com.torritor.uniontop.edit;
 import com.torritor.uniontop.config.ClientFactoryFlags;
 
 /**
- * Paging and filter parameters for list searches. Numeric values such as page index, total and
- * status are kept as strings, starting at "0".
+ * Field values of the new-factory form. Numeric values such as iva, country id and city id are kept
+ * as strings, starting at "0".
  */
 public class SearchParams {
-    private String keyword = "";
-    private String sortField = "";
+    private String compNo = "";
+    private String compName = "";
     /**
      * Initialized from the factory currency flag when the object is created, not looked up again
      * when read.
      */
-    private String language = ClientFactoryFlags.getFactoryCurrency();
-    private String pageIndex = "0";
-    private String total = "0";
-    private String status = "0";
-    private String startDate = "";
-    private String endDate = "";
-    private String clientName = "";
-    private String orderNo = "";
-    private String productName = "";
-    private String warehouse = "";
-    private String salesman = "";
-    private String region = "";
-    private String category = "";
+    private String currencyId = ClientFactoryFlags.getFactoryCurrency();
+    private String iva = "0";
+    private String countryId = "0";
+    private String cityId = "0";
+    private String remindDay = "";
+    private String contact = "";
+    private String mobile = "";
+    private String phone = "";
+    private String postCode = "";
+    private String fax = "";
+    private String email = "";
+    private String address = "";
+    private String comments = "";
 
-    public void setClientName(String clientName) {
-        this.clientName = clientName;
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
     }
 
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 
-    public void setProductName(String productName) {
-        this.productName = productName;
+    public void setPostCode(String postCode) {
+        this.postCode = postCode;
     }
 
-    public void setStartDate(String startDate) {
-        this.startDate = startDate;
+    public void setRemindDay(String remindDay) {
+        this.remindDay = remindDay;
     }
 
-    public String getRegion() {
-        return region;
+    public String getAddress() {
+        return address;
     }
 
-    public String getStatus() {
+    public String getCityId() {
 
-        return status;
+        return cityId;
     }
 
-    public String getCategory() {
-        return category;
+    public String getComments() {
+        return comments;
     }
 
-    public String getSortField() {
-        return sortField;
+    public String getCompName() {
+        return compName;
     }
 
-    public String getKeyword() {
-        return keyword;
+    public String getCompNo() {
+        return compNo;
     }
 
-    public String getEndDate() {
-        return endDate;
+    public String getContact() {
+        return contact;
     }
 
-    public String getTotal() {
-        return total;
+    public String getCountryId() {
+        return countryId;
     }
 
-    public String getLanguage() {
-        return language;
+    public String getCurrencyId() {
+        return currencyId;
     }
 
-    public String getSalesman() {
-        return salesman;
+    public String getEmail() {
+        return email;
     }
 
-    public String getWarehouse() {
+    public String getFax() {
 
-        return warehouse;
+        return fax;
     }
 
-    public String getPageIndex() {
-        return pageIndex;
+    public String getIva() {
+        return iva;
     }
 
-    public String getClientName() {
-        return clientName;
+    public String getMobile() {
+        return mobile;
     }
 
-    public String getOrderNo() {
-        return orderNo;
+    public String getPhone() {
+        return phone;
     }
 
-    public String getProductName() {
-        return productName;
+    public String getPostCode() {
+        return postCode;
     }
 
-    public String getStartDate() {
-        return startDate;
+    public String getRemindDay() {
+        return remindDay;
     }
 
-    public void setRegion(String region) {
-        this.region = region;
+    public void setAddress(String address) {
+        this.address = address;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
+    public void setCityId(String cityId) {
+        this.cityId = cityId;
     }
 
-    public void setCategory(String category) {
-        this.category = category;
+    public void setComments(String comments) {
+        this.comments = comments;
     }
 
-    public void setSortField(String sortField) {
-        this.sortField = sortField;
+    public void setCompName(String compName) {
+        this.compName = compName;
     }
 
-    public void setKeyword(String keyword) {
-        this.keyword = keyword;
+    public void setCompNo(String compNo) {
+        this.compNo = compNo;
     }
 
-    public void setEndDate(String endDate) {
-        this.endDate = endDate;
+    public void setContact(String contact) {
+        this.contact = contact;
     }
 
-    public void setTotal(String total) {
-        this.total = total;
+    public void setCountryId(String countryId) {
+        this.countryId = countryId;
     }
 
-    public void setLanguage(String language) {
-        this.language = language;
+    public void setCurrencyId(String currencyId) {
+        this.currencyId = currencyId;
     }
 
-    public void setSalesman(String salesman) {
-        this.salesman = salesman;
+    public void setEmail(String email) {
+        this.email = email;
     }
 
-    public void setWarehouse(String warehouse) {
-        this.warehouse = warehouse;
+    public void setFax(String fax) {
+        this.fax = fax;
     }
 
-    public void setPageIndex(String pageIndex) {
-        this.pageIndex = pageIndex;
+    public void setIva(String iva) {
+        this.iva = iva;
     }
 }

@@ -25,8 +25,8 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Presenter for the add-factory form; the field values are kept in a SearchParams object whose
- * property names do not match the form fields, so each setter maps one form field to one property.
+ * Presenter for the add-factory form; the field values are kept in a SearchParams object, each
+ * setter storing one form field in the property of the same meaning.
  */
 public class AddFactoryPresenter extends BasePresenter {
     private AddFactoryActivity activity;
@@ -41,9 +41,8 @@ public class AddFactoryPresenter extends BasePresenter {
     protected void bindView(Object view) {
         this.activity = (AddFactoryActivity) view;
         this.factory = new SearchParams();
-        // The language property holds the currency id; the currency label is filled in from
-        // whatever value a fresh SearchParams carries.
-        this.activity.setCurrencyText(DbLookup.getVisibleCurrencyNo(NumberUtils.parseLong(this.factory.getLanguage())));
+        // The currency label is filled in from whatever currency id a fresh SearchParams carries.
+        this.activity.setCurrencyText(DbLookup.getVisibleCurrencyNo(NumberUtils.parseLong(this.factory.getCurrencyId())));
     }
 
     public boolean isUnchanged() {
@@ -53,15 +52,15 @@ public class AddFactoryPresenter extends BasePresenter {
     }
 
     public String getComments() {
-        return this.factory.getCategory();
+        return this.factory.getComments();
     }
 
     public String getCountryId() {
-        return this.factory.getTotal();
+        return this.factory.getCountryId();
     }
 
     public void setEmail(String email) {
-        this.factory.setSalesman(email);
+        this.factory.setEmail(email);
     }
 
     /**
@@ -72,17 +71,16 @@ public class AddFactoryPresenter extends BasePresenter {
             return;
         if (currencyId.equals("0"))
             return;
-        // The language property holds the currency id.
-        this.factory.setLanguage(currencyId);
+        this.factory.setCurrencyId(currencyId);
         this.activity.setCurrencyText(DbLookup.getVisibleCurrencyNo(NumberUtils.parseLong(currencyId)));
     }
 
     public void setIva(String iva) {
-        this.factory.setPageIndex(iva);
+        this.factory.setIva(iva);
     }
 
     public void setMobile(String mobile) {
-        this.factory.setClientName(mobile);
+        this.factory.setMobile(mobile);
     }
 
     public void setCountryId(String countryId) {
@@ -91,11 +89,11 @@ public class AddFactoryPresenter extends BasePresenter {
         if (countryId.equals("0"))
             return;
         // A different country clears the selected city
-        if (!this.factory.getTotal().equals(countryId)) {
-            this.factory.setStatus("0");
+        if (!this.factory.getCountryId().equals(countryId)) {
+            this.factory.setCityId("0");
             this.activity.setCityText("");
         }
-        this.factory.setTotal(countryId);
+        this.factory.setCountryId(countryId);
         this.activity.setCountryText(DbLookup.getDistrictName(countryId));
     }
 
@@ -104,46 +102,45 @@ public class AddFactoryPresenter extends BasePresenter {
             return;
         if (cityId.equals("0"))
             return;
-        // The status property holds the city id.
-        this.factory.setStatus(cityId);
+        this.factory.setCityId(cityId);
         this.activity.setCityText(DbLookup.getDistrictName(cityId));
     }
 
     public void setRemindDay(String remindDay) {
-        this.factory.setStartDate(remindDay);
+        this.factory.setRemindDay(remindDay);
     }
 
     public void setContact(String contact) {
-        this.factory.setEndDate(contact);
+        this.factory.setContact(contact);
     }
 
     public void setPhone(String phone) {
-        this.factory.setOrderNo(phone);
+        this.factory.setPhone(phone);
     }
 
     public void setPostCode(String postCode) {
-        this.factory.setProductName(postCode);
+        this.factory.setPostCode(postCode);
     }
 
     public void setFax(String fax) {
-        this.factory.setWarehouse(fax);
+        this.factory.setFax(fax);
     }
 
     public void setAddress(String address) {
-        this.factory.setRegion(address);
+        this.factory.setAddress(address);
     }
 
     public void setComments(String comments) {
-        this.factory.setCategory(comments);
+        this.factory.setComments(comments);
         this.activity.setCommentsText(comments);
     }
 
     public void setNo(String no) {
-        this.factory.setKeyword(no);
+        this.factory.setCompNo(no);
     }
 
     public void setName(String name) {
-        this.factory.setSortField(name);
+        this.factory.setCompName(name);
     }
 
     private boolean validate() {
@@ -151,26 +148,26 @@ public class AddFactoryPresenter extends BasePresenter {
         // With automatic numbering on, a number must be entered; with it off, the entered number
         // must not match an existing company number.
         if (ClientFactoryFlags.isAutoFactoryNo()) {
-            if (TextUtils.isEmpty(factory.getKeyword())) {
+            if (TextUtils.isEmpty(factory.getCompNo())) {
                 errors.append(DbLookup.translateOrDefault("Manufacturer number cannot be empty", R.string.Manufacturer_number_cannot_be_empty) + "\n");
             }
         } else {
-            Company c = DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Comp_no.eq(factory.getKeyword())).unique();
+            Company c = DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Comp_no.eq(factory.getCompNo())).unique();
             if (c != null) {
                 errors.append(DbLookup.translateOrDefault("Repeated Manufacturer number", R.string.Repeated_Manufacturer_number) + "\n");
             }
         }
-        if (TextUtils.isEmpty(factory.getSortField())) {
+        if (TextUtils.isEmpty(factory.getCompName())) {
             errors.append(DbLookup.translateOrDefault("Manufacturer", R.string.Manufacturer) + DbLookup.translateOrDefault("Can not be empty", R.string.Can_not_be_empty) + "\n");
         } else {
             // Names only clash with other companies of type 2, the type this screen submits.
-            Company c = DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Comp_name.eq(factory.getSortField())).where(CompanyDao.Properties.Comp_type.eq(2)).unique();
+            Company c = DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Comp_name.eq(factory.getCompName())).where(CompanyDao.Properties.Comp_type.eq(2)).unique();
             if (c != null) {
                 errors.append(DbLookup.translateOrDefault("Duplicate name of manufacturer", R.string.Duplicate_name_of_manufacturer) + "\n");
             }
         }
         // A currency id of "0" means no currency was chosen.
-        if (factory.getLanguage().equals("0")) {
+        if (factory.getCurrencyId().equals("0")) {
             errors.append(DbLookup.translateOrDefault("Currency cannot be empty", R.string.Currency_cannot_be_empty) + "\n");
         }
         // All messages are collected first so that one toast lists every problem, one per line.
@@ -186,28 +183,28 @@ public class AddFactoryPresenter extends BasePresenter {
         // A TreeMap sends the parameters in key order.
         Map<String, String> params = new TreeMap<>();
         if (ClientFactoryFlags.isAutoFactoryNo()) {
-            params.put("comp_no", factory.getKeyword());
+            params.put("comp_no", factory.getCompNo());
         }
-        params.put("comp_name", factory.getSortField());
+        params.put("comp_name", factory.getCompName());
         params.put("comp_type", "2");
-        params.put("currency_id", factory.getLanguage());
-        params.put("iva", factory.getPageIndex());
-        params.put("country_id", factory.getTotal());
-        params.put("city_id", factory.getStatus());
+        params.put("currency_id", factory.getCurrencyId());
+        params.put("iva", factory.getIva());
+        params.put("country_id", factory.getCountryId());
+        params.put("city_id", factory.getCityId());
         // A value of "0" is sent as an empty remind_day rather than as zero.
-        if (!factory.getStartDate().equals("0")) {
-            params.put("remind_day", factory.getStartDate());
+        if (!factory.getRemindDay().equals("0")) {
+            params.put("remind_day", factory.getRemindDay());
         } else {
             params.put("remind_day", "");
         }
-        params.put("contact", factory.getEndDate());
-        params.put("mobile", factory.getClientName());
-        params.put("phone", factory.getOrderNo());
-        params.put("post_code", factory.getProductName());
-        params.put("fax", factory.getWarehouse());
-        params.put("email", factory.getSalesman());
-        params.put("address", factory.getRegion());
-        params.put("comments", factory.getCategory());
+        params.put("contact", factory.getContact());
+        params.put("mobile", factory.getMobile());
+        params.put("phone", factory.getPhone());
+        params.put("post_code", factory.getPostCode());
+        params.put("fax", factory.getFax());
+        params.put("email", factory.getEmail());
+        params.put("address", factory.getAddress());
+        params.put("comments", factory.getComments());
         params.put("edit_user", AppPreferences.getUserId());
         params.put("to_hide", "1");
         return params;
