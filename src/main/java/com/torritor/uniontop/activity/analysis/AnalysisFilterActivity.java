@@ -175,10 +175,10 @@ public class AnalysisFilterActivity extends BaseActivity {
             public void onSelect(int pos) {
                 // toggleSelect may deselect the row. When the adapter then reports -1, the label
                 // and the level fall back to "All" and an empty level.
-                tv_filter_class.setText(classItems.get(pos).getUrl());
+                tv_filter_class.setText(classItems.get(pos).getName());
                 classAdapter.toggleSelect(pos);
-                classLevel = classItems.get(pos).getCount() + "";
-                isLastClassLevel = classItems.get(pos).isActive();
+                classLevel = classItems.get(pos).getLevel() + "";
+                isLastClassLevel = classItems.get(pos).isLeaf();
                 // -1 is the adapter's "nothing selected" value, the same value filterReset sets.
                 if (classAdapter.getSelectedId() == -1) {
                     tv_filter_class.setText(DbLookup.translateOrDefault("All", 2131624002));
@@ -275,42 +275,38 @@ public class AnalysisFilterActivity extends BaseActivity {
         }
     }
 
-    /**
-     * Maps a product class onto ItemInfo fields: createdAt holds the class id, url the name, count
-     * the class level, and active whether the class has no visible children.
-     */
     private ItemInfo toClassItem(ProductClass pc) {
         ItemInfo itemInfo = new ItemInfo();
-        itemInfo.setCreatedAt(pc.getId());
-        itemInfo.setUrl(pc.getClass_name());
-        itemInfo.setCount(pc.getClass_level());
-        itemInfo.setActive(isLeafClass(pc.getId()));
+        itemInfo.setId(pc.getId());
+        itemInfo.setName(pc.getClass_name());
+        itemInfo.setLevel(pc.getClass_level());
+        itemInfo.setLeaf(isLeafClass(pc.getId()));
         return itemInfo;
     }
 
     /**
-     * Expands or collapses the row at pos in place. It returns false for leaf rows, whose isActive
-     * is true. The hidden flag is flipped first, and then its new value chooses between inserting
+     * Expands or collapses the row at pos in place. It returns false for leaf rows, whose isLeaf
+     * is true. The expanded flag is flipped first, and then its new value chooses between inserting
      * and removing. Children are queried in descending Id order and each is inserted at pos + 1,
      * which pushes earlier inserts down, so the rows end up ascending by Id. Collapsing removes
      * every row below pos whose level is deeper than the parent's, including expanded descendants.
      */
     public boolean toggleClassExpanded(int pos) {
-        if (classItems.get(pos).isActive()) {
+        if (classItems.get(pos).isLeaf()) {
             return false;
         }
         List<ProductClass> subClasses = DaoUtils.getProductClassManager().getQueryBuilder()
                 .where(ProductClassDao.Properties.To_hide.eq(1))
-                .where(ProductClassDao.Properties.Parent_id.eq(classItems.get(pos).getCreatedAt()))
+                .where(ProductClassDao.Properties.Parent_id.eq(classItems.get(pos).getId()))
                 .orderDesc(ProductClassDao.Properties.Id)
                 .list();
-        classItems.get(pos).setHidden(!classItems.get(pos).isHidden());
-        if (classItems.get(pos).isHidden()) {
+        classItems.get(pos).setExpanded(!classItems.get(pos).isExpanded());
+        if (classItems.get(pos).isExpanded()) {
             for (ProductClass pc : subClasses) {
                 classItems.add(pos + 1, toClassItem(pc));
             }
         } else {
-            while (pos + 1 < classItems.size() && classItems.get(pos + 1).getCount() > classItems.get(pos).getCount()) {
+            while (pos + 1 < classItems.size() && classItems.get(pos + 1).getLevel() > classItems.get(pos).getLevel()) {
                 classItems.remove(pos + 1);
             }
         }
@@ -652,10 +648,10 @@ public class AnalysisFilterActivity extends BaseActivity {
         intent.putExtra("unsaleDay", unsaleDay);
         if ("productAnalysis".equals(from) || "productUnsaleAnalysis".equals(from)) {
             // The class list is posted as a sticky event so the next opening of this screen
-            // restores it. The first item carries the mode in its caption.
+            // restores it. The first item carries the mode in its source.
             if (classItems != null) {
                 if (classItems.size() > 0) {
-                    classItems.get(0).setCaption(from);
+                    classItems.get(0).setSource(from);
                 }
                 ItemListWrapper listWrapper = new ItemListWrapper();
                 listWrapper.setItems(classItems);

@@ -573,8 +573,8 @@ public class ProductFilterActivity extends BaseActivity {
             int i;
 
             for (i = 0; i < items.size(); i++) {
-                if (items.get(i).getCreatedAt() == classPicker.getSelectedId()) {
-                    filter.setClazzName(items.get(i).getUrl());
+                if (items.get(i).getId() == classPicker.getSelectedId()) {
+                    filter.setClazzName(items.get(i).getName());
                     tv_filter_class.setText(filter.getClazzName());
                     items.get(i).setChecked(true);
                 } else {

@@ -4,37 +4,37 @@ package com.torritor.uniontop.events.classlevel;
  * Plain data holder; fields start as null, 0 or false until set.
  */
 public class ItemInfo {
-    private String url;
-    private long createdAt;
-    private boolean active;
-    private int count;
-    private String caption;
-    private boolean hidden;
+    private String name;
+    private long id;
+    private boolean leaf;
+    private int level;
+    private String source;
+    private boolean expanded;
     private boolean checked;
 
-    public String getUrl() {
-        return url;
+    public String getName() {
+        return name;
     }
 
-    public long getCreatedAt() {
-        return createdAt;
+    public long getId() {
+        return id;
     }
 
-    public int getCount() {
-        return count;
+    public int getLevel() {
+        return level;
     }
 
-    public String getCaption() {
-        return caption;
+    public String getSource() {
+        return source;
     }
 
-    public boolean isActive() {
-        return active;
+    public boolean isLeaf() {
+        return leaf;
     }
 
 
-    public boolean isHidden() {
-        return hidden;
+    public boolean isExpanded() {
+        return expanded;
     }
 
     public boolean isChecked() {
@@ -42,32 +42,32 @@ public class ItemInfo {
     }
 
 
-    public void setUrl(String url) {
-        this.url = url;
+    public void setName(String name) {
+        this.name = name;
     }
 
 
-    public void setCreatedAt(long createdAt) {
-        this.createdAt = createdAt;
+    public void setId(long id) {
+        this.id = id;
     }
 
-    public void setActive(boolean active) {
-        this.active = active;
+    public void setLeaf(boolean leaf) {
+        this.leaf = leaf;
     }
 
-    public void setCount(int count) {
-        this.count = count;
+    public void setLevel(int level) {
+        this.level = level;
     }
 
-    public void setHidden(boolean hidden) {
-        this.hidden = hidden;
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
     }
 
     public void setChecked(boolean checked) {
         this.checked = checked;
     }
 
-    public void setCaption(String caption) {
-        this.caption = caption;
+    public void setSource(String source) {
+        this.source = source;
     }
 }

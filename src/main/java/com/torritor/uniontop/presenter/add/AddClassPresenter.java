@@ -45,27 +45,27 @@ public class AddClassPresenter extends BasePresenter {
 
     // Expands or collapses the child classes below the item at the given position
     public boolean toggleExpand(int position) {
-        // Rows flagged active have no visible children, so they cannot expand and the call returns
+        // Leaf rows have no visible children, so they cannot expand and the call returns
         // false.
         ItemInfo item = this.classList.get(position);
-        if (item.isActive()) {
+        if (item.isLeaf()) {
             return false;
         }
         // Children are fetched newest id first; inserting each one at position + 1 in turn leaves
         // them in ascending id order below the parent.
-        List<ProductClass> children = DaoUtils.getProductClassManager().getQueryBuilder().where(ProductClassDao.Properties.To_hide.eq(1)).where(ProductClassDao.Properties.Parent_id.eq(this.classList.get(position).getCreatedAt())).orderDesc(ProductClassDao.Properties.Id).list();
+        List<ProductClass> children = DaoUtils.getProductClassManager().getQueryBuilder().where(ProductClassDao.Properties.To_hide.eq(1)).where(ProductClassDao.Properties.Parent_id.eq(this.classList.get(position).getId())).orderDesc(ProductClassDao.Properties.Id).list();
         List<ItemInfo> classes = this.classList;
-        // The hidden flag is flipped before the loop, so it now says whether to insert the
+        // The expanded flag is flipped before the loop, so it now says whether to insert the
         // children (true) or remove them (false).
-        classes.get(position).setHidden(!classes.get(position).isHidden());
+        classes.get(position).setExpanded(!classes.get(position).isExpanded());
         for (ProductClass pc : children) {
-            if (this.classList.get(position).isHidden()) {
+            if (this.classList.get(position).isExpanded()) {
                 this.classList.add(position + 1, toClassItem(pc));
             } else {
                 // Collapsing removes one row per child together with the deeper rows of its
                 // expanded descendants that follow it.
                 this.classList.remove(position + 1);
-                while (position + 1 < this.classList.size() && this.classList.get(position + 1).getCount() > item.getCount() + 1) {
+                while (position + 1 < this.classList.size() && this.classList.get(position + 1).getLevel() > item.getLevel() + 1) {
                     this.classList.remove(position + 1);
                 }
             }
@@ -101,14 +101,12 @@ public class AddClassPresenter extends BasePresenter {
 
     private ItemInfo toClassItem(ProductClass pc) {
             ItemInfo item = new ItemInfo();
-            // The class id is kept in createdAt and the level in count; the rest of the presenter
-            // reads them back under those names.
-            item.setCreatedAt(pc.getId());
-            item.setUrl(pc.getClass_name());
-            item.setCount(pc.getClass_level());
-            // A class with no visible children is marked active, which toggleExpand treats as not
+            item.setId(pc.getId());
+            item.setName(pc.getClass_name());
+            item.setLevel(pc.getClass_level());
+            // A class with no visible children is marked leaf, which toggleExpand treats as not
             // expandable.
-            item.setActive(isLeaf(pc.getId()));
+            item.setLeaf(isLeaf(pc.getId()));
 
             return item;
         }
@@ -143,8 +141,8 @@ public class AddClassPresenter extends BasePresenter {
             ItemInfo item = classList.get(activity.getSelectedPosition());
             // A child is one level deeper than the selected row, e.g. a child of a level 2 row is
             // stored at level 3.
-            pc.setClass_level(item.getCount() + 1);
-            pc.setParent_id(item.getCreatedAt());
+            pc.setClass_level(item.getLevel() + 1);
+            pc.setParent_id(item.getId());
         }
         DaoUtils.getProductClassManager().insert(pc);
     }
@@ -159,12 +157,12 @@ public class AddClassPresenter extends BasePresenter {
             ItemInfo item = classList.get(activity.getSelectedPosition());
             // Refuses to go past the configured maximum depth, e.g. with a limit of 3 a level 3
             // parent cannot take a child.
-            if (item.getCount() + 1 > ProductFlags.getProductClassLevel()) {
+            if (item.getLevel() + 1 > ProductFlags.getProductClassLevel()) {
                 ToastUtils.showToast(DbLookup.translateOrDefault("can_only_add", R.string.can_only_add) + ProductFlags.getProductClassLevel() + DbLookup.translateOrDefault("class_category", R.string.class_category));
                 return;
             }
-            map.put("class_level", "" + (item.getCount() + 1));
-            map.put("parent_id", "" + item.getCreatedAt());
+            map.put("class_level", "" + (item.getLevel() + 1));
+            map.put("parent_id", "" + item.getId());
         }
         activity.initLoadingDialog();
         activity.showLoadingDialog(DbLookup.translateOrDefault("Saving", R.string.Saving));

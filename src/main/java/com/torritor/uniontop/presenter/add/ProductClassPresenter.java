@@ -27,10 +27,10 @@ public class ProductClassPresenter extends BasePresenter
 
     private ItemInfo toItem(ProductClass cls) {
         ItemInfo item = new ItemInfo();
-        item.setCreatedAt(cls.getId());
-        item.setUrl(cls.getClass_name());
-        item.setCount(cls.getClass_level());
-        item.setActive(isLeaf(cls.getId()));
+        item.setId(cls.getId());
+        item.setName(cls.getClass_name());
+        item.setLevel(cls.getClass_level());
+        item.setLeaf(isLeaf(cls.getId()));
         return item;
     }
 
@@ -50,7 +50,7 @@ public class ProductClassPresenter extends BasePresenter
     }
 
     public long getItemId(int position) {
-        return items.get(position).getCreatedAt();
+        return items.get(position).getId();
     }
 
     /**
@@ -79,33 +79,33 @@ public class ProductClassPresenter extends BasePresenter
     }
 
     /**
-     * Returns false for leaf rows, which cannot expand. The hidden flag is flipped first, so true
+     * Returns false for leaf rows, which cannot expand. The expanded flag is flipped first, so true
      * afterwards means the children are being inserted, false means they are being removed.
      */
     public boolean toggleExpand(int position) {
         ItemInfo item = items.get(position);
-        if (item.isActive()) {
+        if (item.isLeaf()) {
             return false;
         }
         // Children come newest id first because each one is inserted at position + 1, which
         // reverses them; ids 3,2,1 end up shown as 1,2,3.
         List<ProductClass> children = DaoUtils.getProductClassManager().getQueryBuilder()
                 .where(ProductClassDao.Properties.To_hide.eq(1))
-                .where(ProductClassDao.Properties.Parent_id.eq(items.get(position).getCreatedAt()))
+                .where(ProductClassDao.Properties.Parent_id.eq(items.get(position).getId()))
                 .orderDesc(ProductClassDao.Properties.Id)
                 .list();
-        items.get(position).setHidden(!items.get(position).isHidden());
+        items.get(position).setExpanded(!items.get(position).isExpanded());
         Iterator<ProductClass> iterator = children.iterator();
         while (iterator.hasNext()) {
             ProductClass child = iterator.next();
-            if (items.get(position).isHidden()) {
+            if (items.get(position).isExpanded()) {
                 items.add(position + 1, toItem(child));
             } else {
                 // Collapsing removes one row per direct child right after the parent, together
                 // with any deeper rows that follow it while that child was itself expanded.
                 items.remove(position + 1);
                 while (items.size() > position + 1
-                        && items.get(position + 1).getCount() > child.getClass_level()) {
+                        && items.get(position + 1).getLevel() > child.getClass_level()) {
                     items.remove(position + 1);
                 }
             }

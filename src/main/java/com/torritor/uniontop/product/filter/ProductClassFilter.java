@@ -22,10 +22,10 @@ public class ProductClassFilter extends BasePresenter {
 
     private ItemInfo buildItem(ProductClass item) {
         ItemInfo i = new ItemInfo();
-        i.setCreatedAt(item.getId());
-        i.setUrl(item.getClass_name());
-        i.setCount(item.getClass_level());
-        i.setActive(isLeaf(item.getId()));
+        i.setId(item.getId());
+        i.setName(item.getClass_name());
+        i.setLevel(item.getClass_level());
+        i.setLeaf(isLeaf(item.getId()));
         i.setChecked(false);
         return i;
     }
@@ -48,15 +48,15 @@ public class ProductClassFilter extends BasePresenter {
         // up in ascending id order below the parent. For ids 7, 5, 3, the rows come out as 3, 5,
         // 7.
         QueryBuilder query = DaoUtils.getProductClassManager().getQueryBuilder()
-                .where(ProductClassDao.Properties.Parent_id.eq(classItems.get(position).getCreatedAt()), ProductClassDao.Properties.To_hide.eq(1))
+                .where(ProductClassDao.Properties.Parent_id.eq(classItems.get(position).getId()), ProductClassDao.Properties.To_hide.eq(1))
                 .orderDesc(ProductClassDao.Properties.Id);
         List<ProductClass> list = query.list();
-        classItems.get(position).setHidden(!classItems.get(position).isHidden());
+        classItems.get(position).setExpanded(!classItems.get(position).isExpanded());
         for (ProductClass item : list) {
-            if (classItems.get(position).isHidden()) {
+            if (classItems.get(position).isExpanded()) {
                 classItems.add(position + 1, buildItem(item));
             } else {
-                while (position + 1 < classItems.size() && classItems.get(position + 1).getCount() > classItems.get(position).getCount()) {
+                while (position + 1 < classItems.size() && classItems.get(position + 1).getLevel() > classItems.get(position).getLevel()) {
                     classItems.remove(position + 1);
                 }
             }
@@ -103,7 +103,7 @@ public class ProductClassFilter extends BasePresenter {
                 // match wins.
                 int position = 0;
                 for (int i = 0; i < classItems.size(); i++) {
-                    if (classItems.get(i).getCreatedAt() == productClass.getParent_id()) {
+                    if (classItems.get(i).getId() == productClass.getParent_id()) {
                         position = i;
                     }
                 }

@@ -72,20 +72,20 @@ public class ShrinkAdapter extends BaseListAdapter<ItemInfo, ShrinkHolder> {
 
     @Override
     protected void bindItem(ShrinkHolder holder, final ItemInfo item, final int position) {
-        holder.data_tv.setText(item.getUrl());
+        holder.data_tv.setText(item.getName());
 
         //设置偏移量
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.arrow_tv.getLayoutParams();
-        // Indent is 15dp per level from getCount, e.g. a count of 2 gives a 30dp left margin.
-        layoutParams.setMargins(DimensionUtils.dpToPx(item.getCount() * 15), 0, 0, 0);
+        // Indent is 15dp per level from getLevel, e.g. a level of 2 gives a 30dp left margin.
+        layoutParams.setMargins(DimensionUtils.dpToPx(item.getLevel() * 15), 0, 0, 0);
         holder.arrow_tv.setLayoutParams(layoutParams);
 
-        if (item.isActive()) {
+        if (item.isLeaf()) {
             holder.arrow_tv.setVisibility(View.INVISIBLE);
         } else {
             holder.arrow_tv.setVisibility(View.VISIBLE);
         }
-        if (item.isHidden()) {
+        if (item.isExpanded()) {
             ViewUtils.setImageRes(holder.arrow_tv, R.drawable.arrow_up);
         } else {
             ViewUtils.setImageRes(holder.arrow_tv, R.drawable.arrow_down);
@@ -95,7 +95,7 @@ public class ShrinkAdapter extends BaseListAdapter<ItemInfo, ShrinkHolder> {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onShrinkClick(position, item.getCreatedAt());
+                    listener.onShrinkClick(position, item.getId());
                 }
             }
         });
@@ -113,7 +113,7 @@ public class ShrinkAdapter extends BaseListAdapter<ItemInfo, ShrinkHolder> {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onShrinkClick(position, item.getCreatedAt());
+                        listener.onShrinkClick(position, item.getId());
                     }
                 }
             });

@@ -491,9 +491,9 @@ public class ProductAnalysisActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void setClassLevelList(ItemListWrapper itemListWrapper) {
-        // Only lists whose first item has the caption "productAnalysis" are taken, so lists from
+        // Only lists whose first item has the source "productAnalysis" are taken, so lists from
         // other screens are ignored.
-        if (itemListWrapper.getItems().size() > 0 && "productAnalysis".equals(itemListWrapper.getItems().get(0).getCaption())) {
+        if (itemListWrapper.getItems().size() > 0 && "productAnalysis".equals(itemListWrapper.getItems().get(0).getSource())) {
             analysisData.setSelectedItems(itemListWrapper.getItems());
         }
     }

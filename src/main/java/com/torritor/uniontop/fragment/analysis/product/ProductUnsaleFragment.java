@@ -224,10 +224,10 @@ public class ProductUnsaleFragment extends BaseFragment {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void setClassLevelList(ItemListWrapper wrapper) {
-        // Only lists whose first item has the caption "productUnsaleAnalysis" are accepted; empty
+        // Only lists whose first item has the source "productUnsaleAnalysis" are accepted; empty
         // lists and lists meant for other screens are ignored.
         if (wrapper.getItems().size() > 0
-                && "productUnsaleAnalysis".equals(wrapper.getItems().get(0).getCaption())) {
+                && "productUnsaleAnalysis".equals(wrapper.getItems().get(0).getSource())) {
             setClassLevelItems(wrapper.getItems());
         }
     }

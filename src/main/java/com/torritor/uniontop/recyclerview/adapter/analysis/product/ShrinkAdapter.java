@@ -14,7 +14,7 @@ import com.torritor.uniontop.util.DimensionUtils;
 import com.torritor.uniontop.util.ViewUtils;
 
 /**
- * Tree-style list of ItemInfo rows, where one row can be marked selected, matched by getCreatedAt.
+ * Tree-style list of ItemInfo rows, where one row can be marked selected, matched by getId.
  */
 public class ShrinkAdapter extends BaseListAdapter<ItemInfo, ShrinkHolder> {
 
@@ -43,26 +43,26 @@ public class ShrinkAdapter extends BaseListAdapter<ItemInfo, ShrinkHolder> {
     protected void bindItem(final ShrinkHolder holder, final ItemInfo info, final int position) {
 
         holder.view_click.setVisibility(View.VISIBLE);
-        holder.data_tv.setText(info.getUrl());
+        holder.data_tv.setText(info.getName());
 
         // indent the arrow by the item's level
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.arrow_tv.getLayoutParams();
-        // Indent is 15 dp per level from getCount, e.g. level 2 gives 30 dp.
-        params.setMargins(DimensionUtils.dpToPx(info.getCount() * 15), 0, 0, 0);
+        // Indent is 15 dp per level from getLevel, e.g. level 2 gives 30 dp.
+        params.setMargins(DimensionUtils.dpToPx(info.getLevel() * 15), 0, 0, 0);
         holder.arrow_tv.setLayoutParams(params);
-        if (info.isHidden()) {
+        if (info.isExpanded()) {
             ViewUtils.setImageRes(holder.arrow_tv, R.mipmap.arrow_up);
         } else {
             ViewUtils.setImageRes(holder.arrow_tv, R.mipmap.arrow_down);
         }
-        if (info.isActive()) {
-            // Active rows hide the arrow with INVISIBLE, not GONE, so the layout keeps its width
+        if (info.isLeaf()) {
+            // Leaf rows hide the arrow with INVISIBLE, not GONE, so the layout keeps its width
             // and the click handler can tell leaves by this state.
             holder.arrow_tv.setVisibility(View.INVISIBLE);
         } else {
             holder.arrow_tv.setVisibility(View.VISIBLE);
         }
-        if (selectedId == info.getCreatedAt()) {
+        if (selectedId == info.getId()) {
             holder.data_layout.setBackgroundColor(context.getResources().getColor(R.color.gray6));
             holder.iv_select.setVisibility(View.VISIBLE);
         } else {
@@ -98,11 +98,11 @@ public class ShrinkAdapter extends BaseListAdapter<ItemInfo, ShrinkHolder> {
      * new row redraws all rows to clear the old highlight.
      */
     public void toggleSelect(int pos) {
-        if (selectedId == items.get(pos).getCreatedAt()) {
+        if (selectedId == items.get(pos).getId()) {
             selectedId = -1;
             notifyItemChanged(pos);
         } else {
-            selectedId = items.get(pos).getCreatedAt();
+            selectedId = items.get(pos).getId();
             notifyDataSetChanged();
         }
     }
