@@ -130,7 +130,7 @@ public class ColorSizeManagePresenter extends BasePresenter {
         // into one row.
         String sql = "select group_name from " + table + " where group_name!=''  GROUP BY group_name COLLATE NOCASE order by group_name asc";
         List<ViewState> result = new ArrayList<>();
-        // Each group row gets a running number as its timestamp, starting at 3, so three groups
+        // Each group row gets a running number as its id, starting at 3, so three groups
         // get 3, 4 and 5.
         long i = 3L;
         Cursor cursor = DaoManager.getInstance().getDaoSession().getDatabase().rawQuery(sql, new String[0]);
@@ -141,7 +141,7 @@ public class ColorSizeManagePresenter extends BasePresenter {
                         ViewState vs = new ViewState();
                         // Group names are stored HTML-escaped, so they are unescaped for display.
                         vs.setName(StringEscapeUtils.unescapeHtml4(cursor.getString(0)));
-                        vs.setTimestamp(i++);
+                        vs.setId(i++);
                         result.add(vs);
                     } while (cursor.moveToNext());
                 }
@@ -451,17 +451,17 @@ public class ColorSizeManagePresenter extends BasePresenter {
     }
 
     /**
-     * Each ViewState here carries a size: timestamp holds the size id, description holds the new
-     * sort order, and label holds the lock_version the server checks. An empty list sends nothing.
+     * Each ViewState here carries a size with its new sort order and the lock_version the server
+     * checks. An empty list sends nothing.
      */
     public void saveSortOrder(final List<ViewState> dataList, final boolean finishActivity, final boolean dismissDialog, final boolean returnToAdd) {
         if (dataList.isEmpty()) return;
         Map<String, String> params = new TreeMap<>();
         for (int i = 0; i < dataList.size(); i++) {
             ViewState vs = dataList.get(i);
-            params.put("batch_arr[" + i + "][size_id]", vs.getTimestamp() + "");
-            params.put("batch_arr[" + i + "][sort_order]", vs.getDescription());
-            params.put("batch_arr[" + i + "][lock_version]", vs.getLabel());
+            params.put("batch_arr[" + i + "][size_id]", vs.getId() + "");
+            params.put("batch_arr[" + i + "][sort_order]", vs.getSortOrder());
+            params.put("batch_arr[" + i + "][lock_version]", vs.getLockVersion());
         }
         fragment.showLoading();
         NetManager.post(ApiUrls.getSizeBatchSortUrl(), params, new ResponseCallback() {
@@ -481,9 +481,9 @@ public class ColorSizeManagePresenter extends BasePresenter {
                     // Each local size gets lock_version increased by 1, the same way the server
                     // does on a save, so later edits stay in step.
                     for (ViewState vs : dataList) {
-                        Size size = DbLookup.findAnySizeById(vs.getTimestamp());
+                        Size size = DbLookup.findAnySizeById(vs.getId());
                         if (size != null) {
-                            size.setSort_order(vs.getDescription());
+                            size.setSort_order(vs.getSortOrder());
                             size.setLock_version(size.getLock_version() + 1);
                             DaoUtils.getSizeManager().insertOrReplace(size);
                         }

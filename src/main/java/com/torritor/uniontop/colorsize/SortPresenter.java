@@ -36,9 +36,9 @@ public class SortPresenter extends BasePresenter {
     }
 
     /**
-     * Rejects the save if two unselected items share a name, ignoring case and surrounding spaces,
-     * or if an unselected item has an empty name. Selected items are ones already removed. Shows a
-     * toast with both messages when both apply.
+     * Rejects the save if two items not removed share a name, ignoring case and surrounding spaces,
+     * or if an item not removed has an empty name. Shows a toast with both messages when both
+     * apply.
      */
     private boolean validate() {
         boolean error = false;
@@ -46,13 +46,13 @@ public class SortPresenter extends BasePresenter {
         HashSet<String> names = new HashSet<>();
         for (int i = 0; i < items.size(); i++) {
             for (int j = 0; j < items.size(); j++) {
-                if (i != j && items.get(i).getName().trim().toLowerCase().equals(items.get(j).getName().trim().toLowerCase()) && !items.get(i).isSelected()) {
+                if (i != j && items.get(i).getName().trim().toLowerCase().equals(items.get(j).getName().trim().toLowerCase()) && !items.get(i).isRemoved()) {
                     error = true;
                     names.add(items.get(i).getName().toLowerCase());
                     names.add(items.get(j).getName().toLowerCase());
                 }
             }
-            if (TextUtils.isEmpty(items.get(i).getName()) && !items.get(i).isSelected()) {
+            if (TextUtils.isEmpty(items.get(i).getName()) && !items.get(i).isRemoved()) {
                 error2 = true;
                 names.add(items.get(i).getName().toLowerCase());
             }
@@ -85,11 +85,11 @@ public class SortPresenter extends BasePresenter {
         for (int i = 0; i < list.size(); i++) {
             ViewState viewState = list.get(i);
             String name = viewState.getName();
-            String title = viewState.getTitle();
+            String originalName = viewState.getOriginalName();
 
-            // The title is the name the group had when loaded, so ids are found under the old
-            // name.
-            ArrayList<Long> ids = getBatchIds(title);
+            // The original name is the name the group had when loaded, so ids are found under the
+            // old name.
+            ArrayList<Long> ids = getBatchIds(originalName);
             if (ids.isEmpty()) {
                 continue;
             }
@@ -103,11 +103,11 @@ public class SortPresenter extends BasePresenter {
         return params;
     }
 
-    private ArrayList<Long> getBatchIds(String title) {
+    private ArrayList<Long> getBatchIds(String groupName) {
         if (type.equals("group_color")) {
-            return DbLookup.getColorIdsByGroup(title);
+            return DbLookup.getColorIdsByGroup(groupName);
         } else if (type.equals("group_size")) {
-            return DbLookup.getSizeIdsByGroup(title);
+            return DbLookup.getSizeIdsByGroup(groupName);
         }
         return new ArrayList<>();
     }
@@ -116,7 +116,7 @@ public class SortPresenter extends BasePresenter {
     private void restoreHidden(ViewState item, String name) {
         if (item != null) {
             item.setName(name);
-            item.setSelected(false);
+            item.setRemoved(false);
         }
     }
 
@@ -137,20 +137,20 @@ public class SortPresenter extends BasePresenter {
     public void addItem(String keyword) {
         ViewState viewState = new ViewState();
         viewState.setName(keyword);
-        viewState.setTitle(keyword);
-        // The new item goes at the top. With title equal to name it does not count as changed
+        viewState.setOriginalName(keyword);
+        // The new item goes at the top. With originalName equal to name it does not count as changed
         // until renamed.
         items.add(0, viewState);
 
     }
 
     /**
-     * Matches on the loaded title, ignoring case, and renames only the first match.
+     * Matches on the original name, ignoring case, and renames only the first match.
      */
-    public void renameItem(String title, String name) {
-        title = title.trim().toLowerCase();
+    public void renameItem(String originalName, String name) {
+        originalName = originalName.trim().toLowerCase();
         for (int i = 0; i < items.size(); i++) {
-            if (title.equals(items.get(i).getTitle().toLowerCase())) {
+            if (originalName.equals(items.get(i).getOriginalName().toLowerCase())) {
                 items.get(i).setName(name.trim());
                 break;
             }
@@ -208,13 +208,13 @@ public class SortPresenter extends BasePresenter {
 
     public void hideItem(ViewState viewState, int position) {
         for (int i = 0; i < items.size(); i++) {
-            // Blanking the name and setting selected makes validate skip this item and
+            // Blanking the name and setting removed makes validate skip this item and
             // getVisibleItems drop it.
             if (viewState.getName().equals(items.get(i).getName())) {
                 hiddenItem = items.get(i);
                 hiddenName = items.get(i).getName();
                 items.get(i).setName("");
-                items.get(i).setSelected(true);
+                items.get(i).setRemoved(true);
                 removeItem(viewState, position);
                 return;
             }
@@ -222,7 +222,7 @@ public class SortPresenter extends BasePresenter {
     }
 
     /**
-     * Sorts and then removes selected items from the shared list itself, so they are gone for
+     * Sorts and then drops items marked removed from the shared list itself, so they are gone for
      * later calls as well.
      */
     public List<ViewState> getVisibleItems() {
@@ -233,7 +233,7 @@ public class SortPresenter extends BasePresenter {
             }
         });
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).isSelected()) {
+            if (items.get(i).isRemoved()) {
                 items.remove(i);
                 i--;
             }
@@ -245,9 +245,9 @@ public class SortPresenter extends BasePresenter {
         ArrayList<ViewState> changed = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             ViewState viewState = items.get(i);
-            // An item counts as changed when its current name differs from its loaded title;
+            // An item counts as changed when its current name differs from its original name;
             // hidden items have an empty name, so they count too.
-            if (!viewState.getTitle().equals(viewState.getName())) {
+            if (!viewState.getOriginalName().equals(viewState.getName())) {
                 changed.add(viewState);
             }
         }
@@ -266,8 +266,8 @@ public class SortPresenter extends BasePresenter {
         } else {
             for (int i = 0; i < items.size(); i++) {
                 ViewState viewState = items.get(i);
-                // Records each loaded name as the title, the key for renames and batch-id lookups.
-                viewState.setTitle(viewState.getName());
+                // Records each loaded name as the original name, the key for renames and batch-id lookups.
+                viewState.setOriginalName(viewState.getName());
             }
         }
     }

@@ -529,7 +529,7 @@ public class DbLookup {
             for (int i = 0; i < sizes.size(); i++) {
                 com.torritor.uniontop.database.table.Size size = sizes.get(i);
                 ViewState item = new ViewState();
-                item.setTimestamp(size.getId());
+                item.setId(size.getId());
                 item.setName(size.getSize_name());
                 item.setVisible(true);
                 // Only in show-all mode do rows with To_hide not equal to 1 appear, and they are
@@ -691,7 +691,7 @@ public class DbLookup {
             // Colors are selected by exact old group name. Each rename entry is applied in list
             // order, so a later entry can act on rows renamed by an earlier one.
             List<com.torritor.uniontop.database.table.Color> colors = DaoUtils.getColorManager().getQueryBuilder().where(
-                    com.torritor.uniontop.database.dao.ColorDao.Properties.Group_name.eq(groupItem.getTitle())).list();
+                    com.torritor.uniontop.database.dao.ColorDao.Properties.Group_name.eq(groupItem.getOriginalName())).list();
             for (int j = 0; j < colors.size(); j++) {
                 // The new name is routed through getColorGroupName, so an existing group matching
                 // it by LIKE keeps its stored spelling and the groups merge.
@@ -707,7 +707,7 @@ public class DbLookup {
         for (int i = 0; i < items.size(); i++) {
             ViewState groupItem = items.get(i);
             List<com.torritor.uniontop.database.table.Size> sizes = DaoUtils.getSizeManager().getQueryBuilder().where(
-                    com.torritor.uniontop.database.dao.SizeDao.Properties.Group_name.eq(groupItem.getTitle())).list();
+                    com.torritor.uniontop.database.dao.SizeDao.Properties.Group_name.eq(groupItem.getOriginalName())).list();
             for (int j = 0; j < sizes.size(); j++) {
                 // As with colors, the new name reuses the spelling of an existing size group that
                 // matches it by LIKE.
@@ -861,7 +861,7 @@ public class DbLookup {
             for (int i = 0; i < items.size(); i++) {
                 com.torritor.uniontop.database.table.Color color = items.get(i);
                 ViewState item = new ViewState();
-                item.setTimestamp(color.getId());
+                item.setId(color.getId());
                 item.setName(color.getColor_name());
                 item.setVisible(true);
                 // Colors with To_hide not equal to 1 only appear in show-all mode, and they are

@@ -1,56 +1,56 @@
 package com.torritor.uniontop.events.classlevel;
 
 /**
- * View flags default to enabled and visible, unselected, clean and unlocked.
+ * View flags default to enabled and visible, not removed, unchecked and unlocked.
  */
 public class ViewState {
 
     private String name;
-    private long timestamp;
-    private String label;
-    private String title;
-    private String subtitle;
-    private String description;
+    private long id;
+    private String lockVersion;
+    private String originalName;
+    private String storedSortOrder;
+    private String sortOrder;
     private boolean enabled = true;
     private boolean visible = true;
-    private boolean selected;
-    private boolean dirty;
+    private boolean removed;
+    private boolean checked;
     private boolean locked = false;
 
     public ViewState() {
     }
 
-    public ViewState(long timestamp, String name) {
+    public ViewState(long id, String name) {
         this.name = name;
-        this.timestamp = timestamp;
+        this.id = id;
     }
 
     /**
      * Text getters return "" instead of null, so callers need no null check; name has no such
      * guard.
      */
-    public String getLabel() {
-        return label == null ? "" : label;
+    public String getLockVersion() {
+        return lockVersion == null ? "" : lockVersion;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setLockVersion(String lockVersion) {
+        this.lockVersion = lockVersion;
     }
 
-    public String getTitle() {
-        return title == null ? "" : title;
+    public String getOriginalName() {
+        return originalName == null ? "" : originalName;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setOriginalName(String originalName) {
+        this.originalName = originalName;
     }
 
-    public String getDescription() {
-        return description == null ? "" : description;
+    public String getSortOrder() {
+        return sortOrder == null ? "" : sortOrder;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
+    public void setSortOrder(String sortOrder) {
+        this.sortOrder = sortOrder;
     }
 
     public boolean isLocked() {
@@ -61,8 +61,8 @@ public class ViewState {
         return name;
     }
 
-    public long getTimestamp() {
-        return timestamp;
+    public long getId() {
+        return id;
     }
 
     public boolean isEnabled() {
@@ -73,19 +73,19 @@ public class ViewState {
         return visible;
     }
 
-    public boolean isSelected() {
-        return selected;
+    public boolean isRemoved() {
+        return removed;
     }
 
-    public boolean isDirty() {
-        return dirty;
+    public boolean isChecked() {
+        return checked;
     }
 
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
-        // Changing enabled always refreshes dirty; disabling forces it to true.
-        markDirty(true);
+        // Changing enabled always refreshes checked; disabling forces it to true.
+        setChecked(true);
     }
 
     public void setVisible(boolean visible) {
@@ -96,27 +96,27 @@ public class ViewState {
         this.name = name;
     }
 
-    public void setSelected(boolean selected) {
-        this.selected = selected;
+    public void setRemoved(boolean removed) {
+        this.removed = removed;
     }
 
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
+    public void setId(long id) {
+        this.id = id;
     }
 
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+    public void setStoredSortOrder(String storedSortOrder) {
+        this.storedSortOrder = storedSortOrder;
     }
 
 
-    // While disabled the state always counts as dirty
-    public void markDirty(boolean dirty) {
+    // While disabled the state always counts as checked
+    public void setChecked(boolean checked) {
         // Passing false only clears the flag while enabled; the flag is not recomputed if enabled
         // changes later except through setEnabled.
         if (enabled) {
-            this.dirty = dirty;
+            this.checked = checked;
         } else {
-            this.dirty = true;
+            this.checked = true;
         }
     }
 

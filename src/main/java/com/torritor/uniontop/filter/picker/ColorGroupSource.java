@@ -63,7 +63,7 @@ public class ColorGroupSource implements SelectionSource {
                 clientInfo.setEnabled(hitted);
             }
             clientInfo.setName(DbLookup.getColorNameById(cid));
-            clientInfo.setTimestamp(cid);
+            clientInfo.setId(cid);
             dataSet.add(clientInfo);
         }
         return dataSet;
@@ -87,7 +87,7 @@ public class ColorGroupSource implements SelectionSource {
         for (Color itemInfo : srcList) {
             ViewState clientInfo = new ViewState();
             clientInfo.setName(itemInfo.getColor_name());
-            clientInfo.setTimestamp(itemInfo.getId());
+            clientInfo.setId(itemInfo.getId());
             boolean show = true;
             if (lockedIds != null && !lockedIds.isEmpty()) {
                 show = true;
@@ -100,14 +100,14 @@ public class ColorGroupSource implements SelectionSource {
             if (!show) {
                 clientInfo.setEnabled(show);
             }
-            // The first match marks the row dirty, and the id is removed from workingIds only when
+            // The first match marks the row checked, and the id is removed from workingIds only when
             // markSelected is false. The break that follows keeps the loop from failing with
             // ConcurrentModificationException.
             for (Long id : workingIds) {
                 if (!itemInfo.getId().equals(id)) {
-                    clientInfo.markDirty(false);
+                    clientInfo.setChecked(false);
                 } else {
-                    clientInfo.markDirty(true);
+                    clientInfo.setChecked(true);
                     if (!markSelected) {
                         workingIds.remove(id);
                     }
@@ -133,9 +133,9 @@ public class ColorGroupSource implements SelectionSource {
     public ViewState getById(long id) {
         ViewState object = new ViewState();
         Color info = DaoUtils.getColorManager().getQueryBuilder().where(ColorDao.Properties.Id.eq(id)).unique();
-        object.setTimestamp(info.getId());
+        object.setId(info.getId());
         object.setName(info.getColor_name());
-        object.markDirty(true);
+        object.setChecked(true);
         return object;
     }
 
@@ -170,7 +170,7 @@ public class ColorGroupSource implements SelectionSource {
         }
         for (Color itemInfo : lisClienttAll2) {
             boolean hit = false;
-            // Dirty here comes from selectedIds and only when markSelected is true. workingIds is
+            // Checked here comes from selectedIds and only when markSelected is true. workingIds is
             // not consulted.
             if (markSelected) {
                 for (long cid : selectedIds) {
@@ -189,8 +189,8 @@ public class ColorGroupSource implements SelectionSource {
             }
             ViewState clientInfo = new ViewState();
             clientInfo.setName(itemInfo.getColor_name());
-            clientInfo.setTimestamp(itemInfo.getId());
-            clientInfo.markDirty(hit);
+            clientInfo.setId(itemInfo.getId());
+            clientInfo.setChecked(hit);
             if (!hitted) {
                 clientInfo.setEnabled(hitted);
             }

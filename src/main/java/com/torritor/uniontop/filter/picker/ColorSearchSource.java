@@ -58,19 +58,19 @@ public class ColorSearchSource implements SelectionSource {
         for (Color color : allColor) {
             ViewState vs = new ViewState();
             vs.setName(color.getColor_name());
-            vs.setTimestamp(color.getId());
+            vs.setId(color.getId());
             // When multiSelect is false, each selected id marks at most one colour and is
             // consumed. The break keeps the removal from breaking the iteration.
             for (Long selectedId : selectedIds) {
                 if (color.getId().equals(selectedId)) {
-                    vs.markDirty(true);
+                    vs.setChecked(true);
                     if (!multiSelect) {
                         //mark colorId is used.
                         selectedIds.remove(selectedId);
                     }
                     break;
                 } else {
-                    vs.markDirty(false);
+                    vs.setChecked(false);
                 }
             }
             itemList.add(vs);
@@ -107,9 +107,9 @@ public class ColorSearchSource implements SelectionSource {
     public ViewState getById(long id) {
         ViewState item = new ViewState();
         Color color = DaoUtils.getColorManager().getQueryBuilder().where(ColorDao.Properties.Id.eq(id)).unique();
-        item.setTimestamp(color.getId());
+        item.setId(color.getId());
         item.setName(color.getColor_name());
-        item.markDirty(true);
+        item.setChecked(true);
         return item;
     }
 
@@ -134,21 +134,21 @@ public class ColorSearchSource implements SelectionSource {
         for (Color color : allColor) {
             // listAll marks items only from originIds and ignores selectedIds. Without multiSelect
             // the chosen colours are already removed, so every item is unmarked.
-            boolean isDirty = false;
+            boolean checked = false;
             if (multiSelect) {
                 // Unboxing to long means a null entry in originIds throws.
                 for (long Id : originIds) {
                     if (color.getId().equals(Id)) {
                         //mark colorId is used.
-                        isDirty = true;
+                        checked = true;
                     }
                 }
             }
 
             ViewState vs = new ViewState();
             vs.setName(color.getColor_name());
-            vs.setTimestamp(color.getId());
-            vs.markDirty(isDirty);
+            vs.setId(color.getId());
+            vs.setChecked(checked);
             itemList.add(vs);
 
         }

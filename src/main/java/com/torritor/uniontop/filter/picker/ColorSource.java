@@ -28,7 +28,7 @@ public class ColorSource implements SelectionSource {
 
     /**
      * Lists visible colours whose name contains the sanitized key, sorted by name. Each row found
-     * in selectedIds is marked dirty and its id is removed from that list.
+     * in selectedIds is marked checked and its id is removed from that list.
      */
     public List<ViewState> searchColors(String key) {
         List<ViewState> dataSet = new ArrayList<>();
@@ -38,26 +38,26 @@ public class ColorSource implements SelectionSource {
         for (Color itemInfo : allList) {
             ViewState clientInfo = new ViewState();
             clientInfo.setName(itemInfo.getColor_name());
-            clientInfo.setTimestamp(itemInfo.getId());
+            clientInfo.setId(itemInfo.getId());
             // The remove is followed at once by break, which ends the loop before the iterator is
             // used again. If the break is dropped, removing while iterating throws
             // ConcurrentModificationException.
             for (Long id : selectedIds) {
                 if (itemInfo.getId().equals(id)) {
                     selectedIds.remove(id);
-                    clientInfo.markDirty(true);
+                    clientInfo.setChecked(true);
                     break;
                 } else {
-                    // A row is marked not dirty only when selectedIds holds an id that does not
-                    // match. With an empty selectedIds the loop never runs, so dirty stays at the
+                    // A row is marked unchecked only when selectedIds holds an id that does not
+                    // match. With an empty selectedIds the loop never runs, so checked stays at the
                     // ViewState default.
-                    clientInfo.markDirty(false);
+                    clientInfo.setChecked(false);
                 }
             }
             // excludeSelected is never set in this class, so it stays false and every row is
             // added.
             if (excludeSelected) {
-                if (!clientInfo.isDirty()) {
+                if (!clientInfo.isChecked()) {
                     dataSet.add(clientInfo);
                 }
             } else {
@@ -93,9 +93,9 @@ public class ColorSource implements SelectionSource {
         ViewState object = new ViewState();
         // unique() gives null when no colour has this id, and the next line then dereferences it.
         Color info = DaoUtils.getColorManager().getQueryBuilder().where(ColorDao.Properties.Id.eq(id)).unique();
-        object.setTimestamp(info.getId());
+        object.setId(info.getId());
         object.setName(info.getColor_name());
-        object.markDirty(true);
+        object.setChecked(true);
         return object;
     }
 
@@ -106,18 +106,18 @@ public class ColorSource implements SelectionSource {
         for (Color itemInfo : allList) {
             ViewState clientInfo = new ViewState();
             clientInfo.setName(itemInfo.getColor_name());
-            clientInfo.setTimestamp(itemInfo.getId());
+            clientInfo.setId(itemInfo.getId());
             for (Long id : selectedIds) {
                 if (itemInfo.getId().equals(id)) {
                     selectedIds.remove(id);
-                    clientInfo.markDirty(true);
+                    clientInfo.setChecked(true);
                     break;
                 } else {
-                    clientInfo.markDirty(false);
+                    clientInfo.setChecked(false);
                 }
             }
             if (excludeSelected) {
-                if (!clientInfo.isDirty()) {
+                if (!clientInfo.isChecked()) {
                     dataSet.add(clientInfo);
                 }
             } else {

@@ -41,9 +41,9 @@ public class PropertyValueSource implements SelectionSource, SearchSource {
         PropertiesValue propertiesValue = DaoUtils.getPropertiesValueManager().getQueryBuilder()
                 .where(PropertiesValueDao.Properties.Id.eq(id))
                 .unique();
-        item.setTimestamp(propertiesValue.getId());
+        item.setId(propertiesValue.getId());
         item.setName(propertiesValue.getPv_name());
-        item.markDirty(true);
+        item.setChecked(true);
         return item;
     }
 
@@ -68,17 +68,17 @@ public class PropertyValueSource implements SelectionSource, SearchSource {
         for (PropertiesValue propertiesValue : allPropertieValue) {
             ViewState vs = new ViewState();
             vs.setName(DbLookup.getPropertyValueName(propertiesValue));
-            vs.setTimestamp(propertiesValue.getId());
+            vs.setId(propertiesValue.getId());
             // With null selectedIds no item is marked, so every item keeps the ViewState default.
             if (selectedIds != null) {
                 for (String id : selectedIds) {
                     // Ids arrive as strings, so each value id is compared by its decimal text. For
                     // example, id 42 matches "42".
                     if (id.equals("" + propertiesValue.getId())) {
-                        vs.markDirty(true);
+                        vs.setChecked(true);
                         break;
                     } else {
-                        vs.markDirty(false);
+                        vs.setChecked(false);
                     }
                 }
             }
@@ -120,7 +120,7 @@ public class PropertyValueSource implements SelectionSource, SearchSource {
         for (ViewState vs : listAll()) {
             if (vs.getName() != null && vs.getName().toLowerCase().contains(term.toLowerCase())) {
                 SelectItem item = new SelectItem();
-                item.setId(vs.getTimestamp());
+                item.setId(vs.getId());
                 item.setName(vs.getName());
                 items.add(item);
             }

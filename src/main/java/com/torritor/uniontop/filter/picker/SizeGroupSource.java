@@ -23,8 +23,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
 /**
- * Size version of ColorGroupSource. Rows also carry sort_order as subtitle and description, and
- * lock_version as label.
+ * Size version of ColorGroupSource. Rows also carry sort_order and lock_version.
  */
 public class SizeGroupSource implements SelectionSource {
     private ArrayList<Long> selectedIds;
@@ -76,7 +75,7 @@ public class SizeGroupSource implements SelectionSource {
                 clientInfo.setEnabled(hitted);
             }
             clientInfo.setName(DbLookup.getSizeNameById(cid));
-            clientInfo.setTimestamp(cid);
+            clientInfo.setId(cid);
             dataSet.add(clientInfo);
         }
         return dataSet;
@@ -123,19 +122,19 @@ public class SizeGroupSource implements SelectionSource {
                 }
             }
             ViewState clientInfo = new ViewState();
-            clientInfo.setTimestamp(itemInfo.getId());
+            clientInfo.setId(itemInfo.getId());
             clientInfo.setName(itemInfo.getSize_name());
-            clientInfo.setSubtitle(itemInfo.getSort_order());
-            clientInfo.setLabel(""+itemInfo.getLock_version());
-            clientInfo.setDescription(itemInfo.getSort_order());
+            clientInfo.setStoredSortOrder(itemInfo.getSort_order());
+            clientInfo.setLockVersion(""+itemInfo.getLock_version());
+            clientInfo.setSortOrder(itemInfo.getSort_order());
             if (!show) {
                 clientInfo.setEnabled(show);
             }
             for (Long id : workingIds) {
                 if (!itemInfo.getId().equals(id)) {
-                    clientInfo.markDirty(false);
+                    clientInfo.setChecked(false);
                 } else {
-                    clientInfo.markDirty(true);
+                    clientInfo.setChecked(true);
                     // Unlike ColorGroupSource, the id is removed whatever markSelected is. The
                     // break right after it keeps iteration from failing.
                     workingIds.remove(id);
@@ -158,12 +157,12 @@ public class SizeGroupSource implements SelectionSource {
     public ViewState getById(long id) {
         ViewState object = new ViewState();
         Size info = DaoUtils.getSizeManager().getQueryBuilder().where(SizeDao.Properties.Id.eq(id)).unique();
-        object.setTimestamp(info.getId());
+        object.setId(info.getId());
         object.setName(info.getSize_name());
-        object.markDirty(true);
-        object.setDescription(info.getSort_order());
-        object.setSubtitle(info.getSort_order());
-        object.setLabel(""+info.getLock_version());
+        object.setChecked(true);
+        object.setSortOrder(info.getSort_order());
+        object.setStoredSortOrder(info.getSort_order());
+        object.setLockVersion(""+info.getLock_version());
         return object;
     }
 
@@ -229,11 +228,11 @@ public class SizeGroupSource implements SelectionSource {
             }
             ViewState clientInfo = new ViewState();
             clientInfo.setName(itemInfo.getSize_name());
-            clientInfo.setTimestamp(itemInfo.getId());
-            clientInfo.markDirty(hit);
-            clientInfo.setSubtitle(itemInfo.getSort_order());
-            clientInfo.setLabel(""+itemInfo.getLock_version());
-            clientInfo.setDescription(itemInfo.getSort_order());
+            clientInfo.setId(itemInfo.getId());
+            clientInfo.setChecked(hit);
+            clientInfo.setStoredSortOrder(itemInfo.getSort_order());
+            clientInfo.setLockVersion(""+itemInfo.getLock_version());
+            clientInfo.setSortOrder(itemInfo.getSort_order());
             if (!hitted) {
                 clientInfo.setEnabled(hitted);
             }

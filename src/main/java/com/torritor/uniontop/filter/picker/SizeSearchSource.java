@@ -61,9 +61,9 @@ public class SizeSearchSource implements SelectionSource {
     public ViewState getById(long id) {
         ViewState item = new ViewState();
         Size size = DaoUtils.getSizeManager().getQueryBuilder().where(SizeDao.Properties.Id.eq(id)).unique();
-        item.setTimestamp(size.getId());
+        item.setId(size.getId());
         item.setName(size.getSize_name());
-        item.markDirty(true);
+        item.setChecked(true);
         return item;
     }
 
@@ -85,19 +85,19 @@ public class SizeSearchSource implements SelectionSource {
             }
         }
         for (Size size : allSize) {
-            boolean isDirty = false;
+            boolean checked = false;
             // In multi-select mode the sizes already chosen are listed but marked.
             if (multiSelect) {
                 for (long id : originIds) {
                     if (size.getId().equals(id)) {
-                        isDirty = true;
+                        checked = true;
                     }
                 }
             }
             ViewState vs = new ViewState();
             vs.setName(size.getSize_name());
-            vs.setTimestamp(size.getId());
-            vs.markDirty(isDirty);
+            vs.setId(size.getId());
+            vs.setChecked(checked);
             itemList.add(vs);
 
         }
@@ -125,17 +125,17 @@ public class SizeSearchSource implements SelectionSource {
         for (Size size : allSize) {
             ViewState vs = new ViewState();
             vs.setName(size.getSize_name());
-            vs.setTimestamp(size.getId());
+            vs.setId(size.getId());
             // Unlike the colour search, a matched id is consumed even in multi-select mode. Each
             // id therefore marks at most one size across this search.
             for (Long selectedId : selectedIds) {
                 if (size.getId().equals(selectedId)) {
-                    vs.markDirty(true);
+                    vs.setChecked(true);
                     // Breaking right after the removal avoids a ConcurrentModificationException.
                     selectedIds.remove(selectedId);
                     break;
                 } else {
-                    vs.markDirty(false);
+                    vs.setChecked(false);
                 }
             }
             itemList.add(vs);

@@ -35,9 +35,9 @@ public class SizeSource implements SelectionSource {
     public ViewState getById(long id) {
         ViewState object = new ViewState();
         Size info = DaoUtils.getSizeManager().getQueryBuilder().where(SizeDao.Properties.Id.eq(id)).unique();
-        object.setTimestamp(info.getId());
+        object.setId(info.getId());
         object.setName(info.getSize_name());
-        object.markDirty(true);
+        object.setChecked(true);
         return object;
     }
 
@@ -49,8 +49,8 @@ public class SizeSource implements SelectionSource {
             if (info != null) {
                 ViewState clientInfo = new ViewState();
                 clientInfo.setName(info.getSize_name());
-                clientInfo.setTimestamp(info.getId());
-                clientInfo.markDirty(true);
+                clientInfo.setId(info.getId());
+                clientInfo.setChecked(true);
                 dataSet.add(clientInfo);
             }
         }

@@ -44,9 +44,9 @@ public class SizeSource2 implements SelectionSource {
     public ViewState getById(long id) {
         ViewState item = new ViewState();
         Size size = DaoUtils.getSizeManager().getQueryBuilder().where(SizeDao.Properties.Id.eq(id)).unique();
-        item.setTimestamp(size.getId());
+        item.setId(size.getId());
         item.setName(size.getSize_name());
-        item.markDirty(true);
+        item.setChecked(true);
         return item;
     }
 
@@ -59,7 +59,7 @@ public class SizeSource2 implements SelectionSource {
         for (Size size : allSize) {
             ViewState vs = new ViewState();
             vs.setName(size.getSize_name());
-            vs.setTimestamp(size.getId());
+            vs.setId(size.getId());
             // A null selectedIds throws here. An empty list leaves each item at the ViewState
             // default.
             for (Long id : selectedIds) {
@@ -68,15 +68,15 @@ public class SizeSource2 implements SelectionSource {
                     // too. Breaking right after removal prevents a
                     // ConcurrentModificationException.
                     selectedIds.remove(id);
-                    vs.markDirty(true);
+                    vs.setChecked(true);
                     break;
                 } else {
-                    vs.markDirty(false);
+                    vs.setChecked(false);
                 }
             }
 
             if (excludeSelected) {
-                if (!vs.isDirty()) {
+                if (!vs.isChecked()) {
                     itemList.add(vs);
                 }
             } else {

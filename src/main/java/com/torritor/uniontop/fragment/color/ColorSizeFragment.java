@@ -145,7 +145,7 @@ public class ColorSizeFragment extends BaseFragment {
                     suggestions.add(group.getName());
                     SelectItem item = new SelectItem();
                     item.setName(group.getName());
-                    item.setId(group.getTimestamp());
+                    item.setId(group.getId());
                     suggestionItems.add(item);
                 }
             }
@@ -533,7 +533,7 @@ public class ColorSizeFragment extends BaseFragment {
             String name = fragment.getArguments().getString("group_name");
             // The first matching fragment and the first matching group are removed; removal is
             // followed by break, so the index shift after remove cannot skip an element.
-            if (oldGroup.getTitle().equals(name)) {
+            if (oldGroup.getOriginalName().equals(name)) {
                 fragments.remove(i);
                 // After its tab is removed, the view falls back to the "all" tab. Every later
                 // group tab index shifts down by one.
@@ -544,7 +544,7 @@ public class ColorSizeFragment extends BaseFragment {
         List<ViewState> oldGroups = getGroupList();
         for (int i = 0; i < oldGroups.size(); i++) {
             String name = oldGroups.get(i).getName();
-            if (oldGroup.getTitle().equals(name)) {
+            if (oldGroup.getOriginalName().equals(name)) {
                 oldGroups.remove(i);
                 groupAdapter.notifyDataSetChanged();
                 break;

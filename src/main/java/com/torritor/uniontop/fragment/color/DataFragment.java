@@ -50,7 +50,7 @@ public class DataFragment extends BaseFragment {
     private ItemTouchHelper itemTouchHelper;
 
     /**
-     * Marks items whose timestamp is in ids as selected, then sets the outer "select all" box only
+     * Marks items whose id is in ids as selected, then sets the outer "select all" box only
      * if every item ends up selected. With isOverride the old marks are cleared first, so ids
      * becomes the whole selection; without it, ids only adds to it.
      */
@@ -64,16 +64,16 @@ public class DataFragment extends BaseFragment {
                 ViewState item = items.get(i);
 
                 if (isOverride) {
-                    item.markDirty(false);
+                    item.setChecked(false);
                 }
                 for (int j = 0; j < ids.size(); j++) {
                     // Each id is matched against every item, so an id in ids twice only marks the
                     // same item again.
-                    if (ids.get(j) == item.getTimestamp()) {
-                        item.markDirty(true);
+                    if (ids.get(j) == item.getId()) {
+                        item.setChecked(true);
                     }
                 }
-                if (!item.isDirty()) {
+                if (!item.isChecked()) {
                     isSelectedAll = false;
                 }
             }
@@ -165,12 +165,12 @@ public class DataFragment extends BaseFragment {
         ColorSizeFragment colorSizeFragment = getColorSizeFragment();
         for (int i = 0; i < adapter.getItems().size(); i++) {
             ViewState viewState = adapter.getItems().get(i);
-            if (isSelectAll && !viewState.isDirty()) {
-                colorSizeFragment.removeColor(viewState.getTimestamp());
-                viewState.markDirty(true);
-            } else if (!isSelectAll && viewState.isDirty() && viewState.isEnabled()) {
-                colorSizeFragment.removeSize(viewState.getTimestamp());
-                viewState.markDirty(false);
+            if (isSelectAll && !viewState.isChecked()) {
+                colorSizeFragment.removeColor(viewState.getId());
+                viewState.setChecked(true);
+            } else if (!isSelectAll && viewState.isChecked() && viewState.isEnabled()) {
+                colorSizeFragment.removeSize(viewState.getId());
+                viewState.setChecked(false);
             }
         }
 
@@ -315,7 +315,7 @@ public class DataFragment extends BaseFragment {
                             public void onClick(View v) {
                                 // The item is deleted only after the user confirms, using the
                                 // position from when the swipe happened.
-                                presenter.deleteItem(item.getTimestamp(), position);
+                                presenter.deleteItem(item.getId(), position);
                             }
                         }).show();
             }
@@ -342,7 +342,7 @@ public class DataFragment extends BaseFragment {
             @Override
             public void onEdit(ViewState viewState, int position) {
                 ColorSizeFragment colorSizeFragment = getColorSizeFragment();
-                colorSizeFragment.showEditDialog(viewState.getTimestamp());
+                colorSizeFragment.showEditDialog(viewState.getId());
             }
         });
         recyclerview.setAdapter(adapter);
@@ -382,10 +382,10 @@ public class DataFragment extends BaseFragment {
             for (int i = 0; i < data.size(); i++) {
                 ViewState viewState = data.get(i);
                 if(viewState.getName().toLowerCase().equals(content.toLowerCase())) {
-                    viewState.markDirty(true);
+                    viewState.setChecked(true);
                     adapter.notifyItemChanged(i);
 
-                    getColorSizeFragment().removeColor(viewState.getTimestamp());
+                    getColorSizeFragment().removeColor(viewState.getId());
                     return true;
                 }
             }
@@ -419,7 +419,7 @@ public class DataFragment extends BaseFragment {
 
     /**
      * Returns the items whose stored sort order differs from the one in the database. An item is
-     * skipped when either value is empty. Every item's subtitle is still refreshed to the new
+     * skipped when either value is empty. Every item's stored sort order is still refreshed to the new
      * order.
      */
     public List<ViewState> collectChangedItems() {
@@ -428,13 +428,13 @@ public class DataFragment extends BaseFragment {
             for (int i = 0; i < adapter.getItems().size(); i++) {
                 ViewState viewState = adapter.getItems().get(i);
 
-                String newOrder = DbLookup.getSizeSortOrder(viewState.getTimestamp());
-                String oldOrder = viewState.getDescription();
+                String newOrder = DbLookup.getSizeSortOrder(viewState.getId());
+                String oldOrder = viewState.getSortOrder();
                 if(!TextUtils.isEmpty(newOrder) && !TextUtils.isEmpty(oldOrder) && !newOrder.equals(oldOrder)) {
                     changedItems.add(viewState);
                 }
 
-                viewState.setSubtitle(newOrder);
+                viewState.setStoredSortOrder(newOrder);
             }
             adapter.notifyDataSetChanged();
         }

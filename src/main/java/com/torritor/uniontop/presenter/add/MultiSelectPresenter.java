@@ -94,16 +94,16 @@ public class MultiSelectPresenter extends BasePresenter {
     public void addSelected(long[] ids) {
         for (long id : ids) {
             ViewState item = source.getById(id);
-            // Storage pickers flag newly added items as dirty before they are added.
+            // Storage pickers flag newly added items as checked before they are added.
             if (type.equals("storage_color") || type.equals("storage_size")) {
-                item.markDirty(true);
+                item.setChecked(true);
             }
             // Only "cylinder" skips ids already in the list; the other types may end up with the
             // same id twice.
             if (type.equals("cylinder")) {
                 boolean exists = false;
                 for (ViewState viewState : items) {
-                    if (viewState.getTimestamp() == item.getTimestamp()) {
+                    if (viewState.getId() == item.getId()) {
                         exists = true;
                     }
                 }
@@ -222,10 +222,10 @@ public class MultiSelectPresenter extends BasePresenter {
         ArrayList<Long> sourceIds = source.getSelectedColorIds();
         ArrayList<Long> keepIds = new ArrayList();
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).isDirty()) {
-                keepIds.add(items.get(i).getTimestamp());
+            if (items.get(i).isChecked()) {
+                keepIds.add(items.get(i).getId());
             } else {
-                long id = items.get(i).getTimestamp();
+                long id = items.get(i).getId();
                 if (sourceIds.contains(id)) {
                     // remove(id) takes a Long, so this removes the value, not the index.
                     sourceIds.remove(id);
@@ -253,12 +253,12 @@ public class MultiSelectPresenter extends BasePresenter {
             sourceIds = source.getSelectedColorIds();
         }
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).isDirty()) {
-                if (!sourceIds.contains(items.get(i).getTimestamp())) {
-                    sourceIds.add(items.get(i).getTimestamp());
+            if (items.get(i).isChecked()) {
+                if (!sourceIds.contains(items.get(i).getId())) {
+                    sourceIds.add(items.get(i).getId());
                 }
             } else {
-                long id = items.get(i).getTimestamp();
+                long id = items.get(i).getId();
                 if (sourceIds.contains(id)) {
                     sourceIds.remove(id);
                 }
@@ -270,8 +270,8 @@ public class MultiSelectPresenter extends BasePresenter {
     public long[] getCheckedIds() {
         ArrayList<Long> ids = new ArrayList();
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).isDirty()) {
-                ids.add(items.get(i).getTimestamp());
+            if (items.get(i).isChecked()) {
+                ids.add(items.get(i).getId());
             }
         }
         return NumberUtils.toLongArray(ids);
@@ -297,10 +297,10 @@ public class MultiSelectPresenter extends BasePresenter {
             }
         }
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).isDirty()) {
-                newIds.add(items.get(i).getTimestamp());
+            if (items.get(i).isChecked()) {
+                newIds.add(items.get(i).getId());
             } else {
-                long id = items.get(i).getTimestamp();
+                long id = items.get(i).getId();
                 if (added.contains(id)) {
                     added.remove(id);
                 }

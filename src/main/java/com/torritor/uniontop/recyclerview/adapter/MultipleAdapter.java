@@ -13,7 +13,7 @@ import com.torritor.uniontop.recyclerview.viewholder.MultipleHolder;
 import java.util.List;
 
 /**
- * Multi-select list. Each ViewState's dirty flag stores whether it is selected.
+ * Multi-select list. Each ViewState's checked flag stores whether it is selected.
  */
 public class MultipleAdapter extends BaseListAdapter<ViewState, MultipleHolder> {
 
@@ -38,19 +38,19 @@ public class MultipleAdapter extends BaseListAdapter<ViewState, MultipleHolder> 
             public void onClick(View view) {
                 // Both the row and the checkbox flip the same flag, then mirror it onto the
                 // checkbox.
-                state.markDirty(!state.isDirty());
-                holder.select_cb.setSelected(state.isDirty());
+                state.setChecked(!state.isChecked());
+                holder.select_cb.setSelected(state.isChecked());
             }
         });
         holder.select_cb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                state.markDirty(!state.isDirty());
-                holder.select_cb.setSelected(state.isDirty());
+                state.setChecked(!state.isChecked());
+                holder.select_cb.setSelected(state.isChecked());
             }
         });
         // Sets the checkbox state every bind so recycled holders show this item's state.
-        holder.select_cb.setSelected(state.isDirty());
+        holder.select_cb.setSelected(state.isChecked());
         holder.data_tv.setText(state.getName());
     }
 

@@ -58,31 +58,31 @@ public class MultipleSelectAdapter extends BaseListAdapter<ViewState, FragmentMu
     }
 
     /**
-     * Runs after the list has already moved the item objects. It walks the descriptions back so
-     * each position keeps the description it had before the move, which makes description a
-     * per-position value. For example, moving 1 to 3 shifts descriptions down through 3 and then
-     * gives slot 1 the old description of slot 3.
+     * Runs after the list has already moved the item objects. It walks the sort orders back so
+     * each position keeps the sort order it had before the move, which makes sort order a
+     * per-position value. For example, moving 1 to 3 shifts sort orders down through 3 and then
+     * gives slot 1 the old sort order of slot 3.
      */
     private void moveItemRange(int fromPosition, int toPosition) {
         // The target end is read before the shift overwrites it.
-        String toName = items.get(toPosition).getDescription();
+        String toSortOrder = items.get(toPosition).getSortOrder();
         if (fromPosition > toPosition) {
-            // Dragging upward copies each slot's description from the slot below it, from the
+            // Dragging upward copies each slot's sort order from the slot below it, from the
             // target end up to the slot before the source end.
             for (int i = toPosition; i < fromPosition; i++) {
-                items.get(i).setDescription(items.get(i+1).getDescription());
+                items.get(i).setSortOrder(items.get(i+1).getSortOrder());
             }
         }
         if (fromPosition < toPosition) {
-            // Dragging downward copies each slot's description from the slot above it, walking
+            // Dragging downward copies each slot's sort order from the slot above it, walking
             // from the target end so no value is overwritten before it is read.
             for (int i = toPosition; i > fromPosition; i--) {
-                items.get(i).setDescription(items.get(i-1).getDescription());
+                items.get(i).setSortOrder(items.get(i-1).getSortOrder());
             }
         }
         // The source end is set last, after the other slots have been shifted, and takes the
-        // target end's original description.
-        items.get(fromPosition).setDescription(toName);
+        // target end's original sort order.
+        items.get(fromPosition).setSortOrder(toSortOrder);
     }
 
     private void initTexts() {
@@ -100,7 +100,7 @@ public class MultipleSelectAdapter extends BaseListAdapter<ViewState, FragmentMu
 
     /**
      * The object is removed and reinserted before notifyItemMoved, so the adapter data already
-     * matches the animation. moveItemRange then fixes the descriptions per position, and it relies
+     * matches the animation. moveItemRange then fixes the sort orders per position, and it relies
      * on the list already being moved.
      */
     @Override public void onItemMove(int fromPosition, int toPosition) {
@@ -175,23 +175,23 @@ public class MultipleSelectAdapter extends BaseListAdapter<ViewState, FragmentMu
                 public void onClick(View v) {
                     // Disabled items ignore taps and keep their selection.
                     if (!o.isEnabled()) return;
-                    o.markDirty(!o.isDirty());
+                    o.setChecked(!o.isChecked());
                     //改变CB的状态
-                    holder.select_cb.setSelected(o.isDirty());
-                    holder.select_cb.setChecked(o.isDirty());
+                    holder.select_cb.setSelected(o.isChecked());
+                    holder.select_cb.setChecked(o.isChecked());
 
                     if (showDefault) {
-                        ViewUtils.setVisibleOrGone(holder.tv_default, o.isDirty());
+                        ViewUtils.setVisibleOrGone(holder.tv_default, o.isChecked());
                         // Deselecting the current default clears it to -1. This differs from the 0
                         // used when the default is toggled off through tv_default.
-                        if (defaultId == o.getTimestamp() && !o.isDirty()) {
+                        if (defaultId == o.getId() && !o.isChecked()) {
                             defaultId = -1;
                             ViewUtils.setBackgroundRes(holder.tv_default, R.drawable.tv_default);
                         }
                     }
 
-                    // The second argument is built as "#timestamp#name", for example "#42#Red".
-                    if (listener != null) listener.onSelectChanged(o, "#" + o.getTimestamp() + "#" + o.getName(), o.isDirty());
+                    // The second argument is built as "#id#name", for example "#42#Red".
+                    if (listener != null) listener.onSelectChanged(o, "#" + o.getId() + "#" + o.getName(), o.isChecked());
                 }
             });
 
@@ -226,32 +226,32 @@ public class MultipleSelectAdapter extends BaseListAdapter<ViewState, FragmentMu
                 @Override
                 public void onClick(View v) {
                     if (!o.isEnabled()) return;
-                    o.markDirty(!o.isDirty());
+                    o.setChecked(!o.isChecked());
                     //改变CB的状态
-                    holder.select_cb.setSelected(o.isDirty());
-                    holder.select_cb.setChecked(o.isDirty());
+                    holder.select_cb.setSelected(o.isChecked());
+                    holder.select_cb.setChecked(o.isChecked());
 
                     if (showDefault) {
-                        ViewUtils.setVisibleOrGone(holder.tv_default, o.isDirty());
-                        if (defaultId == o.getTimestamp() && !o.isDirty()) {
+                        ViewUtils.setVisibleOrGone(holder.tv_default, o.isChecked());
+                        if (defaultId == o.getId() && !o.isChecked()) {
                             defaultId = -1;
                             ViewUtils.setBackgroundRes(holder.tv_default, R.drawable.tv_default);
                         }
                     }
 
-                    if (listener != null) listener.onSelectChanged(o, "#" + o.getTimestamp() + "#" + o.getName(), o.isDirty());
+                    if (listener != null) listener.onSelectChanged(o, "#" + o.getId() + "#" + o.getName(), o.isChecked());
                 }
             });
 
             // Disabled items get the disabled background and show their own checked state.
             if (o.isEnabled()) {
                 holder.select_cb.setBackground(context2.getResources().getDrawable(R.drawable.select_multi));
-                holder.select_cb.setSelected(o.isDirty());
-                holder.select_cb.setChecked(o.isDirty());
+                holder.select_cb.setSelected(o.isChecked());
+                holder.select_cb.setChecked(o.isChecked());
             } else {
                 holder.select_cb.setBackgroundResource(R.drawable.xml_white_check_bg_disable);
-                holder.select_cb.setSelected(o.isDirty());
-                holder.select_cb.setChecked(o.isDirty());
+                holder.select_cb.setSelected(o.isChecked());
+                holder.select_cb.setChecked(o.isChecked());
             }
 
             // Hidden items (not visible) cannot be deleted and show a closed-eye icon at the end
@@ -274,9 +274,9 @@ public class MultipleSelectAdapter extends BaseListAdapter<ViewState, FragmentMu
             holder.data_tv.setText(StringUtils.formatText(o.getName()));
 
             if (showDefault) {
-                if (o.isDirty()) {
+                if (o.isChecked()) {
                     holder.tv_default.setVisibility(View.VISIBLE);
-                    if (defaultId == o.getTimestamp()) {
+                    if (defaultId == o.getId()) {
                         ViewUtils.setBackgroundRes(holder.tv_default, R.drawable.tv_default_on);
                     } else {
                         ViewUtils.setBackgroundRes(holder.tv_default, R.drawable.tv_default);
@@ -290,15 +290,15 @@ public class MultipleSelectAdapter extends BaseListAdapter<ViewState, FragmentMu
                 holder.tv_default.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (o.isDirty()) {
-                            if (defaultId == o.getTimestamp()) {
+                        if (o.isChecked()) {
+                            if (defaultId == o.getId()) {
                                 defaultId = 0;
                             } else {
-                                defaultId = o.getTimestamp();
+                                defaultId = o.getId();
                             }
                         } else {
-                            o.markDirty(true);
-                            defaultId = o.getTimestamp();
+                            o.setChecked(true);
+                            defaultId = o.getId();
                         }
                         notifyDataSetChanged();
                     }

@@ -68,9 +68,9 @@ public class SortListAdapter
         holder.et_sort_list.setText(item.getName());
         holder.tv_sort_list.setText(item.getName());
 
-        // A duplicate mark shows only when the name differs from the original title. An unchanged
+        // A duplicate mark shows only when the name differs from the original name. An unchanged
         // name is never flagged, even if it collides.
-        if (!item.getTitle().equals(item.getName()) && isDuplicate(position, item.getName())) {
+        if (!item.getOriginalName().equals(item.getName()) && isDuplicate(position, item.getName())) {
             holder.tv_sort_list.setBackgroundResource(R.drawable.edit_bg);
             holder.tv_sort_list.setPadding(DimensionUtils.dpToPx(10), 0, 0, 0);
         } else {
@@ -123,10 +123,10 @@ public class SortListAdapter
                     // bind, and reacts only to user typing.
                     if (listener != null && holder.et_sort_list.isFocused()) {
                         String editText = s.toString();
-                        String oldTitle = item.getTitle();
-                        // Reports the original title each time, not the previous name. Every
-                        // keystroke is one rename from oldTitle to the current text.
-                        listener.onItemRenamed(oldTitle, editText);
+                        String originalName = item.getOriginalName();
+                        // Reports the original name each time, not the previous name. Every
+                        // keystroke is one rename from originalName to the current text.
+                        listener.onItemRenamed(originalName, editText);
                         item.setName(editText);
                         holder.tv_sort_list.setText(editText);
                     }
@@ -144,7 +144,7 @@ public class SortListAdapter
 
                         // Repeats the check from bind once editing ends, but leaves the padding as
                         // it was.
-                        if (!item.getTitle().equals(item.getName()) && isDuplicate(position, item.getName())) {
+                        if (!item.getOriginalName().equals(item.getName()) && isDuplicate(position, item.getName())) {
                             holder.tv_sort_list.setBackgroundResource(R.drawable.edit_bg);
                         } else {
                             holder.tv_sort_list.setBackground(null);
