@@ -23,14 +23,4 @@ public class SelectItem {
     public void setName(String name) {
         this.name = name;
     }
-
-    /** The shown name under the spelling OtherExpFilterPresenter uses. */
-    public void setLabel(String label) {
-        this.name = label;
-    }
-
-    /** The id under the spelling SingleSelectPresenter reads. */
-    public long getTimestamp() {
-        return id;
-    }
 }

@@ -144,7 +144,7 @@ public class SingleSelectPresenter extends BasePresenter
     }
 
     public long getItemId(int position) {
-        return items.get(position).getTimestamp();
+        return items.get(position).getId();
     }
 
     public String getItemName(int position) {

@@ -60,7 +60,7 @@ public class OtherExpFilterPresenter extends BasePresenter {
 
         for (Basic basic : basicList) {
             SelectItem item = new SelectItem();
-            item.setLabel(basic.getBasic_name());
+            item.setName(basic.getBasic_name());
             item.setId(basic.getId());
             items.add(item);
         }
@@ -100,7 +100,7 @@ public class OtherExpFilterPresenter extends BasePresenter {
                             }
 
                             if (!TextUtils.isEmpty(singleValue2.getValue())) {
-                                item.setLabel(singleValue2.getValue());
+                                item.setName(singleValue2.getValue());
                             }
                             items.add(item);
                         }
