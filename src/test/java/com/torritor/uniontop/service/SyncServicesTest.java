@@ -171,14 +171,7 @@ public class SyncServicesTest {
         server.store().update("product", 1, rename);
         server.store().delete("color", 2);
 
-        Application app = RuntimeEnvironment.getApplication();
-        SyncScheduler.startAutoSync(app);
-        JobScheduler scheduler = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        JobInfo job = scheduler.getPendingJob(SyncJobService.networkType);
-        SyncJobService service = Robolectric.buildService(SyncJobService.class).create().get();
-        service.onStartJob(params(job));
-        idleUntil(() -> !heard.isEmpty());
-
+        runAutoSyncJob();
         assertEquals("[autoUpdateFinish:true]", heard.toString());
         assertEquals("Shirt 2", product(1L).getProduct_name());
         assertNull(color(2L));

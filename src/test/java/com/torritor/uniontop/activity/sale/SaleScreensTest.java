@@ -250,7 +250,7 @@ public class SaleScreensTest {
 
     @Test
     public void newSaleIsSaved() throws Exception {
-        SaleEditActivity edit = newSaleForm("2", "P2", 2).get();
+        SaleEditActivity edit = newSaleForm("2", "P2", 2, false).get();
         assertEquals("Acme", ((TextView) edit.findViewById(R.id.tv_sale_edit_client)).getText().toString());
         assertEquals(1, ((RecyclerView) edit.findViewById(R.id.rv_sale_edit_product)).getAdapter().getItemCount());
         click(edit.findViewById(R.id.submit_tv));
@@ -356,30 +356,7 @@ public class SaleScreensTest {
 
     @Test
     public void confirmingThePrefilledUnitPriceKeepsThePrice() throws Exception {
-        sql("insert or replace into storage (id, product_id, color_id, size_id, quantity, capability, dozen, mantissa) values (2,2,0,0,'35',0,0,0)");
-        SaleActivity list = openList();
-        click(list.findViewById(R.id.add_btn));
-        SaleEditActivity edit = Robolectric.buildActivity(SaleEditActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        Intent client = shadowOf(edit).getNextStartedActivityForResult().intent;
-        Thread.sleep(850);
-        shadowOf(edit).receiveResult(client, Activity.RESULT_OK, new Intent().putExtra("data", 1L));
-        Intent products = shadowOf(edit).getNextStartedActivityForResult().intent;
-        SaleAddProductActivity add = Robolectric.buildActivity(SaleAddProductActivity.class, products).setup().get();
-        Thread.sleep(850);
-        ((EditText) add.findViewById(R.id.search_et)).setText("P2");
-        idleUntil(() -> shadowOf(add).peekNextStartedActivityForResult() != null);
-        Intent product = shadowOf(add).getNextStartedActivityForResult().intent;
-        com.torritor.uniontop.activity.product.ProductInfoActivity info = Robolectric.buildActivity(com.torritor.uniontop.activity.product.ProductInfoActivity.class, product).setup().get();
-        RecyclerView rows = (RecyclerView) info.findViewById(R.id.add_product_list_rv);
-        idleUntil(() -> rows.getAdapter().getItemCount() > 0);
-        // The unit price dialog opens with the shown price; the user confirms it unchanged.
-        click(info.findViewById(R.id.ll_product_price));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm));
-        for (int i = 0; i < 2; i++) click(row((RecyclerView) row(rows, 0).findViewById(R.id.params_rv), 0).findViewById(R.id.iv_add));
-        click(info.findViewById(R.id.submit_btn));
-        shadowOf(add).receiveResult(product, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
-        click(add.findViewById(R.id.back));
-        shadowOf(edit).receiveResult(products, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        SaleEditActivity edit = newSaleForm("2", "P2", 2, true).get();
         click(edit.findViewById(R.id.submit_tv));
         Map<String, Object> saved = savedSale(3);
         Map<String, Object> line = server.store().rows("sale_order_detail", x -> String.valueOf(x.get("sale_order_id")).equals(String.valueOf(saved.get("id")))).get(0);
@@ -389,9 +366,9 @@ public class SaleScreensTest {
 
     /**
      * A new-sale form as the user fills it from the sale list: add, pick Acme, the product the search finds (35 in
-     * stock), + tapped count times, sure, back to the form.
+     * stock), its unit price dialog confirmed unchanged when confirmPrice, + tapped count times, sure, back to the form.
      */
-    private static ActivityController<SaleEditActivity> newSaleForm(String productId, String productNo, int count) throws Exception {
+    private static ActivityController<SaleEditActivity> newSaleForm(String productId, String productNo, int count, boolean confirmPrice) throws Exception {
         sql("insert or replace into storage (id, product_id, color_id, size_id, quantity, capability, dozen, mantissa) values (" + productId + "," + productId + ",0,0,'35',0,0,0)");
         SaleActivity list = openList();
         click(list.findViewById(R.id.add_btn));
@@ -414,6 +391,10 @@ public class SaleScreensTest {
         idleUntil(() -> rows.getAdapter().getItemCount() > 0);
         // The warehouse holds 40 of P2, less the sale of 5.
         assertEquals("35", ((TextView) row((RecyclerView) row(rows, 0).findViewById(R.id.params_rv), 0).findViewById(R.id.tv_param_quantity)).getText().toString());
+        if (confirmPrice) {
+            click(info.findViewById(R.id.ll_product_price));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm));
+        }
         // Each tap redraws the rows: the next tap goes to the "+" shown now.
         for (int i = 0; i < count; i++) click(row((RecyclerView) row(rows, 0).findViewById(R.id.params_rv), 0).findViewById(R.id.iv_add));
         click(info.findViewById(R.id.submit_btn));
@@ -462,7 +443,7 @@ public class SaleScreensTest {
     @Test
     public void paymentsOfEachKindReachTheSavedSale() throws Exception {
         sql("insert or replace into bank (id, account_name, bank_type, currency_id, add_user, edit_user, to_hide, lock_version) values (1,'City Bank',1,2,0,0,1,0)");
-        SaleEditActivity edit = newSaleForm("2", "P2", 2).get();
+        SaleEditActivity edit = newSaleForm("2", "P2", 2, false).get();
         String[] money = {"5", "6", "7", "8"};
         for (int method = 0; method < 4; method++) {
             click(edit.findViewById(R.id.tv_sale_edit_add_payment));
@@ -485,7 +466,7 @@ public class SaleScreensTest {
         java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "sale.jpg");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        SaleEditActivity edit = newSaleForm("2", "P2", 2).get();
+        SaleEditActivity edit = newSaleForm("2", "P2", 2, false).get();
         ((EditText) edit.findViewById(R.id.et_sale_edit_pr_money)).setText("5");
         ((EditText) edit.findViewById(R.id.et_sale_edit_tax)).setText("30");
         click(edit.findViewById(R.id.rl_sale_edit_add_tax_payment));
