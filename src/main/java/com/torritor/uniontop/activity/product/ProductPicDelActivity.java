@@ -98,6 +98,7 @@ public class ProductPicDelActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String data) {
+                hideLoading();
                 SalePic salePic = JsonUtils.fromJson(data, SalePic.class);
                 // A null list means the server refused; only then are the local row and the
                 // adapter left untouched.
@@ -119,6 +120,7 @@ public class ProductPicDelActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                hideLoading();
                 showToast(DbLookup.translateOrDefault("Failed to delete", 2131624303),500L);
             }
         });

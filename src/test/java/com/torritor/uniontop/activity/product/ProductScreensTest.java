@@ -4,6 +4,7 @@ import static com.torritor.uniontop.ScreenTestSupport.logIn;
 import static com.torritor.uniontop.ScreenTestSupport.sql;
 import static com.torritor.uniontop.ScreenTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -189,6 +190,26 @@ public class ProductScreensTest {
         assertTrue(screen.isFinishing());
         assertEquals(0, count("gallery"));
         assertEquals(0, server.store().rows("gallery").size());
+    }
+
+    @Test
+    public void deletingOneOfTwoPhotosClosesTheLoadingDialog() throws Exception {
+        for (String file : new String[]{"Uploads/p1.jpg", "Uploads/p2.jpg"}) {
+            Map<String, Object> row = new HashMap<>();
+            row.put("file_url", file);
+            row.put("relation_id", 1);
+            row.put("relation_type", 1);
+            long id = server.store().insert("gallery", row);
+            sql("insert or replace into gallery (id, file_url, relation_id, relation_type) values (" + id + ",'" + file + "',1,1)");
+        }
+        ProductPicDelActivity screen = Robolectric.buildActivity(ProductPicDelActivity.class, new Intent().putExtra("product_id", "1")).setup().get();
+        RecyclerView pics = (RecyclerView) screen.findViewById(R.id.rv_pic);
+        click(pics.getChildAt(0).findViewById(R.id.delete_iv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.OK_tv));
+        idleUntil(() -> count("gallery") == 1);
+        assertEquals(1, server.store().rows("gallery").size());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.torritor.uniontop.widget.LoadDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
