@@ -154,6 +154,7 @@ public class SalePicActivity extends BaseActivity {
     }
 
     private void onDeleteResult(boolean isSuc) {
+        hideLoading();
         if (isSuc) {
             showToast("删除成功", 500);
             removeCurrentPic();

@@ -7,6 +7,7 @@ import static com.torritor.uniontop.ScreenTestSupport.idleUntil;
 import static com.torritor.uniontop.ScreenTestSupport.allowSharing;
 import static com.torritor.uniontop.ScreenTestSupport.shareSheet;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -222,6 +223,30 @@ public class SaleScreensTest {
         SalePicActivity pics = Robolectric.buildActivity(SalePicActivity.class, open).setup().get();
         assertEquals(2, ((ViewPager) pics.findViewById(R.id.vp_image_view)).getAdapter().getCount());
         assertEquals("1/2", ((TextView) pics.findViewById(R.id.tv_title_name)).getText().toString());
+    }
+
+    @Test
+    public void deletingAServerPictureInEditModeClosesTheLoadingDialog() throws Exception {
+        firstSync();
+        java.util.List<com.torritor.uniontop.database.table.Gallery> pictures = new ArrayList<>();
+        for (String file : new String[]{"sale1.jpg", "sale2.jpg"}) {
+            Map<String, Object> row = new HashMap<>();
+            row.put("file_url", file);
+            row.put("relation_type", 3);
+            com.torritor.uniontop.database.table.Gallery picture = new com.torritor.uniontop.database.table.Gallery();
+            picture.setId(server.store().insert("gallery", row));
+            picture.setFile_url(file);
+            pictures.add(picture);
+        }
+        SaleInfoCache.getInstance().newDetail().setPictures(pictures);
+        SalePicActivity pics = Robolectric.buildActivity(SalePicActivity.class, new Intent().putExtra("mode", "edit")).setup().get();
+        click(pics.findViewById(R.id.tv_title_right));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.OK_tv));
+        idleUntil(() -> server.store().rows("gallery").size() == 1);
+        idleUntil(() -> "1/1".equals(((TextView) pics.findViewById(R.id.tv_title_name)).getText().toString()));
+        assertEquals("1/1", ((TextView) pics.findViewById(R.id.tv_title_name)).getText().toString());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.torritor.uniontop.widget.LoadDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The texts of the suggestion popup shown last. */
