@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
@@ -119,6 +121,19 @@ public class AnalysisScreensTest {
         assertEquals(SaleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(twoWeeksAgo, next.getStringExtra("startDate"));
         assertEquals(weekAgo, next.getStringExtra("endDate"));
+    }
+
+    /** Rebuilt (as on turning the phone), the business screen keeps one of each section, and it shows the figures. */
+    @Test
+    public void businessAnalysisRebuiltKeepsOneSalesSection() throws Exception {
+        ActivityController<ManageAnalysisActivity> c = Robolectric.buildActivity(ManageAnalysisActivity.class,
+                new Intent(app(), ManageAnalysisActivity.class).putExtra("day", "7")).setup();
+        idleUntil(() -> text(c.get().findViewById(R.id.fl_sales), R.id.tv_sale_money).startsWith("30"));
+        c.recreate();
+        ViewGroup sales = (ViewGroup) c.get().findViewById(R.id.fl_sales);
+        idleUntil(() -> text(sales, R.id.tv_sale_money).startsWith("30"));
+        assertEquals(1, sales.getChildCount());
+        assertTrue(text(sales, R.id.tv_sale_money), text(sales, R.id.tv_sale_money).startsWith("30.00"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.torritor.uniontop.fragment.analysis.manage;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.NestedScrollView;
@@ -62,31 +63,37 @@ public class ManageFragment extends BaseFragment {
     }
 
     /**
-     * Creates new instances of all four children and adds them in one transaction. commit() is
-     * asynchronous, so the children may not be attached yet when showData first runs. That is why
-     * their setters check isAdded().
+     * Reuses the children the fragment manager restored, else creates new ones and adds them in one
+     * transaction, each tagged with its class name. commit() is asynchronous, so the children may
+     * not be attached yet when showData first runs. That is why their setters check isAdded().
      */
     private void addChildFragments() {
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
 
-        saleFragment = new SaleAnalysisFragment();
+        saleFragment = findRestored(new SaleAnalysisFragment());
 
-        transaction.add(R.id.fl_sales, saleFragment);
+        if (!saleFragment.isAdded()) transaction.add(R.id.fl_sales, saleFragment, SaleAnalysisFragment.class.getName());
 
-        storageFragment = new StorageAnalysisFragment();
+        storageFragment = findRestored(new StorageAnalysisFragment());
 
-        transaction.add(R.id.fl_storage, storageFragment);
+        if (!storageFragment.isAdded()) transaction.add(R.id.fl_storage, storageFragment, StorageAnalysisFragment.class.getName());
 
-        moneyFragment = new MoneyAnalysisFragment();
+        moneyFragment = findRestored(new MoneyAnalysisFragment());
 
-        transaction.add(R.id.fl_stock, moneyFragment);
+        if (!moneyFragment.isAdded()) transaction.add(R.id.fl_stock, moneyFragment, MoneyAnalysisFragment.class.getName());
 
-        collectFragment = new CollectFragment();
+        collectFragment = findRestored(new CollectFragment());
 
-        transaction.add(R.id.fl_receipt, collectFragment);
+        if (!collectFragment.isAdded()) transaction.add(R.id.fl_receipt, collectFragment, CollectFragment.class.getName());
 
         transaction.commit();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T findRestored(T created) {
+        Fragment restored = getChildFragmentManager().findFragmentByTag(created.getClass().getName());
+        return restored != null ? (T) restored : created;
     }
 
     /**
