@@ -5,6 +5,7 @@ import static com.torritor.uniontop.ScreenTestSupport.sql;
 import static com.torritor.uniontop.ScreenTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +135,26 @@ public class AnalysisScreensTest {
         idleUntil(() -> text(sales, R.id.tv_sale_money).startsWith("30"));
         assertEquals(1, sales.getChildCount());
         assertTrue(text(sales, R.id.tv_sale_money), text(sales, R.id.tv_sale_money).startsWith("30.00"));
+    }
+
+    /** Left before its figures come back (the server is held meanwhile), the business screen takes the late reply quietly. */
+    @Test
+    public void businessAnalysisLeftBeforeItsFiguresArrive() throws Exception {
+        ActivityController<ManageAnalysisActivity> c;
+        synchronized (server.store()) {
+            c = Robolectric.buildActivity(ManageAnalysisActivity.class, new Intent(app(), ManageAnalysisActivity.class).putExtra("day", "7")).setup();
+            c.pause().stop().destroy();
+        }
+        Thread.UncaughtExceptionHandler host = Thread.currentThread().getUncaughtExceptionHandler();
+        Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        try {
+            idleUntil(() -> c.get().getPreviousStartDate() != null);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(host);
+        }
+        assertEquals(twoWeeksAgo, c.get().getPreviousStartDate());
+        assertNull(String.valueOf(crash[0]), crash[0]);
     }
 
     @Test

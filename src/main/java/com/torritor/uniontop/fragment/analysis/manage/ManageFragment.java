@@ -98,9 +98,11 @@ public class ManageFragment extends BaseFragment {
 
     /**
      * Requires addChildFragments to have run, otherwise the child fields are null. The scroll
-     * reset happens even when rs is null.
+     * reset happens even when rs is null. A reply that comes back after the screen has gone is
+     * dropped, as the children's setters do.
      */
     public void showData(AnalysisManageData data) {
+        if (!isAdded()) return;
 
         scrollView.scrollTo(0, 0);
         scrollView.fullScroll(View.FOCUS_UP);

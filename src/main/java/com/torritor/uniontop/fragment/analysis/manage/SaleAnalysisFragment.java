@@ -222,11 +222,11 @@ public class SaleAnalysisFragment extends BaseFragment {
      * rates get a "%" suffix before being coloured by ViewUtils.setAmountColor.
      */
     public void showSaleStat(SaleStatBean saleStat) {
-        ll_data.setVisibility(View.VISIBLE);
-
         this.saleStat = saleStat;
 
         if (!isAdded()) return;
+
+        ll_data.setVisibility(View.VISIBLE);
 
         tv_pr_sale_money.setText(saleStat.getPrevious_period().getDml_sale_money() + AppConfigHolder.getCurrencySymbol());
         tv_sale_money.setText(saleStat.getThis_period().getDml_sale_money() + AppConfigHolder.getCurrencySymbol());
