@@ -51,8 +51,10 @@ import org.robolectric.annotation.Config;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Properties;
 
 import stubs.server.StubServer;
@@ -185,6 +187,25 @@ public class AnalysisScreensTest {
         ProductDetailAnalysisActivity detail = (ProductDetailAnalysisActivity) start(next);
         idleUntil(() -> ((Chart) detail.findViewById(R.id.line_chart)).getData() != null);
         assertEquals("P1", ((TextView) ((android.widget.ViewFlipper) detail.findViewById(R.id.viewflipper)).getChildAt(0)).getText().toString());
+    }
+
+    /** The hot ranking opens headed Top50: with sixty products sold it lists fifty. */
+    @Test
+    public void hotRankingHeadedTopFiftyListsFifty() throws Exception {
+        for (int i = 3; i <= 60; i++) {
+            Map<String, Object> line = new HashMap<>();
+            line.put("sale_order_id", 1);
+            line.put("product_id", i);
+            line.put("price", 1);
+            line.put("quantity", 1);
+            server.store().insert("sale_order_detail", line);
+        }
+        ProductAnalysisActivity a = (ProductAnalysisActivity) start(new Intent(app(), ProductAnalysisActivity.class));
+        click(a.findViewById(R.id.tv_hot_rank));
+        RecyclerView list = (RecyclerView) a.getSupportFragmentManager().findFragmentByTag(ProductHotFragment.class.getName())
+                .getView().findViewById(R.id.recycler);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(50, list.getAdapter().getItemCount());
     }
 
     /** The product filter lists the classes as a tree: a tap on a parent opens it, a tap on a child's name picks it. */

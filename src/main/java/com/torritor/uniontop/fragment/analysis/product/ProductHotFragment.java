@@ -99,8 +99,8 @@ public class ProductHotFragment extends BaseFragment {
             rankings = new ArrayList<>();
         }
         // An empty list is passed when nothing has loaded yet, so the adapter never receives null
-        // from this call.
-        adapter.setItems(rankings);
+        // from this call. The header starts at Top50, so at most 50 rows are shown.
+        applyTop50();
     }
 
     @Override
@@ -269,7 +269,7 @@ public class ProductHotFragment extends BaseFragment {
     }
 
     /**
-     * Unlike applyTop20, an unfiltered list is shown whole, with no cut at 50.
+     * Like applyTop20, shows at most 50 rows, taking the filtered list when one exists.
      */
     private void applyTop50() {
         if (filteredRankings != null) {
@@ -279,7 +279,11 @@ public class ProductHotFragment extends BaseFragment {
                 adapter.setItems(filteredRankings.subList(0, 50));
             }
         } else if (rankings != null) {
-            adapter.setItems(rankings);
+            if (rankings.size() <= 50) {
+                adapter.setItems(rankings);
+            } else {
+                adapter.setItems(rankings.subList(0, 50));
+            }
         }
     }
 
