@@ -162,26 +162,33 @@ public class AddProductAdapter extends BaseListAdapter<SaleDetail, AddProductHol
 			public void onClick(View v) {
 				holder.sml_item_sale_add_product.close();
 				if (listener != null) {
-					showDeleteDialog(position,false);
+					showDeleteDialog(position,true);
 				}
 			}
 		});
 	}
 
 	/**
-	 * The dialog text asks about deleting the whole product whatever isTotal is, and confirming
-	 * passes only the position to the listener.
+	 * With isTotal the dialog asks about the whole product and confirming passes every line of it
+	 * to the listener, the last first so the positions still to pass stay valid; otherwise it asks
+	 * about the one line at position.
 	 */
-	public void showDeleteDialog(final int position,boolean isTotal) {
-		String deleteTip = DbLookup.translateOrDefault("Delete the entire product?",R.string.delete_whole_product);
+	public void showDeleteDialog(final int position,final boolean isTotal) {
+		String deleteTip = isTotal ? DbLookup.translateOrDefault("Delete the entire product?",R.string.delete_whole_product)
+				: DbLookup.translateOrDefault("Delete this specification?", R.string.Delete_this_specification);
 		HintDialog dialog = new HintDialog(context)
 				.setMessage(deleteTip)
 				.setConfirmListener(new View
 						.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						if (listener != null) {
+						if (listener != null && !isTotal) {
 							listener.onDeleteClick(position);
+						} else if (listener != null) {
+							String productId = items.get(position).getProduct_id();
+							for (int j = items.size() - 1; j >= 0; j--) {
+								if (items.get(j).getProduct_id().equals(productId)) listener.onDeleteClick(j);
+							}
 						}
 					}
 				});

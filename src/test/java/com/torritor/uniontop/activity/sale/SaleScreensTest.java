@@ -318,6 +318,31 @@ public class SaleScreensTest {
         assertEquals("1", String.valueOf(byKind.get("3").get("bank_id")));
     }
 
+    /** The clear icon of a product's header deletes every line of that product; a line's own delete asks about and deletes that line. */
+    @Test
+    public void clearingAnAddedProductDeletesAllItsLinesAndALineDeleteOnlyThatLine() throws Exception {
+        java.util.List<com.torritor.uniontop.bean.sale.SaleDetail> lines = SaleInfoCache.getInstance().newDetail().getDetails();
+        for (String product : new String[]{"2", "2", "1", "1"}) {
+            com.torritor.uniontop.bean.sale.SaleDetail line = new com.torritor.uniontop.bean.sale.SaleDetail();
+            line.setProduct_id(product);
+            line.setProduct_no("P" + product);
+            line.setSum_qua("1");
+            line.setQuantity("1");
+            lines.add(line);
+        }
+        SaleAddProductActivity add = Robolectric.buildActivity(SaleAddProductActivity.class, new Intent()).setup().get();
+        click(add.findViewById(R.id.add_tv));
+        RecyclerView rv = (RecyclerView) add.findViewById(R.id.add_list_rv);
+        click(row(rv, 0).findViewById(R.id.iv_item_product_clear));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.OK_tv));
+        assertEquals(2, lines.size());
+        assertEquals("1 1", lines.get(0).getProduct_id() + " " + lines.get(1).getProduct_id());
+        click(row(rv, 1).findViewById(R.id.delete_btn));
+        assertEquals("Delete this specification?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.hint_tv)).getText().toString());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.OK_tv));
+        assertEquals(1, lines.size());
+    }
+
     /** Sets the server's stock of a product (the sale and warehouse stock rows the sales made) to quantity. */
     private static void serverStock(String productId, String quantity) {
         Map<String, Object> stock = new HashMap<>();
