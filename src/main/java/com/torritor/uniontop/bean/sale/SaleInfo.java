@@ -70,7 +70,7 @@ public class SaleInfo extends BaseRS<SaleInfo> {
      * received.
      */
     private List<Gallery> pics;
-    private float pr_money;
+    private double pr_money;
     private String pre_delivery;
     private double real_money;
     private String receive_addr;
@@ -294,10 +294,10 @@ public class SaleInfo extends BaseRS<SaleInfo> {
     }
 
     /**
-     * Kept as a float while the other money totals are doubles, so it holds about seven
-     * significant digits; large amounts lose cents.
+     * Kept as a double like the other money totals, so amounts in the millions keep their
+     * cents.
      */
-    public float getPr_money() {
+    public double getPr_money() {
         return pr_money;
     }
 
@@ -545,7 +545,7 @@ public class SaleInfo extends BaseRS<SaleInfo> {
         this.pics = pics;
     }
 
-    public void setPr_money(float pr_money) {
+    public void setPr_money(double pr_money) {
         this.pr_money = pr_money;
     }
 

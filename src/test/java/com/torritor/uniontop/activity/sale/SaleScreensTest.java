@@ -343,6 +343,25 @@ public class SaleScreensTest {
         assertEquals(1, lines.size());
     }
 
+    /** A discount in the millions, cents and all, is what an edited sale of millions sends back. */
+    @Test
+    public void editingASaleOfMillionsKeepsTheCentsOfItsDiscount() throws Exception {
+        SaleActivity list = openList();
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyclerview);
+        String no = ((TextView) row(rv, 0).findViewById(R.id.tv_item_sale_no)).getText().toString();
+        long id = Long.parseLong(String.valueOf(server.store().rows("sale_order", x -> no.equals(x.get("sale_order_no"))).get(0).get("id")));
+        for (Map<String, Object> line : server.store().rows("sale_order_detail", x -> String.valueOf(x.get("sale_order_id")).equals(String.valueOf(id)))) {
+            server.store().update("sale_order_detail", Long.parseLong(String.valueOf(line.get("id"))), Map.of("price", "1000000"));
+        }
+        String version = String.valueOf(server.store().update("sale_order", id, Map.of("pr_money", "1234567.89")).get("lock_version"));
+        click(row(rv, 0).findViewById(R.id.edit_btn));
+        idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        SaleEditActivity edit = Robolectric.buildActivity(SaleEditActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        click(edit.findViewById(R.id.submit_tv));
+        idleUntil(() -> !version.equals(String.valueOf(server.store().get("sale_order", id).get("lock_version"))));
+        assertEquals(1234567.89, Double.parseDouble(String.valueOf(server.store().get("sale_order", id).get("pr_money"))), 0.001);
+    }
+
     /** Sets the server's stock of a product (the sale and warehouse stock rows the sales made) to quantity. */
     private static void serverStock(String productId, String quantity) {
         Map<String, Object> stock = new HashMap<>();
