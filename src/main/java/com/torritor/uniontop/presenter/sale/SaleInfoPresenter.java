@@ -126,8 +126,8 @@ public class SaleInfoPresenter extends BasePresenter {
     }
 
     /**
-     * With a bundle, the order is fetched by id. Without one, it is read from SaleInfoCache and
-     * saleInfo must already be there, since its id is read even when the cache returned null.
+     * With a bundle, the order is fetched by id. Without one, it is read from SaleInfoCache; when
+     * the cache holds no order (as after the process was recreated) the screen closes.
      */
     public void init(Bundle bundle) {
         if (bundle != null) {
@@ -143,9 +143,11 @@ public class SaleInfoPresenter extends BasePresenter {
                     Collections.reverse(detail.getPics());
                 }
                 pictureStore = SaleInfoCache.getInstance().getDetail();
+                saleId = NumberUtils.parseLong(saleInfo.getId());
+                bindSaleInfo();
+            } else {
+                activity.finish();
             }
-            saleId = NumberUtils.parseLong(saleInfo.getId());
-            bindSaleInfo();
         }
     }
 

@@ -362,6 +362,13 @@ public class SaleScreensTest {
         assertEquals(1234567.89, Double.parseDouble(String.valueOf(server.store().get("sale_order", id).get("pr_money"))), 0.001);
     }
 
+    /** The sale view opened with no extras while no sale is cached (as after the process was recreated) closes. */
+    @Test
+    public void saleViewWithNoSaleToShowCloses() throws Exception {
+        SaleInfoActivity info = Robolectric.buildActivity(SaleInfoActivity.class, new Intent()).setup().get();
+        assertTrue(info.isFinishing());
+    }
+
     /** Sets the server's stock of a product (the sale and warehouse stock rows the sales made) to quantity. */
     private static void serverStock(String productId, String quantity) {
         Map<String, Object> stock = new HashMap<>();
