@@ -41,9 +41,9 @@ public class DecimalUtils {
         if (bm2.signum() == 0) {
             sum = new BigDecimal(0);
         } else {
-            // No MathContext is given, so the quotient must be exact: "10" / "4" gives "2.5",
-            // while "1" / "3" throws ArithmeticException.
-            sum = bm1.divide(bm2);
+            // An exact quotient keeps its digits ("10" / "4" gives "2.5"); one without an end is
+            // rounded half-even to 34 significant digits ("1" / "3" gives "0.3333...3").
+            sum = bm1.divide(bm2, java.math.MathContext.DECIMAL128);
         }
         String sumStr = sum.toString();
         return sumStr;
