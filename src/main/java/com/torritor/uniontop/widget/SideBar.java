@@ -247,6 +247,7 @@ public class SideBar extends View {
         invalidate();
         //这里判断宽度
         onMeasure(widthMeasureSpec,HeightMeasureSpec);
+        requestLayout();
     }
     //提供向外部滑动的接口修改后的值
     public void setOnTouchingLetterChangedListener(
