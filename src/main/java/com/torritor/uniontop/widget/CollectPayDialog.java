@@ -124,14 +124,14 @@ public class CollectPayDialog extends Dialog {
         center.setBill_no(billNo);
         pay.setBank_center(center);
         // NumberUtils.parseFloat converts the text; submit() has already rejected an empty amount.
-        pay.setEdml_money(NumberUtils.parseFloat(amount));
+        pay.setEdml_money(NumberUtils.parseDouble(amount));
         return pay;
     }
 
     private SalePay buildCashPay() {
         SalePay pay = new SalePay();
         pay.setDd_paid_type(DbLookup.translateOrDefault("Cash", 2131624074));
-        pay.setEdml_money(NumberUtils.parseFloat(amount));
+        pay.setEdml_money(NumberUtils.parseDouble(amount));
         return pay;
     }
 
@@ -146,7 +146,7 @@ public class CollectPayDialog extends Dialog {
         // The bank id is sent as a string, e.g. id 12 becomes "12".
         center.setBank_id(selectedBank.getId() + "");
         pay.setBank_center(center);
-        pay.setEdml_money(NumberUtils.parseFloat(amount));
+        pay.setEdml_money(NumberUtils.parseDouble(amount));
         return pay;
     }
 
@@ -157,7 +157,7 @@ public class CollectPayDialog extends Dialog {
         center.setAccount_name(selectedBank.getAccount_name());
         center.setBank_id(selectedBank.getId() + "");
         pay.setBank_center(center);
-        pay.setEdml_money(NumberUtils.parseFloat(amount));
+        pay.setEdml_money(NumberUtils.parseDouble(amount));
         return pay;
     }
 

@@ -440,7 +440,7 @@ public class SalePayDialog extends Dialog
     {
         SalePay payBean = new SalePay();
         payBean.setDd_paid_type(DbLookup.translateOrDefault("Cash", R.string.db_cash));
-        payBean.setEdml_money(NumberUtils.parseFloat(amount));
+        payBean.setEdml_money(NumberUtils.parseDouble(amount));
         return payBean;
     }
 
@@ -456,7 +456,7 @@ public class SalePayDialog extends Dialog
         bankCenter.setFmd_due_date(dueDate);
         bankCenter.setBill_no(checkNumber);
         payBean.setBank_center(bankCenter);
-        payBean.setEdml_money(NumberUtils.parseFloat(amount));
+        payBean.setEdml_money(NumberUtils.parseDouble(amount));
         return payBean;
     }
 
@@ -473,7 +473,7 @@ public class SalePayDialog extends Dialog
         // The id is concatenated into a string; a null id would become the text "null".
         bankCenter.setBank_id(selectedBank.getId() + "");
         payBean.setBank_center(bankCenter);
-        payBean.setEdml_money(NumberUtils.parseFloat(amount));
+        payBean.setEdml_money(NumberUtils.parseDouble(amount));
         return payBean;
     }
 
@@ -489,7 +489,7 @@ public class SalePayDialog extends Dialog
         bankCenter.setAccount_name(selectedBank.getAccount_name());
         bankCenter.setBank_id(selectedBank.getId() + "");
         payBean.setBank_center(bankCenter);
-        payBean.setEdml_money(NumberUtils.parseFloat(amount));
+        payBean.setEdml_money(NumberUtils.parseDouble(amount));
         return payBean;
     }
 

@@ -36,11 +36,10 @@ public class SalePay {
      */
     private SaleBankCenter bank_center;
     /**
-     * Held as a float, unlike the edml_account_money and edml_base_money Strings beside it. It
-     * defaults to 0 when never set, so zero cannot be told apart from a missing value. Float
-     * precision is about seven significant digits, so larger amounts may not round-trip exactly.
+     * Held as a double, unlike the edml_account_money and edml_base_money Strings beside it. It
+     * defaults to 0 when never set, so zero cannot be told apart from a missing value.
      */
-    private float edml_money;
+    private double edml_money;
     /**
      * Kept as text like most amount fields here, so any arithmetic needs a parse, and a parse of
      * the "" returned for a missing value will fail.
@@ -258,11 +257,11 @@ public class SalePay {
     /**
      * Primitive getter: returns 0.0 when never set and can never signal absence.
      */
-    public float getEdml_money() {
+    public double getEdml_money() {
         return edml_money;
     }
 
-    public void setEdml_money(float edml_money) {
+    public void setEdml_money(double edml_money) {
         this.edml_money = edml_money;
     }
 

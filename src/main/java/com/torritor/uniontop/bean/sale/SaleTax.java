@@ -15,12 +15,12 @@ public class SaleTax {
     private String tax_paid_money;
     private String fmd_tax_bill_bill_date;
     /**
-     * The edml_tax fields are floats and default to 0 when never set, so a zero tax cannot be told
-     * apart from one that was not supplied. Float precision limits exactness for larger sums.
+     * The edml_tax fields are doubles and default to 0 when never set, so a zero tax cannot be told
+     * apart from one that was not supplied.
      */
-    private float edml_tax_money;
-    private float edml_tax_paid_money;
-    private float edml_tax_owed_money;
+    private double edml_tax_money;
+    private double edml_tax_paid_money;
+    private double edml_tax_owed_money;
     private String tax_transfer_bank_id;
     private String tax_transfer_account_name;
     private String tax_card_bank_id;
@@ -107,15 +107,15 @@ public class SaleTax {
     /**
      * Primitive getter that returns 0.0 when never set.
      */
-    public float getEdml_tax_money() {
+    public double getEdml_tax_money() {
         return edml_tax_money;
     }
 
-    public float getEdml_tax_paid_money() {
+    public double getEdml_tax_paid_money() {
         return edml_tax_paid_money;
     }
 
-    public float getEdml_tax_owed_money() {
+    public double getEdml_tax_owed_money() {
         return edml_tax_owed_money;
     }
 
@@ -155,15 +155,15 @@ public class SaleTax {
         this.fmd_tax_bill_bill_date = fmd_tax_bill_bill_date;
     }
 
-    public void setEdml_tax_money(float edml_tax_money) {
+    public void setEdml_tax_money(double edml_tax_money) {
         this.edml_tax_money = edml_tax_money;
     }
 
-    public void setEdml_tax_paid_money(float edml_tax_paid_money) {
+    public void setEdml_tax_paid_money(double edml_tax_paid_money) {
         this.edml_tax_paid_money = edml_tax_paid_money;
     }
 
-    public void setEdml_tax_owed_money(float edml_tax_owed_money) {
+    public void setEdml_tax_owed_money(double edml_tax_owed_money) {
         this.edml_tax_owed_money = edml_tax_owed_money;
     }
 

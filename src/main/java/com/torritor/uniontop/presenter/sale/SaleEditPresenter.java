@@ -806,7 +806,7 @@ public class SaleEditPresenter extends BasePresenter {
      */
     public void updatePayment(SalePay pay) {
         model.setTax(SaleDetailUtils.buildTax(pay));
-        activity.showTaxType(SaleDetailUtils.getPayDescription(pay), StringUtils.formatFloat(pay.getEdml_money()));
+        activity.showTaxType(SaleDetailUtils.getPayDescription(pay), StringUtils.formatMoney(pay.getEdml_money()));
         model.setTaxPaid("" + pay.getEdml_money());
         model.setTaxOwed(DecimalUtils.subtract(model.getTaxMoney(), model.getTaxPaid()));
         activity.setTaxOwed(StringUtils.formatMoney(model.getTaxOwed()));
@@ -955,7 +955,7 @@ public class SaleEditPresenter extends BasePresenter {
     }
 
     public void removePayment(int index) {
-        float paidAmount = model.getPayments().get(index).getEdml_money();
+        double paidAmount = model.getPayments().get(index).getEdml_money();
         model.getPayments().remove(index);
         activity.setPayList(model.getPayments());
         // The removed amount is negated so updateBalance reverses what addPayment added.

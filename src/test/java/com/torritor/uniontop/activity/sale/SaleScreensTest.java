@@ -343,9 +343,10 @@ public class SaleScreensTest {
         assertEquals(1, lines.size());
     }
 
-    /** A discount in the millions, cents and all, is what an edited sale of millions sends back. */
+    /** A discount, a tax and a payment in the millions, cents and all, are what an edited sale of millions sends back. */
     @Test
     public void editingASaleOfMillionsKeepsTheCentsOfItsDiscount() throws Exception {
+        firstSync();
         SaleActivity list = openList();
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyclerview);
         String no = ((TextView) row(rv, 0).findViewById(R.id.tv_item_sale_no)).getText().toString();
@@ -353,13 +354,16 @@ public class SaleScreensTest {
         for (Map<String, Object> line : server.store().rows("sale_order_detail", x -> String.valueOf(x.get("sale_order_id")).equals(String.valueOf(id)))) {
             server.store().update("sale_order_detail", Long.parseLong(String.valueOf(line.get("id"))), Map.of("price", "1000000"));
         }
-        String version = String.valueOf(server.store().update("sale_order", id, Map.of("pr_money", "1234567.89")).get("lock_version"));
+        server.store().insert("client_funds", Map.of("sale_order_id", id, "comp_id", "1", "currency_id", "2", "paid_type", "1", "money", "1234567.89"));
+        String version = String.valueOf(server.store().update("sale_order", id, Map.of("pr_money", "1234567.89", "tax_money", "1234567.89", "tax_owed_money", "1234567.89")).get("lock_version"));
         click(row(rv, 0).findViewById(R.id.edit_btn));
         idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
         SaleEditActivity edit = Robolectric.buildActivity(SaleEditActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         click(edit.findViewById(R.id.submit_tv));
         idleUntil(() -> !version.equals(String.valueOf(server.store().get("sale_order", id).get("lock_version"))));
         assertEquals(1234567.89, Double.parseDouble(String.valueOf(server.store().get("sale_order", id).get("pr_money"))), 0.001);
+        assertEquals(1234567.89, Double.parseDouble(String.valueOf(server.store().get("sale_order", id).get("tax_money"))), 0.001);
+        assertEquals(1234567.89, Double.parseDouble(String.valueOf(server.store().rows("client_funds", x -> String.valueOf(x.get("sale_order_id")).equals(String.valueOf(id))).get(0).get("money"))), 0.001);
     }
 
     /** The sale view opened with no extras while no sale is cached (as after the process was recreated) closes. */
