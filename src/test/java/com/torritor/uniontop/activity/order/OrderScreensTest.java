@@ -287,9 +287,12 @@ public class OrderScreensTest {
         OrderListActivity list = openList(3);
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.rv_order_list);
         RecyclerView lines = (RecyclerView) row(rv, 0).findViewById(R.id.rv_item_product_list);
+        String open = ((TextView) row(lines, 1).findViewById(R.id.btn_index_product_finish)).getText().toString();
         click(row(lines, 1).findViewById(R.id.btn_index_product_finish));
         idleUntil(() -> "3".equals(String.valueOf(server.store().rows("app_sale_order_detail", d -> String.valueOf(d.get("app_sale_order_id")).equals("" + orderId)).get(1).get("app_sale_order_detail_state"))));
-        click(row(lines, 2).findViewById(R.id.btn_index_product_delete));
+        // the list is reloaded after the finish: tap the delete of the reloaded row
+        idleUntil(() -> !open.equals(((TextView) row((RecyclerView) row(rv, 0).findViewById(R.id.rv_item_product_list), 1).findViewById(R.id.btn_index_product_finish)).getText().toString()));
+        click(row((RecyclerView) row(rv, 0).findViewById(R.id.rv_item_product_list), 2).findViewById(R.id.btn_index_product_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.OK_tv));
         idleUntil(() -> ((RecyclerView) row(rv, 0).findViewById(R.id.rv_item_product_list)).getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, row(rv, 0).findViewById(R.id.iv_index_order_finish).getVisibility());
