@@ -1,6 +1,7 @@
 package com.torritor.uniontop.util;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 
 /**
  * String-based BigDecimal arithmetic. Null, empty or the literal "null" count as "0". Text that
@@ -43,7 +44,7 @@ public class DecimalUtils {
         } else {
             // An exact quotient keeps its digits ("10" / "4" gives "2.5"); one without an end is
             // rounded half-even to 34 significant digits ("1" / "3" gives "0.3333...3").
-            sum = bm1.divide(bm2, java.math.MathContext.DECIMAL128);
+            sum = bm1.divide(bm2, MathContext.DECIMAL128);
         }
         String sumStr = sum.toString();
         return sumStr;

@@ -182,12 +182,14 @@ public class AddProductAdapter extends BaseListAdapter<SaleDetail, AddProductHol
 						.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						if (listener != null && !isTotal) {
-							listener.onDeleteClick(position);
-						} else if (listener != null) {
-							String productId = items.get(position).getProduct_id();
-							for (int j = items.size() - 1; j >= 0; j--) {
-								if (items.get(j).getProduct_id().equals(productId)) listener.onDeleteClick(j);
+						if (listener != null) {
+							if (!isTotal) {
+								listener.onDeleteClick(position);
+							} else {
+								String productId = items.get(position).getProduct_id();
+								for (int j = items.size() - 1; j >= 0; j--) {
+									if (items.get(j).getProduct_id().equals(productId)) listener.onDeleteClick(j);
+								}
 							}
 						}
 					}
