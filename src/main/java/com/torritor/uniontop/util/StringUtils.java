@@ -384,7 +384,7 @@ public class StringUtils {
         return formatMoney(str);
     }
 
-    public static String formatPayMoney(float value) {
+    public static String formatPayMoney(double value) {
         return formatMoney(value);
     }
 

@@ -123,7 +123,7 @@ public class CollectPayDialog extends Dialog {
         center.setFmd_due_date(dueDate);
         center.setBill_no(billNo);
         pay.setBank_center(center);
-        // NumberUtils.parseFloat converts the text; submit() has already rejected an empty amount.
+        // NumberUtils.parseDouble converts the text; submit() has already rejected an empty amount.
         pay.setEdml_money(NumberUtils.parseDouble(amount));
         return pay;
     }

@@ -36,7 +36,7 @@ public class SalePayAdapter extends BaseListAdapter<SalePay, SalePayHolder> {
         holder.pay_delete_btn.setText(deleteLabel);
         holder.pay_tag_tv.setText(SaleDetailUtils.getPayDescription(item));
 
-        holder.pay_content_tv.setText(StringUtils.formatMoney(item.getEdml_money()));
+        holder.pay_content_tv.setText(StringUtils.formatPayMoney(item.getEdml_money()));
 
         holder.pay_delete_btn.setOnClickListener(new View.OnClickListener() {
             @Override
