@@ -2,6 +2,7 @@ package com.torritor.uniontop.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
 import android.os.Environment;
 
 import java.io.BufferedReader;
@@ -157,8 +158,8 @@ public class FileUtils {
     }
 
     /**
-     * Saves the picture as a JPEG under the public Pictures folder (sub-folder dirName when given);
-     * the path, or null when it fails.
+     * Saves the picture as a JPEG under the public Pictures folder (sub-folder dirName when given)
+     * and has the media scanner add it to the gallery; the path, or null when it fails.
      */
     public static String saveBitmap(Context context, Bitmap bitmap, String dirName) {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -172,6 +173,7 @@ public class FileUtils {
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
+            MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{"image/jpeg"}, null);
             return file.getAbsolutePath();
         } catch (IOException e) {
             LogUtils.error("saveBitmap: " + e);

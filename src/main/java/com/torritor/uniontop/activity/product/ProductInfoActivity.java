@@ -323,6 +323,8 @@ public class ProductInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissLoading();
+                        SyncScheduler.startManualSync(context);
                     }
 
                     @Override

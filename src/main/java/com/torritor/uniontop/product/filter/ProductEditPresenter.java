@@ -552,6 +552,7 @@ public class ProductEditPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissLoading();
                     }
 
                     @Override
