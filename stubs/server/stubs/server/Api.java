@@ -535,6 +535,7 @@ class Api {
     private Object productClass(Req r) {
         if (!r.action.equals("insert")) return fail("unknown path ProductClass/" + r.action);
         if (r.f("class_name").isEmpty()) return fail("class name can not be empty");
+        if (!db.rows("product_class", x -> s(x, "class_name").equals(r.f("class_name")) && num(x.get("parent_id")) == num(r.f("parent_id")) && num(x.get("to_hide")) == 1).isEmpty()) return fail(r.f("class_name") + " already exists");
         Map<String, Object> row = columns(r, "product_class");
         row.putIfAbsent("parent_id", "0");
         row.putIfAbsent("class_level", "1");

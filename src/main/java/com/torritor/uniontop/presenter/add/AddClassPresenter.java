@@ -176,9 +176,9 @@ public class AddClassPresenter extends BasePresenter {
             public void onSuccess(String s) {
                 activity.dismissLoadingDialog();
                 BaseRequest request = JsonUtils.fromJson(s, BaseRequest.class);
-                // The local row is written and the result returned only when the response parses;
-                // a status code is not checked here.
-                if (request != null) {
+                // The local row is written and the result returned only when the server accepts
+                // the class (status 1); a refusal leaves the form open.
+                if (request != null && request.getStatus() == 1) {
                     insertClass(request.getId());
                     activity.finishWithResult(request.getId());
                 }

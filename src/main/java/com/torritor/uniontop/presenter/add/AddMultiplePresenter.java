@@ -114,7 +114,7 @@ public class AddMultiplePresenter extends BasePresenter {
             public void onSuccess(String s) {
                 activity.dismissLoadingDialog();
                 BaseRequest request = JsonUtils.fromJson(s, BaseRequest.class);
-                if (request != null)
+                if (request != null && request.getStatus() == 1)
                     onSaved(request.getId());
             }
         });
@@ -149,9 +149,9 @@ public class AddMultiplePresenter extends BasePresenter {
                 public void onSuccess(String s) {
                     activity.dismissLoadingDialog();
                     BaseRequest request = JsonUtils.fromJson(s, BaseRequest.class);
-                    // Nothing happens if the response does not parse; the form keeps its input so
-                    // the user can try again.
-                    if (request != null)
+                    // Nothing happens if the response does not parse or the server refuses the
+                    // size; the form keeps its input so the user can try again.
+                    if (request != null && request.getStatus() == 1)
                         onSaved(request.getId());
                 }
             });

@@ -4,6 +4,7 @@ import static com.torritor.uniontop.ScreenTestSupport.logIn;
 import static com.torritor.uniontop.ScreenTestSupport.sql;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,8 @@ import com.torritor.uniontop.R;
 import com.torritor.uniontop.ScreenTestSupport;
 import com.torritor.uniontop.application.AppPreferences;
 import com.torritor.uniontop.application.UserApplication;
+import com.torritor.uniontop.database.DaoUtils;
+import com.torritor.uniontop.database.dao.ProductClassDao;
 import com.torritor.uniontop.util.StartupHelper;
 
 import java.util.List;
@@ -36,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
@@ -442,6 +446,17 @@ public class PickerScreensTest {
         idleUntil(() -> !server.store().rows("product_class", r -> "Bottoms".equals(r.get("class_name"))).isEmpty());
     }
 
+    /** A second class named like one already under the same parent is refused: the form stays open and no local row is written for it. */
+    @Test
+    public void addingADuplicateClassNameKeepsTheFormAndStoresNothing() throws Exception {
+        Activity first = addClass("B1", "Bottoms");
+        idleUntil(first::isFinishing);
+        Activity second = addClass("B2", "Bottoms");
+        idleUntil(() -> ShadowToast.showedToast("Bottoms already exists"));
+        assertFalse(second.isFinishing());
+        assertEquals(1, DaoUtils.getProductClassManager().getQueryBuilder().where(ProductClassDao.Properties.Class_name.eq("Bottoms")).list().size());
+    }
+
     /** Closing a parent whose child is open hides the child's rows too, and no sibling stays behind. */
     @Test
     public void classTreeClosesAParentWithAnOpenChild() throws Exception {
@@ -503,6 +518,14 @@ public class PickerScreensTest {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(views(((android.view.ViewGroup) v).getChildAt(i)));
         }
         return out;
+    }
+
+    private static Activity addClass(String no, String name) {
+        Activity add = Robolectric.buildActivity(AddClassActivity.class, new Intent(app(), AddClassActivity.class).putExtra("type", "class")).setup().get();
+        type(add, R.id.et_class_no, no);
+        type(add, R.id.et_class_name, name);
+        click(add.findViewById(R.id.tv_title_more));
+        return add;
     }
 
     private static void type(Activity a, int id, String text) {
