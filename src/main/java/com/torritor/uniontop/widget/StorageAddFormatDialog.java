@@ -126,7 +126,7 @@ public class StorageAddFormatDialog extends Dialog {
     private String boxNum;
     private String tailBoxType = "1"; // "1"=否, "2"=是
 
-    private boolean tailBoxVisible; // 是否显示尾箱
+    private boolean tailBoxVisible = true; // 是否显示尾箱
     private boolean colorEnabled = true;
     private boolean sizeEnabled = true;
 

@@ -410,6 +410,39 @@ public class OrderScreensTest {
     }
 
     @Test
+    public void cartonSpecWithTailBoxOnShowsTheTailBoxRowAndSavesTheLineAsTailBox() throws Exception {
+        com.torritor.uniontop.bean.appconfig.Config.SaleBean appsale = com.torritor.uniontop.config.AppConfigHolder.getConfig().getAppsale();
+        String[] was = {appsale.getStorage_format(), appsale.getColor(), appsale.getSize(), appsale.getMantissa()};
+        appsale.setStorage_format("2"); appsale.setColor("2"); appsale.setSize("2"); appsale.setMantissa("1");
+        try {
+            OrderInfoCache.getInstance().getDetail().setClientId("1");
+            OrderInfoCache.getInstance().getDetail().setCurrencyId("2");
+            OrderAddProductActivity add = Robolectric.buildActivity(OrderAddProductActivity.class, new Intent().putExtra("mode", "add")).setup().get();
+            ((EditText) add.findViewById(R.id.search_et)).setText("P1");
+            idleUntil(() -> add.getSupportFragmentManager().findFragmentByTag("OrderProductInfoFragment") != null);
+            View info = add.getSupportFragmentManager().findFragmentByTag("OrderProductInfoFragment").getView();
+            click(info.findViewById(R.id.ll_product_info_add_format));
+            android.app.Dialog spec = ShadowDialog.getLatestDialog();
+            assertTrue("tail-box row hidden", spec.findViewById(R.id.ll_add_format_tail_box).isShown());
+            ((EditText) spec.findViewById(R.id.et_add_format_each_box_num)).setText("6");
+            ((EditText) spec.findViewById(R.id.et_add_format_box_num)).setText("2");
+            click(spec.findViewById(R.id.rb_add_format_tail_box_yes));
+            click(spec.findViewById(R.id.tv_add_format_sure));
+            click(info.findViewById(R.id.add_text_submit));
+            idleUntil(() -> !OrderInfoCache.getInstance().getDetail().getProductList().isEmpty());
+            OrderEditActivity edit = Robolectric.buildActivity(OrderEditActivity.class, new Intent().putExtra("mode", "add")).setup().get();
+            click(edit.findViewById(R.id.tv_save));
+            idleUntil(() -> server.store().rows("app_sale_order").size() == 3);
+            Object id = server.store().rows("app_sale_order").get(2).get("id");
+            List<Map<String, Object>> lines = server.store().rows("app_sale_order_detail", d -> String.valueOf(d.get("app_sale_order_id")).equals(String.valueOf(id)));
+            assertEquals(1, lines.size());
+            assertEquals("2", String.valueOf(lines.get(0).get("mantissa")));
+        } finally {
+            appsale.setStorage_format(was[0]); appsale.setColor(was[1]); appsale.setSize(was[2]); appsale.setMantissa(was[3]);
+        }
+    }
+
+    @Test
     public void scannedBarcodeOpensTheProductForTheOrder() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES);
         OrderListActivity list = openList();
