@@ -431,17 +431,16 @@ public class ProductFilterActivity extends BaseActivity {
             for (PropertiesInfo propertiesInfo : propertiesInfos) {
                 valueIds.add(propertiesInfo.getProperties_value_id());
             }
-            // With "en" the search runs on Pv_name but the label shown is Pv_name_fr, and the
-            // reverse otherwise, so a suggestion's text may not contain what was typed.
+            // With "en" the search runs on Pv_name_fr, the label shown, and on Pv_name otherwise.
             boolean isEn = AppPreferences.getLangSet2().equals("en");
             List<PropertiesValue> values;
             if (isEn) {
                 values = DaoUtils.getPropertiesValueManager().getQueryBuilder()
-                        .where(PropertiesValueDao.Properties.Id.in(valueIds), PropertiesValueDao.Properties.To_hide.eq(1), PropertiesValueDao.Properties.Pv_name.like("%" + StringUtils.escapeLike(input) + "%"))
+                        .where(PropertiesValueDao.Properties.Id.in(valueIds), PropertiesValueDao.Properties.To_hide.eq(1), PropertiesValueDao.Properties.Pv_name_fr.like("%" + StringUtils.escapeLike(input) + "%"))
                         .list();
             } else {
                 values = DaoUtils.getPropertiesValueManager().getQueryBuilder()
-                        .where(PropertiesValueDao.Properties.Id.in(valueIds), PropertiesValueDao.Properties.To_hide.eq(1), PropertiesValueDao.Properties.Pv_name_fr.like("%" + StringUtils.escapeLike(input) + "%"))
+                        .where(PropertiesValueDao.Properties.Id.in(valueIds), PropertiesValueDao.Properties.To_hide.eq(1), PropertiesValueDao.Properties.Pv_name.like("%" + StringUtils.escapeLike(input) + "%"))
                         .list();
             }
 

@@ -152,6 +152,24 @@ public class ProductScreensTest {
     }
 
     @Test
+    public void typingPartOfAShownPropertyValueSuggestsIt() throws Exception {
+        sql("insert or replace into properties (id, properties_name, properties_type, role_type, add_user, edit_user, to_hide, lock_version, is_show_product_list) values (7,'Fabric',2,1,0,0,1,0,'1')");
+        sql("insert or replace into properties_value (id, pv_no, pv_name, pv_name_fr, add_user, edit_user, to_hide, lock_version) values (31,'C','Cotton','Coton',0,0,1,0)");
+        sql("insert or replace into properties_info (id, properties_id, properties_value_id) values (1,7,31)");
+        ProductActivity list = Robolectric.buildActivity(ProductActivity.class, new Intent()).setup().get();
+        Thread.sleep(850); // the filter button drops a tap within 800 ms of the last one
+        click(list.findViewById(R.id.filter_btn));
+        ProductFilterActivity filter = Robolectric.buildActivity(ProductFilterActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        EditText fabric = (EditText) filter.findViewById(R.id.tv_text);
+        click(fabric);
+        fabric.setText("Cott");
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.PopupWindow suggestions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("no suggestions for Cott", suggestions != null && suggestions.isShowing());
+        assertEquals("Cotton", ((android.widget.ListView) suggestions.getContentView()).getAdapter().getItem(0));
+    }
+
+    @Test
     public void detailShowsNameParamsAndServerStock() throws Exception {
         ProductInfoActivity info = Robolectric.buildActivity(ProductInfoActivity.class,
                 new Intent().putExtra("product_id", "1").putExtra("tag", "view")).setup().get();
