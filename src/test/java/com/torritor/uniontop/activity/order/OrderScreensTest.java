@@ -113,6 +113,16 @@ public class OrderScreensTest {
         com.torritor.uniontop.ScreenTestSupport.tap(v);
     }
 
+    /** Searches code on a new order's add-product screen (client 1, currency 2); the product's info view. */
+    private static View openOrderProduct(String code) throws InterruptedException {
+        OrderInfoCache.getInstance().getDetail().setClientId("1");
+        OrderInfoCache.getInstance().getDetail().setCurrencyId("2");
+        OrderAddProductActivity add = Robolectric.buildActivity(OrderAddProductActivity.class, new Intent().putExtra("mode", "add")).setup().get();
+        ((EditText) add.findViewById(R.id.search_et)).setText(code);
+        idleUntil(() -> add.getSupportFragmentManager().findFragmentByTag("OrderProductInfoFragment") != null);
+        return add.getSupportFragmentManager().findFragmentByTag("OrderProductInfoFragment").getView();
+    }
+
     private static View row(RecyclerView list, int i) {
         shadowOf(Looper.getMainLooper()).idle();
         list.scrollToPosition(i);
@@ -386,12 +396,7 @@ public class OrderScreensTest {
         sql("insert or replace into size (id, size_no, size_name, add_user, edit_user, to_hide, lock_version) values (1,'M','M',0,0,1,0)");
         sql("insert or replace into product_color (id, product_id, color_id) values (1,1,1)");
         sql("insert or replace into product_size (id, product_id, size_id) values (1,1,1)");
-        OrderInfoCache.getInstance().getDetail().setClientId("1");
-        OrderInfoCache.getInstance().getDetail().setCurrencyId("2");
-        OrderAddProductActivity add = Robolectric.buildActivity(OrderAddProductActivity.class, new Intent().putExtra("mode", "add")).setup().get();
-        ((EditText) add.findViewById(R.id.search_et)).setText("P1");
-        idleUntil(() -> add.getSupportFragmentManager().findFragmentByTag("OrderProductInfoFragment") != null);
-        View info = add.getSupportFragmentManager().findFragmentByTag("OrderProductInfoFragment").getView();
+        View info = openOrderProduct("P1");
         RecyclerView rows = (RecyclerView) info.findViewById(R.id.rv_add_product_list);
         idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         assertTrue(rows.getAdapter().getItemCount() > 0);
@@ -415,12 +420,7 @@ public class OrderScreensTest {
         String[] was = {appsale.getStorage_format(), appsale.getColor(), appsale.getSize(), appsale.getMantissa()};
         appsale.setStorage_format("2"); appsale.setColor("2"); appsale.setSize("2"); appsale.setMantissa("1");
         try {
-            OrderInfoCache.getInstance().getDetail().setClientId("1");
-            OrderInfoCache.getInstance().getDetail().setCurrencyId("2");
-            OrderAddProductActivity add = Robolectric.buildActivity(OrderAddProductActivity.class, new Intent().putExtra("mode", "add")).setup().get();
-            ((EditText) add.findViewById(R.id.search_et)).setText("P1");
-            idleUntil(() -> add.getSupportFragmentManager().findFragmentByTag("OrderProductInfoFragment") != null);
-            View info = add.getSupportFragmentManager().findFragmentByTag("OrderProductInfoFragment").getView();
+            View info = openOrderProduct("P1");
             click(info.findViewById(R.id.ll_product_info_add_format));
             android.app.Dialog spec = ShadowDialog.getLatestDialog();
             assertTrue("tail-box row hidden", spec.findViewById(R.id.ll_add_format_tail_box).isShown());
